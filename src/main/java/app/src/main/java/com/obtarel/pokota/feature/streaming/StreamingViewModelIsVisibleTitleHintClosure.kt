@@ -1,0 +1,10 @@
+package com.obtarel.pokota.feature.streaming
+
+internal object StreamingViewModelIsVisibleTitleHintClosure :
+    (StreamingService.StreamingState?, Boolean?, String?) -> Boolean {
+    override fun invoke(state: StreamingService.StreamingState?, focused: Boolean?, title: String?): Boolean =
+        state != null &&
+                state.isInitOrPrepared &&
+                focused != true &&
+                title.isNullOrBlank()
+}

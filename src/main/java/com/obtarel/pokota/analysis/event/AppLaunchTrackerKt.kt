@@ -1,0 +1,19 @@
+package com.obtarel.pokota.analysis.event
+
+import app.log.Logger
+import com.cookpad.puree.Puree
+import com.obtarel.pokota.analysis.AnalysisEventTracker
+import com.obtarel.pokota.analysis.adjust.AdjustTracker
+import com.obtarel.pokota.analysis.clientlog.event.AppLaunchEvent
+import com.obtarel.pokota.pref.NewUserLaunchPref
+
+/**
+ * AppLaunchイベントを送信
+ *
+ */
+fun AnalysisEventTracker.trackAppLaunch() {
+  Logger.debug("TRACK APP LAUNCH")
+  Puree.send(AppLaunchEvent())
+  AdjustTracker().trackEvent(AdjustTracker.EventType.LAUNCH)
+  NewUserLaunchPref(context).checkElapsedDays()
+}

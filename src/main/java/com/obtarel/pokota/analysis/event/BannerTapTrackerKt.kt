@@ -1,0 +1,16 @@
+package com.obtarel.pokota.analysis.event
+
+import app.log.Logger
+import com.cookpad.puree.Puree
+import com.obtarel.pokota.analysis.AnalysisEventTracker
+import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
+
+/**
+ * トップ画面のバナータップイベントを送信
+ *
+ * @param bannerId バナーのID
+ */
+fun AnalysisEventTracker.trackBannerTap(bannerId: Int) {
+  Logger.debug("TRACK BANNER TAP")
+  Puree.send(UserOperationEvent.createBannerTap(bannerId))
+}

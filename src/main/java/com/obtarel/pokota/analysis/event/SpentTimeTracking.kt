@@ -1,0 +1,17 @@
+package com.obtarel.pokota.analysis.event
+
+import com.cookpad.puree.Puree
+import com.obtarel.pokota.analysis.AnalysisEventTracker
+import com.obtarel.pokota.analysis.clientlog.event.SpentTimeEvent
+import b.a.a_2
+import org.joda.time.DateTime
+
+/**
+ * 滞在時間を記録する.
+ *
+ * @see SpentTimeEvent
+ */
+fun AnalysisEventTracker.trackSpentTime(startedAt: DateTime, endedAt: DateTime) {
+    a_2.b("TRACK SPENT TIMES from:%s to:%s", startedAt.toString(), endedAt.toString())
+    Puree.a(SpentTimeEvent(startedAt, endedAt))
+}

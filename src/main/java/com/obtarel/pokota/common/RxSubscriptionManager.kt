@@ -1,0 +1,17 @@
+package com.obtarel.pokota.common
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+interface RxSubscriptionManager {
+
+    val managedDisposables: CompositeDisposable
+
+    fun clearSubscription() {
+        managedDisposables.clear()
+    }
+
+    fun Disposable.asManaged(): Boolean {
+        return managedDisposables.add(this)
+    }
+}

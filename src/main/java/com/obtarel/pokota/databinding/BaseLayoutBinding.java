@@ -1,0 +1,12 @@
+package com.obtarel.pokota.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class BaseLayoutBinding extends ViewDataBinding {
+
+    protected BaseLayoutBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

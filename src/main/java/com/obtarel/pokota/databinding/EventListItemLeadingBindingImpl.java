@@ -1,0 +1,183 @@
+package com.obtarel.pokota.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obtarel.pokota.R;
+import com.obtarel.pokota.extention.BackgroundExtensions;
+import com.obtarel.pokota.extention.EventListItemBindingAdapters;
+import com.obtarel.pokota.stream.firebase.entity.EventListItem;
+import com.obtarel.pokota.stream.firebase.entity.FIRUser;
+import com.obtarel.pokota.widget.BadgeView;
+
+public class EventListItemLeadingBindingImpl extends EventListItemLeadingBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.leadingIconContainer, 7);
+        sViewsWithIds.put(R.id.badge, 8);
+    }
+    // views
+    private final RelativeLayout rootLayout;
+    private final LinearLayout backgroundLayout;
+
+    public EventListItemLeadingBindingImpl(android.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private EventListItemLeadingBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[5]
+            , (BadgeView) bindings[8]
+            , (TextView) bindings[2]
+            , (TextView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            );
+        this.userIcon.setTag(null);
+        this.indentedUserText.setTag(null);
+        this.userName.setTag(null);
+        this.listenerStamp.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.backgroundLayout = (LinearLayout) bindings[1];
+        this.backgroundLayout.setTag(null);
+        this.repeatViewingIcon.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(EventListItem item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // notify observers that the item property changed
+        a(23);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        EventListItem item = this.item;
+        FIRUser itemUser = null;
+        SpannableStringBuilder itemIndentedUserText = null;
+        int itemUserIcon = 0;
+        boolean itemListenerStampVisible = false;
+        int itemListenerStampVisibleVal = 0;
+        boolean itemRepeatViewingIcon = false;
+        Drawable itemRepeatViewingIconDrawable = null;
+        boolean itemHasUserIcon = false;
+        int itemRepeatViewingIcon2 = 0;
+        CharSequence itemUserName = null;
+        int itemRepeatViewingIconVisiblity = 0;
+        int itemUserIconVisibility = 0;
+        Drawable itemUserIconDrawable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.getUser()
+                    itemUser = item.getUser();
+                    // read item.indentedUserText()
+                    itemIndentedUserText = item.indentedUserText();
+                    // read item.userIcon()
+                    itemUserIcon = item.userIcon();
+                    // read item.isListenerStampVisible()
+                    itemListenerStampVisible = item.isListenerStampVisible();
+                    // read item.hasRepeatViewingIcon()
+                    itemRepeatViewingIcon = item.hasRepeatViewingIcon();
+                    // read item.hasUserIcon()
+                    itemHasUserIcon = item.hasUserIcon();
+                    // read item.repeatViewingIcon()
+                    itemRepeatViewingIcon2 = item.repeatViewingIcon();
+                }
+                if((dirtyFlags & 0x3L) != 0) {
+                    if(itemListenerStampVisible) {
+                            dirtyFlags |= 0x20L;
+                    } else {
+                            dirtyFlags |= 0x10L;
+                    }
+                }
+                if((dirtyFlags & 0x3L) != 0) {
+                    if(itemRepeatViewingIcon) {
+                            dirtyFlags |= 0x80L;
+                    } else {
+                            dirtyFlags |= 0x40L;
+                    }
+                }
+                if((dirtyFlags & 0x3L) != 0) {
+                    if(itemHasUserIcon) {
+                            dirtyFlags |= 0x8L;
+                    } else {
+                            dirtyFlags |= 0x4L;
+                    }
+                }
+
+                    // read item.getUser().getName()
+                    itemUserName = itemUser != null ? itemUser.getName() : null;
+
+                itemUserIconDrawable = android.support.v4.content.b_2.a(g().getContext(), itemUserIcon);
+            itemListenerStampVisibleVal = itemListenerStampVisible ? View.VISIBLE : View.GONE;
+            itemRepeatViewingIconVisiblity = itemRepeatViewingIcon ? View.VISIBLE : View.GONE;
+            itemUserIconVisibility = itemHasUserIcon ? View.VISIBLE : View.GONE;
+            itemRepeatViewingIconDrawable = android.support.v4.content.b_2.a(g().getContext(), itemRepeatViewingIcon2);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.a.d.a(this.userIcon, itemUserIconDrawable);
+            this.userIcon.setVisibility(itemUserIconVisibility);
+            android.databinding.a.g.a(this.indentedUserText, itemIndentedUserText);
+            android.databinding.a.g.a(this.userName, itemUserName);
+            this.listenerStamp.setVisibility(itemListenerStampVisibleVal);
+            EventListItemBindingAdapters.bindListenerStamp(this.listenerStamp, item);
+            android.databinding.a.d.a(this.repeatViewingIcon, itemRepeatViewingIconDrawable);
+            this.repeatViewingIcon.setVisibility(itemRepeatViewingIconVisiblity);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            BackgroundExtensions.applyBackground(this.backgroundLayout, a(this.backgroundLayout, R.color.cumulative_attraction_event_background), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
+        }
+    }
+    // dirty flag: 0x1 = item changed, 0x2 = full rebind
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,72 @@
+package com.obtarel.pokota.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.obtarel.pokota.R;
+
+public class FamilyMemberIconBindingImpl extends FamilyMemberIconBinding {
+
+	private static final ViewDataBinding.IncludedLayouts includes;
+	private static final SparseIntArray viewsWithIds;
+	static {
+		includes = null;
+		viewsWithIds = new SparseIntArray();
+		viewsWithIds.put(R.id.profileImage, 1);
+		viewsWithIds.put(R.id.badgeImage, 2);
+	}
+
+	private final FrameLayout root;
+
+	private long dirtyFlags = -1L;
+
+	public FamilyMemberIconBindingImpl(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
+	}
+
+	private FamilyMemberIconBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 0, (android.widget.ImageView) bindings[2]
+			, (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+			);
+		this.root = (FrameLayout) bindings[0];
+		this.root.setTag(null);
+		setRootTag(view);
+		// rebind dirty flags
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+		        dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.obtarel.pokota.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+
+    protected ToolbarBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+    }
+}

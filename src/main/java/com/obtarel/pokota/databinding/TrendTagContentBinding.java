@@ -1,0 +1,170 @@
+package com.obtarel.pokota.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.obtarel.pokota.R;
+import com.obtarel.pokota.feature.search.TrendTagViewModel;
+
+public class TrendTagContentBinding extends com.obtarel.pokota.databinding.TrendTagFragmentBinding
+{
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static
+    {
+        sIncludes =
+                new IncludedLayouts(5);
+        sIncludes.setIncludes(3, new String[]{"view_progressbar"}, new int[]{4}, new int[]{R.layout.view_progressbar});
+        sViewsWithIds = null;
+    }
+    // views
+    private final ConstraintLayout mRootView;
+    private final FrameLayout mProgressContainer;
+    private final BaseLayoutBinding mProgressBar;
+
+    public TrendTagContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private TrendTagContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.support.v7.widget.RecyclerView) bindings[2]
+            , (com.obtarel.pokota.widget.SwipeRefreshLayout) bindings[1]
+            );
+        this.mRootView = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mRootView.setTag(null);
+        this.mProgressContainer = (android.widget.FrameLayout) bindings[3];
+        this.mProgressContainer.setTag(null);
+        this.mProgressBar = (com.obtarel.pokota.databinding.BaseLayoutBinding) bindings[4];
+        setContainedBinding(mProgressBar);
+        this.recyclerView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        mProgressBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mProgressBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mProgressBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoadingLiveData((m<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeEmptyLiveData((m<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLoadingLiveData(m<Boolean> LoadingLiveData, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeEmptyLiveData(m<Boolean> EmptyLiveData, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(TrendTagViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean viewModelEmptyLiveDataValue = false;
+        com.obtarel.pokota.feature.search.TrendTagViewModel viewModel = this.viewModel;
+        boolean viewModelBind;
+        boolean viewModelLoadingLiveDataInverse;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+                m<Boolean> viewModelLoadingLiveData = (viewModel != null) ? viewModel.getLoadingLiveData() : null;
+                updateLiveDataRegistration(0, viewModelLoadingLiveData);
+                viewModelBind = ViewDataBinding.safeUnbox(viewModelLoadingLiveData != null ? viewModelLoadingLiveData.a() : null);
+                viewModelLoadingLiveDataInverse = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelBind));
+            } else {
+                viewModelBind = false;
+                viewModelLoadingLiveDataInverse = false;
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                m<Boolean> viewModelEmptyLiveData = (viewModel != null) ? viewModel.getEmptyLiveData() : null;
+                updateLiveDataRegistration(1, viewModelEmptyLiveData);
+                viewModelEmptyLiveDataValue = ViewDataBinding.safeUnbox(viewModelEmptyLiveData != null ? viewModelEmptyLiveData.a() : null);
+            }
+        } else {
+            viewModelBind = false;
+            viewModelLoadingLiveDataInverse = false;
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.mProgressContainer, viewModelLoadingLiveDataInverse);
+            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.swipeRefresh, viewModelBind);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.recyclerView, viewModelEmptyLiveDataValue);
+        }
+        executeBindingsOn(mProgressBar);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,3 @@
+package com.obtarel.pokota.entity
+
+interface DisplayableFamilyMessage

@@ -1,0 +1,21 @@
+package com.obtarel.pokota.feature.family.fragment;
+
+import kotlin.Metadata;
+
+@Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 13})
+public final class SelectUserTypeAllSwitchMap {
+    public static final int[] $SwitchMap$com$dena$pokota$feature$family$fragment$SelectUserListFragment$Type;
+
+    static {
+        int[] iArr = new int[SelectUserListFragment.Type.values().length];
+        iArr[SelectUserListFragment.Type.FOLLOWER.ordinal()] = 1;
+        iArr[SelectUserListFragment.Type.FAMILY_FOLLOWER.ordinal()] = 2;
+        iArr[SelectUserListFragment.Type.FOLLOWING.ordinal()] = 3;
+        iArr[SelectUserListFragment.Type.FAMILY_FOLLOWING.ordinal()] = 4;
+        iArr[SelectUserListFragment.Type.TOPFUN.ordinal()] = 5;
+        iArr[SelectUserListFragment.Type.FAMILY_TOPFUN.ordinal()] = 6;
+        iArr[SelectUserListFragment.Type.FUNBADGE.ordinal()] = 7;
+        iArr[SelectUserListFragment.Type.FAMILY_FUNBADGE.ordinal()] = 8;
+        $SwitchMap$com$dena$pokota$feature$family$fragment$SelectUserListFragment$Type = iArr;
+    }
+}

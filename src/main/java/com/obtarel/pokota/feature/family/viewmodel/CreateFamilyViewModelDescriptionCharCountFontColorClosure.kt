@@ -1,0 +1,5 @@
+package com.obtarel.pokota.feature.family.viewmodel
+
+internal object CreateFamilyViewModelDescriptionCharCountFontColorClosure : (String?) -> Boolean {
+    override fun invoke(value: String?): Boolean = value != null && value.isNotEmpty()
+}

@@ -1,0 +1,154 @@
+package com.obtarel.pokota.feature.family.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.content.Context
+import android.graphics.Bitmap
+import com.obtarel.pokota.R
+import com.obtarel.pokota.common.BaseActivityViewModel
+import com.obtarel.pokota.entity.FamilyMembership
+import com.obtarel.pokota.extention.bindSingleToViewModelActivityDestroy
+import com.obtarel.pokota.extention.bindToViewModelActivityDestroy
+import com.obtarel.pokota.extention.subscribeSuccessError
+import com.obtarel.pokota.feature.family.FamilyManager
+import com.obtarel.pokota.net.response.FamilyRefreshSetting
+import com.obtarel.pokota.net.response.FamilyResource
+import com.obtarel.pokota.net.service.FamilyService
+import com.obtarel.pokota.util.BitmapUtil
+import com.shopify.livedataktx.f
+
+class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
+    var userId: Int = 0
+    val familyResource: MutableLiveData<FamilyResource> = asManaged(MutableLiveData())
+    val title: LiveData<String> = asManaged(f.b(familyResource, TitleExtractor::extractTitle))
+    val description: LiveData<String> = asManaged(f.b(familyResource, DescriptionExtractor::extractDescription))
+    val descriptionCharCountText: LiveData<String> = asManaged(f.b(description, DescriptionCharCountFormatter::formatCharCount))
+    val thumbnailUrl: LiveData<String> = asManaged(f.b(familyResource, ThumbnailUrlExtractor::extractThumbnailUrl))
+    val wallpaperUrl: LiveData<String> = asManaged(f.b(familyResource, WallpaperUrlExtractor::extractWallpaperUrl))
+    val shownMembers: LiveData<List<FamilyMembership>> = asManaged(f.b(familyResource, ShownMembersExtractor::extractShownMembers))
+    val memberCountText: LiveData<String> = asManaged(f.b(familyResource, MemberCountFormatter::formatMemberCount))
+    val notification: LiveData<Boolean> = asManaged(f.b(familyResource, NotificationExtractor::extractNotification))
+    val requestCountText: LiveData<String> = asManaged(f.b(familyResource, RequestCountFormatter::formatRequestCount))
+    val hasRequests: LiveData<Boolean> = asManaged(f.b(familyResource, HasRequestsExtractor::extractHasRequests))
+    val isOwner: LiveData<Boolean> = asManaged(f.b(familyResource) { it?.isOwner(userId) == true })
+    val hasEditPermission: LiveData<Boolean> = asManaged(f.b(familyResource) { it?.isAdmin(userId) == true || it?.isOwner(userId) == true })
+    val refreshConditionLabel: LiveData<Int> = asManaged(f.b(familyResource, RefreshConditionLabelResolver::resolveRefreshConditionLabel))
+    val refresh: MutableLiveData<Boolean> = asManaged(MutableLiveData())
+    val isLoading: MutableLiveData<Boolean> = asManaged(MutableLiveData())
+    val menuLayout: LiveData<Int> = asManaged(f.b(familyResource) { resource ->
+        when {
+            resource?.isOwner(userId) == true -> R.menu.menu_my_family
+            resource?.family?.joining == true -> R.menu.menu_family
+            else -> null
+        }
+    })
+
+    fun confirmDeleteFamily(context: Context, onSuccess: () -> Unit) {
+        val resource = familyResource.value ?: return
+        manage(context.createDeleteRequest(resource).bindSingleToViewModelActivityDestroy(this).c(VoidResultConsumer(onSuccess)))
+    }
+
+    fun confirmLeaveFamily(context: Context, onSuccess: () -> Unit) {
+        val resource = familyResource.value ?: return
+        manage(context.createLeaveRequest(resource).bindSingleToViewModelActivityDestroy(this).c(VoidResultConsumerAlt(onSuccess)))
+    }
+
+    fun fetch(familyId: Int) {
+        refresh.value = true
+        manage(
+            FamilyService.create().family(familyId)
+                .bindSingleToViewModelActivityDestroy(this)
+                .subscribeSuccessError(
+                    { resource ->
+                        refresh.value = false
+                        familyResource.value = resource
+                    },
+                    FetchErrorHandler::handleError
+                )
+        )
+    }
+
+    fun updateImage(familyId: Int, bitmap: Bitmap) {
+        isLoading.postValue(true)
+        manage(
+            FamilyService.create().uploadProfileImage(familyId, BitmapUtil.encode(bitmap)).bindToViewModelActivityDestroy(this)
+                .a { isLoading.postValue(false) }
+                .subscribeSuccessError(
+                    { resource ->
+                        // Only the new image URL is taken over into the current resource
+                        resource.family?.family_image_url?.let { familyImageUrl ->
+                            familyResource.value?.let {
+                                it.family?.family_image_url = familyImageUrl
+                                familyResource.postValue(it)
+                            }
+                        }
+                    }, UpdateImageErrorHandler::handleError
+                )
+        )
+    }
+
+    fun updateTitle(familyId: Int, title: String): Unit = update(familyId, title, description.value ?: return, minLevelRefresh)
+
+    fun updateDescription(familyId: Int, description: String): Unit = update(familyId, title.value ?: return, description, minLevelRefresh)
+
+    private fun update(id: Int, title: String, description: String, minLevelToRefresh: Int) {
+        if (isLoading.value == true) return
+
+        isLoading.postValue(true)
+
+        manage(FamilyService.create().update(id, title, description, minLevelToRefresh)
+            .bindSingleToViewModelActivityDestroy(this)
+            .subscribeSuccessError(
+                {
+                    familyResource.apply {
+                        value?.let {
+                            it.family?.title = title
+                            it.family?.description = description
+                            it.family_refresh_setting = FamilyRefreshSetting().apply { fun_badge_level = minLevelToRefresh }
+                            postValue(it)
+                        }
+                    }
+                    isLoading.postValue(false)
+                },
+                {
+                    isLoading.postValue(false)
+                }
+            )
+        )
+    }
+
+    fun toggleNotification(familyId: Int) {
+        val currentState = notification.value ?: false
+        if (isLoading.value == true) return
+        isLoading.postValue(true)
+        manage(FamilyService.create().updateNotification(familyId, !currentState)
+            .bindSingleToViewModelActivityDestroy(this)
+            .subscribeSuccessError(
+                {
+                    familyResource.apply {
+                        value?.let {
+                            it.notification = !currentState
+                            postValue(it)
+                        }
+                    }
+                    isLoading.postValue(false)
+                },
+                {
+                    // Restore the previous state when the request fails
+                    familyResource.apply {
+                        value?.let {
+                            it.notification = currentState
+                            postValue(it)
+                        }
+                    }
+                    isLoading.postValue(false)
+                }
+            )
+        )
+    }
+
+    fun updateRefreshSetting(familyId: Int, minBadge: Int): Unit = update(familyId, title.value ?: return, description.value ?: return, minBadge)
+
+    val minLevelRefresh: Int
+        get() = familyResource.value?.family_refresh_setting?.fun_badge_level ?: 0
+}

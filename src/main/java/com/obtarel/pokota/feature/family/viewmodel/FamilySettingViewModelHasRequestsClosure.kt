@@ -1,0 +1,9 @@
+package com.obtarel.pokota.feature.family.viewmodel
+
+import com.obtarel.pokota.net.response.FamilyResource
+
+internal class FamilySettingViewModelHasRequestsClosure : (FamilyResource?) -> Boolean? {
+    override fun invoke(resource: FamilyResource?): Boolean? {
+        return resource?.hasRequests
+    }
+}

@@ -1,0 +1,8 @@
+package com.obtarel.pokota.feature.home
+
+import com.obtarel.pokota.net.response.LiveResource
+import io.reactivex.functions.Function
+
+internal class ConstantResourceProjector<T : Any, R>(private val resource: LiveResource) : Function<T, R> {
+    override fun apply(it: T): R = resource as R
+}

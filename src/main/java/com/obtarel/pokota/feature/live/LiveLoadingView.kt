@@ -1,0 +1,40 @@
+package com.obtarel.pokota.feature.live
+
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.LifecycleOwner
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.obtarel.pokota.common.LifecycleRxSubscriptionManager
+import com.obtarel.pokota.common.ViewModelBindable
+import com.obtarel.pokota.databinding.ViewLiveLoadingBinding
+import com.obtarel.pokota.extention.singleClicks
+import io.reactivex.Observable
+
+class LiveLoadingView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle), LifecycleObserver, ViewModelBindable<ViewLiveLoadingBinding, LiveLoadingViewModel> {
+
+    override lateinit var viewModel: LiveLoadingViewModel
+    override val binding: ViewLiveLoadingBinding =
+            ViewLiveLoadingBinding.inflate(LayoutInflater.from(context), this, true)
+    override val lifecycleManager: LifecycleRxSubscriptionManager = LifecycleRxSubscriptionManager()
+
+    fun setLoading(loading: Boolean) {
+        viewModel.loading.b(loading)
+    }
+
+    override fun bindViewModel(viewModel: LiveLoadingViewModel, lifecycleOwner: LifecycleOwner) {
+        this.viewModel = viewModel
+        lifecycleManager.registerLifecycle(lifecycleOwner.lifecycle)
+        viewModel.setLifecycle(lifecycleOwner.lifecycle)
+        binding.loadingViewModel = viewModel
+        binding.lifecycleOwner = lifecycleOwner
+        (binding.loadingAnimationImage.drawable as? AnimationDrawable)?.start()
+    }
+
+    fun closeClicks(): Observable<Unit> = binding.loadingClose.singleClicks()
+
+}

@@ -1,0 +1,26 @@
+package com.obtarel.pokota.feature.live
+
+import android.arch.lifecycle.MutableLiveData
+import com.obtarel.pokota.R
+import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.common.BaseDialogFragmentViewModel
+import com.obtarel.pokota.entity.PocoKnight
+
+class UpdatePocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
+
+    val confirm: MutableLiveData<String>
+    val current: MutableLiveData<String>
+
+    init {
+        confirm = asManaged(MutableLiveData())
+        current = asManaged(MutableLiveData())
+    }
+
+    fun setParams(targetType: PocoKnight.Type, currentType: PocoKnight.Type) {
+        current.a(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_coin,
+                String.format("%,d", targetType.cost),
+                targetType.displayName))
+        confirm.a(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_body,
+                currentType.displayName))
+    }
+}

@@ -1,0 +1,8 @@
+package com.obtarel.pokota.feature.notice
+
+import com.obtarel.pokota.net.response.NoticeResource
+import com.obtarel.pokota.widget.GenericRecyclerAdapter
+
+object NoticeIdSelector : (GenericRecyclerAdapter, Int) -> Long {
+    override fun invoke(adapter: GenericRecyclerAdapter, position: Int): Long = adapter.items.getOrNull(position)?.let { it.item as? NoticeResource }?.notice?.id ?: -1L
+}

@@ -1,0 +1,50 @@
+package com.obtarel.pokota.feature.ranking
+
+import android.arch.lifecycle.MutableLiveData
+import com.obtarel.pokota.common.BaseFragmentViewModel
+import com.obtarel.pokota.entity.Ranking
+import com.obtarel.pokota.entity.RankingCategory
+import com.obtarel.pokota.entity.RankingConfiguration
+import com.obtarel.pokota.entity.User
+import com.obtarel.pokota.extention.bindToFragmentViewModelDestroy
+import com.obtarel.pokota.extention.subscribeOnSuccess
+import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.service.RankingService
+
+class UserRankedInFragmentViewModel : BaseFragmentViewModel() {
+
+    var beforeTime: String? = null
+
+    lateinit var configuration: RankingConfiguration
+    lateinit var rangeType: Ranking.RangeType
+    lateinit var user: User
+    lateinit var beforeTimeStateViewModel: BeforeTimeStateViewModel
+
+    // Whether the shared state asks for the previous period of this range type
+    val isPrev: Boolean
+        get() = beforeTimeStateViewModel.prevStates.value?.get(rangeType) ?: false
+
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+
+    val items = MutableLiveData<List<RankingCategory>>()
+
+    fun fetch() {
+        if (isLoading.value!!) return
+        isLoading.value = true
+        items.postValue(emptyList())
+
+        RetrofitFactory.instance()
+                .create(RankingService::class.java)
+                .rankedIn(user.id,
+                        rangeType.rawValue,
+                        if (isPrev) beforeTime else null
+                )
+                .doFinally { isLoading.postValue(false) }
+                .bindToFragmentViewModelDestroy(this)
+                .subscribeOnSuccess {
+                    items.postValue(it.categories)
+                    beforeTime = it.before
+                }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class FamiliesResponse {
+    lateinit var families: List<FamilyResource>
+}

@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+interface NormalizedResponse {
+    fun preProcessResponse()
+}
