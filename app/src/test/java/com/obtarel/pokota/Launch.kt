@@ -1,0 +1,58 @@
+package com.obtarel.pokota
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start, as a tap on its icon: `mvn -B -q test -Dtest=Launch` (README). Robolectric creates
+ * PokotaApplication from the manifest; the launcher activity starts, and each activity it starts in turn.
+ * Prints the activity on top and the texts it shows, and writes app/target/screenshots/launch.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+
+    @Test
+    fun launch() {
+        val context = RuntimeEnvironment.getApplication()
+        var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        var top: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            top = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = shadowOf(top).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+        }
+        val activity = top!!
+        println("== ${activity.javaClass.name} (title: ${activity.title})")
+        printTexts(activity.window.decorView, 1)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/launch.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot ${bitmap.width}x${bitmap.height} -> ${file.absolutePath}")
+    }
+
+    private fun printTexts(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) println("  ".repeat(depth) + "${view.javaClass.simpleName}: ${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i), depth + 1)
+    }
+}
