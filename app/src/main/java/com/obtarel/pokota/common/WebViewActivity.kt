@@ -14,7 +14,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import logging.log.Logger
+import timber.log.Timber
 import com.crashlytics.android.Crashlytics
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveViewReference
@@ -81,7 +81,7 @@ class WebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger.info("WebViewActivity_onCreate")
+        Timber.i("WebViewActivity_onCreate")
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_webview, null, false)
         setContentView(binding.root)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
@@ -136,7 +136,7 @@ class WebViewActivity : BaseActivity() {
                             return false
                         }
 
-                        Logger.debug("webview:url:$url")
+                        Timber.d("webview:url:$url")
                         return this@WebViewActivity.shouldOverrideUrlLoading(view?.url, url) || super.shouldOverrideUrlLoading(view, url)
                     }
 
@@ -146,7 +146,7 @@ class WebViewActivity : BaseActivity() {
                         request: WebResourceRequest
                     ): Boolean {
                         val url = request.url.toString()
-                        Logger.debug("webview:url:$url")
+                        Timber.d("webview:url:$url")
                         return this@WebViewActivity.shouldOverrideUrlLoading(view.url, url) || super.shouldOverrideUrlLoading(view, request)
                     }
                 }
@@ -187,7 +187,7 @@ class WebViewActivity : BaseActivity() {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
             }
             uri.isPokotaHost -> {
-                Logger.verbose("webView isPokotaHost")
+                Timber.v("webView isPokotaHost")
                 when (Uri.parse(url).path) {
                     "/withdraws" -> {
                         return false
@@ -200,7 +200,7 @@ class WebViewActivity : BaseActivity() {
                 binding.webview.loadUrl(url, headers)
             }
             else -> {
-                Logger.verbose("webView is NOT PokotaHost")
+                Timber.v("webView is NOT PokotaHost")
                 binding.webview.loadUrl(url)
             }
         }
@@ -243,7 +243,7 @@ class WebViewActivity : BaseActivity() {
                     val domain =
                         Regex("domain=(.+?);").find(setCookieHeader)?.groups?.get(1)?.value
                             ?: "service.example"
-                    Logger.debug("domain:$domain")
+                    Timber.d("domain:$domain")
 
                     try {
                         // Session Cookie設定
@@ -260,7 +260,7 @@ class WebViewActivity : BaseActivity() {
                         CookieManager.getInstance().flush()
                         binding.webview.reload()
                     } catch (e: PackageManager.NameNotFoundException) {
-                        Logger.error("refreshCookieSession error $e")
+                        Timber.e("refreshCookieSession error $e")
                         Crashlytics.logException(e)
                     }
                 }

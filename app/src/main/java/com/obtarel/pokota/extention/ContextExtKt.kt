@@ -9,7 +9,7 @@ import android.net.Uri
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.util.TypedValue
-import logging.log.Logger
+import timber.log.Timber
 import com.obtarel.pokota.common.WebViewActivity
 import kotlin.math.roundToInt
 
@@ -61,7 +61,7 @@ fun Context.openBrowser(urlString: String?) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     } catch (e: ActivityNotFoundException) {
-        Logger.d(e.message)
+        Timber.d(e.message)
     }
 }
 

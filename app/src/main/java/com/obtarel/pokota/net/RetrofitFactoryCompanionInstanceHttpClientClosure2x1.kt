@@ -1,9 +1,9 @@
 package com.obtarel.pokota.net
 
-import common.logging.Logger
+import timber.log.Timber
 
 internal object RetrofitFactoryCompanionInstanceHttpClientClosure2x1 {
     fun log(curl: String?) {
-        Logger.log("Ok2Curl  " + curl)
+        Timber.d("Ok2Curl  " + curl)
     }
 }

@@ -1,7 +1,7 @@
 package com.obtarel.pokota.repository
 
 import android.content.Intent
-import b.a.a_2
+import timber.log.Timber
 import com.crashlytics.android.Crashlytics
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.adjust.AdjustTracker
@@ -169,7 +169,7 @@ class PurchaseRepository(val context: RxAppCompatActivity) {
                 if (helper == null) {
                     emitter.onComplete()
                 } else if (result != null && result!!.isFailure) {
-                    a_2.d(result!!.message)
+                    Timber.w(result!!.message)
                     if (!emitter.isDisposed) {
                         emitter.onError(Exception(result!!.message))
                     }

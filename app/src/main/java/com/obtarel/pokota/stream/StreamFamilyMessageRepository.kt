@@ -1,6 +1,6 @@
 package com.obtarel.pokota.stream
 
-import b.a.a_2
+import timber.log.Timber
 import com.obtarel.pokota.entity.OnlineServer
 import com.obtarel.pokota.stream.bcsvr.BcsvrFamilyMessagePublisher
 import com.obtarel.pokota.stream.firebase.FirebaseFamilyMessageRepository
@@ -20,14 +20,14 @@ class StreamFamilyMessageRepository(
     }
 
     private fun observeFromBcsvr(onlineServer: OnlineServer): Observable<Unit> {
-        a_2.b("StreamFamilyMessageRepository::observe:bcsvr")
+        Timber.d("StreamFamilyMessageRepository::observe:bcsvr")
         return BcsvrFamilyMessagePublisher(onlineServer)
             .apply { currentPublisher = this }
             .observe()
     }
 
     private fun observeFromFirebase(): Observable<Unit> {
-        a_2.b("StreamFamilyMessageRepository::observe:firebase")
+        Timber.d("StreamFamilyMessageRepository::observe:firebase")
         return FirebaseFamilyMessageRepository(familyId)
             .apply { currentPublisher = this }
             .observe()

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.stream
 
-import b.a.a_2
+import timber.log.Timber
 import com.obtarel.pokota.entity.OnlineServer
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.stream.bcsvr.BcsvrLiveEventPublisher
@@ -22,7 +22,7 @@ class StreamLiveEventRepository(
     }
 
     private fun observeFromBcsvr(onlineServer: OnlineServer): Observable<EventData> {
-        a_2.b("StreamLiveEventRepository::observe:bcsvr")
+        Timber.d("StreamLiveEventRepository::observe:bcsvr")
         val publisher = currentPublisher
         return if (publisher is BcsvrLiveEventPublisher) {
             publisher.observe()
@@ -35,7 +35,7 @@ class StreamLiveEventRepository(
     }
 
     private fun observeFromFirebase(liveId: String): Observable<EventData> {
-        a_2.b("StreamLiveEventRepository::observe:firebase")
+        Timber.d("StreamLiveEventRepository::observe:firebase")
         return FirebaseLiveEventRepository(liveId)
             .apply { currentPublisher = this }
             .observe()

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.event
 
-import app.log.Logger
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.adjust.AdjustTracker
@@ -12,7 +12,7 @@ import com.obtarel.pokota.pref.NewUserLaunchPref
  *
  */
 fun AnalysisEventTracker.trackAppLaunch() {
-  Logger.debug("TRACK APP LAUNCH")
+  Timber.d("TRACK APP LAUNCH")
   Puree.send(AppLaunchEvent())
   AdjustTracker().trackEvent(AdjustTracker.EventType.LAUNCH)
   NewUserLaunchPref(context).checkElapsedDays()

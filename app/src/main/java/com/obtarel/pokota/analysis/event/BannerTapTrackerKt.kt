@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.event
 
-import app.log.Logger
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
@@ -11,6 +11,6 @@ import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
  * @param bannerId バナーのID
  */
 fun AnalysisEventTracker.trackBannerTap(bannerId: Int) {
-  Logger.debug("TRACK BANNER TAP")
+  Timber.d("TRACK BANNER TAP")
   Puree.send(UserOperationEvent.createBannerTap(bannerId))
 }

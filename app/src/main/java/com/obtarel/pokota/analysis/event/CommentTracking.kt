@@ -2,13 +2,13 @@ package com.obtarel.pokota.analysis.event
 
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.adjust.AdjustTracker
-import b.a.a_2
+import timber.log.Timber
 
 /**
  * コメントを送信したことを記録する.
  */
 fun AnalysisEventTracker.trackSendComment() {
-    a_2.b("TRACK SEND COMMENT")
+    Timber.d("TRACK SEND COMMENT")
     AdjustTracker().track(
             AdjustTracker.EventType.SEND_COMMENT,
             AdjustTracker.EventType.SEND_COMMENT_201905,

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.event
 
-import app.log.Logger
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.adjust.AdjustTracker
@@ -16,7 +16,7 @@ fun AnalysisEventTracker.trackFirstAppLaunch() {
   val pref = FirstLaunchPref(context)
   if (pref.isFirstLaunch()) {
     // 初回起動
-    Logger.debug("TRACK FIRST APP LAUNCH")
+    Timber.d("TRACK FIRST APP LAUNCH")
     Puree.send(FirstAppLaunchEvent())
     pref.finish()
     AdjustTracker().trackEventWithContext(pref.context, AdjustTracker.EventType.INSTALL_S2S)

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.event
 
-import app.log.Logger
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.HeatbeatEvent
@@ -10,6 +10,6 @@ import com.obtarel.pokota.analysis.clientlog.event.HeatbeatEvent
  *
  */
 fun AnalysisEventTracker.trackHeartbeat() {
-  Logger.debug("TRACK HEATBEAT")
+  Timber.d("TRACK HEATBEAT")
   Puree.send(HeatbeatEvent())
 }

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.event
 
-import app.log.Logger
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
@@ -11,7 +11,7 @@ import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
  * @param bannerId バナーのID
  */
 fun AnalysisEventTracker.trackLaunchPopupBannerTap(bannerId: Int) {
-  Logger.debug("TRACK LAUNCH POPUP BANNER TAP")
+  Timber.d("TRACK LAUNCH POPUP BANNER TAP")
   Puree.send(UserOperationEvent.createLaunchPopupBannerTap(bannerId))
 }
 
@@ -21,6 +21,6 @@ fun AnalysisEventTracker.trackLaunchPopupBannerTap(bannerId: Int) {
  * @param bannerId バナーのID
  */
 fun AnalysisEventTracker.trackLaunchPopupBannerSkipButtonTap(bannerId: Int) {
-  Logger.debug("TRACK LAUNCH POPUP BANNER SKIP BUTTON TAP")
+  Timber.d("TRACK LAUNCH POPUP BANNER SKIP BUTTON TAP")
   Puree.send(UserOperationEvent.createLaunchPopupBannerSkipButtonTap(bannerId))
 }

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.event
 
-import app.log.Logger
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
@@ -10,6 +10,6 @@ import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
  *
  */
 fun AnalysisEventTracker.trackLineCooperation() {
-  Logger.debug("TRACK LINE COOPERATION")
+  Timber.d("TRACK LINE COOPERATION")
   Puree.send(UserOperationEvent.createLineCooperationComplete())
 }

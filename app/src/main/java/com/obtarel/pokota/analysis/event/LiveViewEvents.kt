@@ -5,7 +5,7 @@ import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.adjust.AdjustTracker
 import com.obtarel.pokota.analysis.clientlog.event.LiveViewEvent
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
-import b.a.a_2
+import timber.log.Timber
 
 /**
  * ライブが開始されたことを記録する.
@@ -13,7 +13,7 @@ import b.a.a_2
  * @see LiveViewEvent
  */
 fun AnalysisEventTracker.trackStartLiveView() {
-    a_2.b("TRACK START LIVE VIEW")
+    Timber.d("TRACK START LIVE VIEW")
     Puree.a(LiveViewEvent())
     AdjustTracker().track(AdjustTracker.EventType.START_VIEWING)
 }
@@ -24,7 +24,7 @@ fun AnalysisEventTracker.trackStartLiveView() {
  * @see UserOperationEvent
  */
 fun AnalysisEventTracker.trackLiveLaunchFailed(cause: String) {
-    a_2.b("TRACK LIVE VIEW LAUNCH FAILED cause:$cause")
+    Timber.d("TRACK LIVE VIEW LAUNCH FAILED cause:$cause")
     Puree.a(UserOperationEvent.createLaunchLiveFailed(cause))
 }
 
@@ -32,11 +32,11 @@ fun AnalysisEventTracker.trackLiveLaunchFailed(cause: String) {
 fun AnalysisEventTracker.trackLivePlayingTime(minutes: Int) {
     when (minutes) {
         1 -> {
-            a_2.b("TRACK PLAYING 1 min")
+            Timber.d("TRACK PLAYING 1 min")
             AdjustTracker().track(AdjustTracker.EventType.VIEWING_1MIN)
         }
         3 -> {
-            a_2.b("TRACK PLAYING 3 min")
+            Timber.d("TRACK PLAYING 3 min")
             AdjustTracker().track(AdjustTracker.EventType.VIEWING_3MIN)
         }
     }

@@ -3,7 +3,7 @@ package com.obtarel.pokota.analysis.event
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
-import b.a.a_2
+import timber.log.Timber
 
 /**
  * レビューアラートの操作を記録する.
@@ -11,6 +11,6 @@ import b.a.a_2
  * @see UserOperationEvent
  */
 fun AnalysisEventTracker.trackReviewAlert(action: String) {
-    a_2.b("TRACK REVIEW ALERT")
+    Timber.d("TRACK REVIEW ALERT")
     Puree.a(UserOperationEvent.createReviewAlertAction(action))
 }

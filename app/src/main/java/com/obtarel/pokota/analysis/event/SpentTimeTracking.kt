@@ -3,7 +3,7 @@ package com.obtarel.pokota.analysis.event
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.SpentTimeEvent
-import b.a.a_2
+import timber.log.Timber
 import org.joda.time.DateTime
 
 /**
@@ -12,6 +12,6 @@ import org.joda.time.DateTime
  * @see SpentTimeEvent
  */
 fun AnalysisEventTracker.trackSpentTime(startedAt: DateTime, endedAt: DateTime) {
-    a_2.b("TRACK SPENT TIMES from:%s to:%s", startedAt.toString(), endedAt.toString())
+    Timber.d("TRACK SPENT TIMES from:%s to:%s", startedAt.toString(), endedAt.toString())
     Puree.a(SpentTimeEvent(startedAt, endedAt))
 }

@@ -1,11 +1,11 @@
 package com.obtarel.pokota.analysis.event
 
-import b.a.a_2
+import timber.log.Timber
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
 
 fun AnalysisEventTracker.trackZapping() {
-    a_2.b("TRACK LIVE ZAPPING")
+    Timber.d("TRACK LIVE ZAPPING")
     Puree.send(UserOperationEvent.createZapping())
 }

@@ -15,7 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
-import debug.log.Logger
+import timber.log.Timber
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
@@ -79,7 +79,7 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
         userFollowingChangeEvent
                 .compose(bindUntilEvent<User>(ActivityEvent.DESTROY))
                 .subscribe {
-                    Logger.d("resultHash archive.user.hashCode():${archive.user.hashCode()} it.hash:${it.hashCode()}")
+                    Timber.d("resultHash archive.user.hashCode():${archive.user.hashCode()} it.hash:${it.hashCode()}")
                     binding.archive = archive
                     binding.executePendingBindings()
                 }.manage()

@@ -429,7 +429,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 binding.refreshLayout.setRefreshing(false)
                 initView(resource)
             }, { e ->
-                b.a.a_2.b(e, "profileResponseError ${e.message}")
+                timber.log.Timber.d(e, "profileResponseError ${e.message}")
                 binding.refreshLayout.setRefreshing(false)
             }))
     }

@@ -13,7 +13,7 @@ import com.obtarel.pokota.net.service.AuthService
 import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.auth.LineLoginApi
 import com.linecorp.linesdk.api.LineApiClientBuilder
-import app.log.Logger
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -51,7 +51,7 @@ class LineLoginProvider : LoginProvider<AccountResponse> {
             val intent = LineLoginApi.getLoginIntent(this, getString(R.string.line_channel_id))
             startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
-            Logger.logException(e.localizedMessage)
+            Timber.e(e.localizedMessage)
             AnalyticsTracker.trackEventLineSignUpError(PokotaApplication.analysisEvent, e.localizedMessage)
         }
     }
@@ -62,7 +62,7 @@ class LineLoginProvider : LoginProvider<AccountResponse> {
         if (result.responseCode == LineApiResponseCode.SUCCESS) {
             loginResult.onNext(result.lineCredential?.accessToken?.tokenString!!)
         } else {
-            Logger.logLoginError(result.errorData.message)
+            Timber.e(result.errorData.message)
 
             AnalyticsTracker.trackEventLineSignUpError(PokotaApplication.analysisEvent, result.errorData.message ?: "")
         }

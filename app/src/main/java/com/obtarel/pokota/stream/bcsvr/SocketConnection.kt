@@ -1,7 +1,7 @@
 package com.obtarel.pokota.stream.bcsvr
 
 import android.os.SystemClock
-import b.a.a_2
+import timber.log.Timber
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.timer
@@ -32,7 +32,7 @@ class SocketConnection(private val url: String, private val key: String? = null)
     private var needReopen = false
 
     init {
-        a_2.b("SocketConnection::url=$url, key=$key")
+        Timber.d("SocketConnection::url=$url, key=$key")
     }
 
     @Synchronized
@@ -66,11 +66,11 @@ class SocketConnection(private val url: String, private val key: String? = null)
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response?) {
-        a_2.b("SocketConnection::open:code=${response?.code()}")
+        Timber.d("SocketConnection::open:code=${response?.code()}")
 
         // 接続が出来たらまずは手続きとしてSUB
         val success = webSocket.send("SUB\t$key")
-        a_2.b("SocketConnection::SUB:success=$success")
+        Timber.d("SocketConnection::SUB:success=$success")
 
         // PING用のタイマーを起動
         pingTimer?.cancel()
@@ -91,12 +91,12 @@ class SocketConnection(private val url: String, private val key: String? = null)
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
-        a_2.b("SocketConnection::message:$text")
+        Timber.d("SocketConnection::message:$text")
 
         // タブ区切りの3番目の要素がペイロード
         val payload = text.split("\t").getOrNull(2)
         if (payload != null) {
-            a_2.b("SocketConnection::payload:$payload")
+            Timber.d("SocketConnection::payload:$payload")
             payloadListener?.invoke(payload)
         }
 
@@ -104,37 +104,37 @@ class SocketConnection(private val url: String, private val key: String? = null)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-        a_2.d("SocketConnection::error:${t.message}")
+        Timber.w("SocketConnection::error:${t.message}")
 
         needReopen = true
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-        a_2.b("SocketConnection::close")
+        Timber.d("SocketConnection::close")
     }
 
     private fun sendPing() {
         val success = webSocket?.send("PING")
-        a_2.b("SocketConnection::ping:success=$success")
+        Timber.d("SocketConnection::ping:success=$success")
     }
 
     private fun reopenIfNeeded() {
         // エラーで再接続が必要な場合
         if (needReopen) {
-            a_2.b("SocketConnection::reopen:needed")
+            Timber.d("SocketConnection::reopen:needed")
             reopen()
         }
         lastMessagedAt?.let {
             // 前回受信してから10分経過した場合
             if (SystemClock.elapsedRealtime() - it > TimeUnit.MINUTES.toMillis(10)) {
-                a_2.b("SocketConnection::reopen:timeout")
+                Timber.d("SocketConnection::reopen:timeout")
                 reopen()
             }
         }
     }
 
     private fun reopen() {
-        a_2.b("SocketConnection::reopen")
+        Timber.d("SocketConnection::reopen")
 
         closeSocket()
         open()

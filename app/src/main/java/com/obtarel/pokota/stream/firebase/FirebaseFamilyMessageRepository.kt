@@ -1,6 +1,6 @@
 package com.obtarel.pokota.stream.firebase
 
-import logging.core.Logger
+import timber.log.Timber
 import com.obtarel.pokota.net.adapter.DateTimeAdapter
 import com.obtarel.pokota.stream.StreamEventPublisher
 import com.obtarel.pokota.stream.firebase.entity.FIRFamilyMessage
@@ -28,7 +28,7 @@ class FirebaseFamilyMessageRepository(familyId: Int): StreamEventPublisher<Unit>
         return Observable.create<Unit> { emitter ->
             this@FirebaseFamilyMessageRepository.listener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    Logger.debug(snapshot.value.toString())
+                    Timber.d(snapshot.value.toString())
 
                     val data = snapshot.value as Map<String, *>
                     if (!data.containsKey("kind")) return
@@ -39,14 +39,14 @@ class FirebaseFamilyMessageRepository(familyId: Int): StreamEventPublisher<Unit>
 
                     if (message != null) {
                         val log = String.format("RECEIVE FAMILY MESSAGE EVENT %s", mapJson)
-                        Logger.info(log)
+                        Timber.i(log)
 
                         emitter.onNext(Unit)
                     }
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    Logger.debug(error.message)
+                    Timber.d(error.message)
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.stream.firebase
 
-import logging.core.Logger
+import timber.log.Timber
 import com.obtarel.pokota.stream.StreamEventPublisher
 import com.obtarel.pokota.stream.firebase.entity.FIREvent
 import com.obtarel.pokota.stream.firebase.entity.FIREvent.EventType
@@ -60,7 +60,7 @@ class FirebaseLiveEventRepository(liveId: String) : StreamEventPublisher<EventDa
                         val type = FIREvent.EventType.from(data["type"] as String)
                         val mapJson = moshi.adapter(Map::class.java).toJson(data["data"] as Map<String, Any>)
                         val log = String.format("RECEIVE EVENT type[%s] %s %s", type, data["body"], mapJson )
-                        Logger.info(log)
+                        Timber.i(log)
 
                         TYPE_MAP[type]?.let { event ->
                             val payload = moshi.adapter<EventData>(event).fromJson(mapJson) as EventData
@@ -70,7 +70,7 @@ class FirebaseLiveEventRepository(liveId: String) : StreamEventPublisher<EventDa
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    Logger.debug(error.message)
+                    Timber.d(error.message)
                 }
             }
 

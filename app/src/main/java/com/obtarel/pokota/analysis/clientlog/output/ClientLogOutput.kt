@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.clientlog.output
 
-import b.a.a_2
+import timber.log.Timber
 import com.cookpad.puree.async.AsyncResult
 import com.cookpad.puree.outputs.OutputConfiguration
 import com.cookpad.puree.outputs.PureeBufferedOutput
@@ -35,13 +35,13 @@ class ClientLogOutput : PureeBufferedOutput() {
             return
         }
 
-        a_2.b("Client Log before %s", jsonArray.toString())
+        Timber.d("Client Log before %s", jsonArray.toString())
 
         val body = JsonObject()
         body.add("logs", jsonArray)
 
         val json = body.toString()
-        a_2.b("Client Log %s", json)
+        Timber.d("Client Log %s", json)
 
         val mediaType = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(mediaType, json)
@@ -56,7 +56,7 @@ class ClientLogOutput : PureeBufferedOutput() {
                 },
                 error = {
                     result?.b()
-                    a_2.d(it.localizedMessage)
+                    Timber.w(it.localizedMessage)
                 })
     }
 
