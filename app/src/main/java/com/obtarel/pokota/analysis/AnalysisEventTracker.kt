@@ -52,7 +52,7 @@ class AnalysisEventTracker private constructor() {
               heartbeatObserver?.dispose()
               val end = DateTime.now()
               trackSpentTime(start, end)
-              Puree.a()
+              Puree.flush()
               heatbeatStartedAt = null
             }
           }

@@ -51,9 +51,9 @@ class PokotaApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        EmojiCompat.a(BundledEmojiCompatConfig(this)
-                .a(true)
-                .a(object : EmojiCompat.InitCallback() {
+        EmojiCompat.init(BundledEmojiCompatConfig(this)
+                .setReplaceAll(true)
+                .registerInitCallback(object : EmojiCompat.InitCallback() {
                     override fun onInitialized() {
 
                     }
@@ -70,22 +70,22 @@ class PokotaApplication : MultiDexApplication() {
         AppInitializer.initialize(this)
 
         val imagePipelineConfig = ImagePipelineConfig.newBuilder(context)
-                .a(true)
+                .setDownsampleEnabled(true)
                 .build()
         Fresco.initialize(context, imagePipelineConfig)
 
         PureeConfigurator.configure(context)
         AdjustRegistry.register(context)
         // Tell the streaming service when the app moves to or returns from the background
-        ProcessLifecycleOwner.get().lifecycle.a(object : LifecycleObserver {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                EventBus.getDefault().c(StreamingService.ServiceActionEvent(StreamingService.ServiceAction.ACTION_FINISH_BACKGROUND))
+                EventBus.getDefault().post(StreamingService.ServiceActionEvent(StreamingService.ServiceAction.ACTION_FINISH_BACKGROUND))
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
-                EventBus.getDefault().c(StreamingService.ServiceActionEvent(StreamingService.ServiceAction.ACTION_ENTER_BACKGROUND))
+                EventBus.getDefault().post(StreamingService.ServiceActionEvent(StreamingService.ServiceAction.ACTION_ENTER_BACKGROUND))
             }
         })
     }
@@ -104,7 +104,7 @@ class PokotaApplication : MultiDexApplication() {
         registerActivityLifecycleCallbacks(lifecycleEvent)
         registerComponentCallbacks(lifecycleEvent)
         // in-app notifications are requested one at a time; the next one is requested once the current one is done
-        lifecycleEvent.inAppNotifications.d().b(Schedulers.c()).observeOn(AndroidSchedulers.mainThread(), false, 1).subscribe(object : FlowableSubscriber<InAppNotificationView> {
+        lifecycleEvent.inAppNotifications.onBackpressureBuffer().subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread(), false, 1).subscribe(object : FlowableSubscriber<InAppNotificationView> {
 
             private var subscription: Subscription? = null
 
@@ -136,9 +136,9 @@ class PokotaApplication : MultiDexApplication() {
                                 })
                     })
                 } ?: kotlin.run {
-                    io.reactivex.p.a<Boolean>(true)
-                            .a(1000L * 3, TimeUnit.MILLISECONDS)
-                            .a(
+                    io.reactivex.Single.just<Boolean>(true)
+                            .delay(1000L * 3, TimeUnit.MILLISECONDS)
+                            .subscribe(
                                     Consumer<Boolean> {
                                         subscription?.request(1)
                                     },
@@ -153,12 +153,12 @@ class PokotaApplication : MultiDexApplication() {
         })
 
         // register review alert
-        lifecycleEvent.reviewAlerts.f().a(AndroidSchedulers.mainThread()).b(Consumer<ReviewAlert> {
+        lifecycleEvent.reviewAlerts.onBackpressureLatest().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<ReviewAlert> {
             val activity = lifecycleEvent.currentActivity
             if (activity is FragmentActivity) {
                 analytsisEvent.trackReviewAlert("show")
                 val fragment = ReviewAlertDialogFragment.newInstance(it.message, it.description, it.review_button, it.cancel_button)
-                fragment.showForAction(activity.supportFragmentManager).bindToFragmentManager(activity.supportFragmentManager).c(Consumer<ReviewAlertDialogFragment.Action> {
+                fragment.showForAction(activity.supportFragmentManager).bindToFragmentManager(activity.supportFragmentManager).subscribe(Consumer<ReviewAlertDialogFragment.Action> {
                     it?.let {
                         when (it) {
                             ReviewAlertDialogFragment.Action.DO_REVIEW -> {

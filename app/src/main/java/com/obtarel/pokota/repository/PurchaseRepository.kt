@@ -20,7 +20,7 @@ import com.obtarel.pokota.net.response.IabProductsResponse
 import com.obtarel.pokota.net.service.CoinService
 import com.obtarel.pokota.net.service.PurchaseService
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
-import io.karte.android.tracker.c_2
+import io.karte.android.tracker.Tracker
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -43,23 +43,23 @@ class PurchaseRepository(val context: RxAppCompatActivity) {
     // Loads the coin balance and products, then verifies and consumes purchases left unfinished
     fun setup(): Observable<Coin> {
         return RetrofitFactory.instance().create(CoinService::class.java).myCoin()
-                .a { coinResource ->
+                .flatMap { coinResource ->
                     coin = coinResource.coin
                     coinSubject.onNext(coinResource.coin)
                     RetrofitFactory.instance().create(PurchaseService::class.java).getProducts()
                 }
-                .a { productsResponse ->
+                .flatMap { productsResponse ->
                     iabProducts = productsResponse.iab_products
                     iabProductSubject.onNext(productsResponse)
                     startSetup()
                 }
-                .a { syncInventory() }
-                .b { inventory -> consumeIncompletePurchase(inventory) }
-                .c {
+                .flatMap { syncInventory() }
+                .flatMapObservable { inventory -> consumeIncompletePurchase(inventory) }
+                .flatMap {
                     Crashlytics.logException(Throwable("Retrying incomplete purchase"))
                     purchase(it)
                 }
-                .c { consumeAsync(it) }
+                .flatMap { consumeAsync(it) }
     }
 
     private fun startSetup(): Single<IabResult> {
@@ -96,8 +96,8 @@ class PurchaseRepository(val context: RxAppCompatActivity) {
 
 
     fun requestPurchase(iabProduct: IabProduct): Observable<Coin> {
-        return launchPurchaseFlow(iabProduct).c { purchase(it) }
-                .c { consumeAsync(it) }
+        return launchPurchaseFlow(iabProduct).flatMap { purchase(it) }
+                .flatMap { consumeAsync(it) }
     }
 
     fun dispose() {
@@ -144,13 +144,13 @@ class PurchaseRepository(val context: RxAppCompatActivity) {
                                 coin = it.coin
                                 val t = AdjustTracker()
                                 t.trackEvent(AdjustTracker.EventType.PURCHASED)
-                                val tracker = c_2.a(PokotaApplication.instance())
+                                val tracker = Tracker.getInstance(PokotaApplication.instance())
                                 if (purchase.coinCount > 0) {
                                     val properties = JSONObject()
                                     properties.put("coin_count", it.coin.count)
-                                    tracker.a("purchase_complete", "購入完了", properties)
+                                    tracker.view("purchase_complete", "購入完了", properties)
                                 } else {
-                                    tracker.a("purchase_complete", "購入完了")
+                                    tracker.view("purchase_complete", "購入完了")
                                 }
                                 coinSubject.onNext(it.coin)
                                 emitter.onNext(purchase)

@@ -203,7 +203,7 @@ fun SimpleDraweeView.setShowImageLoading(isShowLoading: Boolean, loadingColor: I
                     it.setColorFilter(loadingColor, PorterDuff.Mode.SRC_IN)
                 }
             }
-            hierarchy.b(drawable)
+            hierarchy.setProgressBarImage(drawable)
         } catch (e: Exception) {
         }
     }

@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 fun AnalysisEventTracker.trackStartLiveView() {
     Timber.d("TRACK START LIVE VIEW")
-    Puree.a(LiveViewEvent())
+    Puree.send(LiveViewEvent())
     AdjustTracker().track(AdjustTracker.EventType.START_VIEWING)
 }
 
@@ -25,7 +25,7 @@ fun AnalysisEventTracker.trackStartLiveView() {
  */
 fun AnalysisEventTracker.trackLiveLaunchFailed(cause: String) {
     Timber.d("TRACK LIVE VIEW LAUNCH FAILED cause:$cause")
-    Puree.a(UserOperationEvent.createLaunchLiveFailed(cause))
+    Puree.send(UserOperationEvent.createLaunchLiveFailed(cause))
 }
 
 // 視聴時間計測タグ

@@ -9,5 +9,5 @@ import com.obtarel.pokota.analysis.AnalysisEventTracker
  * @see UserOperationEvent
  */
 fun AnalysisEventTracker.trackLiveViewReference(isSuccess: Boolean, reference: LiveViewReference) {
-    Puree.a(reference.toUserOperationEvent(isSuccess))
+    Puree.send(reference.toUserOperationEvent(isSuccess))
 }

@@ -12,5 +12,5 @@ import timber.log.Timber
  */
 fun AnalysisEventTracker.trackReviewAlert(action: String) {
     Timber.d("TRACK REVIEW ALERT")
-    Puree.a(UserOperationEvent.createReviewAlertAction(action))
+    Puree.send(UserOperationEvent.createReviewAlertAction(action))
 }

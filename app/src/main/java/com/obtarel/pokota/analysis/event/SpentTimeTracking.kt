@@ -13,5 +13,5 @@ import org.joda.time.DateTime
  */
 fun AnalysisEventTracker.trackSpentTime(startedAt: DateTime, endedAt: DateTime) {
     Timber.d("TRACK SPENT TIMES from:%s to:%s", startedAt.toString(), endedAt.toString())
-    Puree.a(SpentTimeEvent(startedAt, endedAt))
+    Puree.send(SpentTimeEvent(startedAt, endedAt))
 }

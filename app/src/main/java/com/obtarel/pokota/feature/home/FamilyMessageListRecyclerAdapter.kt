@@ -74,8 +74,8 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
                     val compareMessage = (list.first() as FamilyMessageResource).family_message
                     val compareDateTime = compareMessage.created_at
 
-                    val isSameDate = createdAt.ae_() == compareDateTime.ae_() &&
-                            createdAt.c() == compareDateTime.c()
+                    val isSameDate = createdAt.getDayOfYear() == compareDateTime.getDayOfYear() &&
+                            createdAt.getYear() == compareDateTime.getYear()
 
                     if (!isSameDate) {
                         list.add(0, FamilyMessageDate(compareDateTime))

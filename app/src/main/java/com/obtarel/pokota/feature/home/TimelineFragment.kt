@@ -281,8 +281,8 @@ class TimelineFragment : BaseFragment(), UserFollowable {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val hasBanner = listAdapter.hasBanner()
             val columnOffset = if (hasBanner) getColumnCount() else getColumnCount() - 1
-            outRect.top = if (parent.f(view) > columnOffset) offset else 0
-            if (!hasBanner || parent.f(view) > 0) {
+            outRect.top = if (parent.getChildAdapterPosition(view) > columnOffset) offset else 0
+            if (!hasBanner || parent.getChildAdapterPosition(view) > 0) {
                 outRect.right = offset / 2
                 outRect.left = offset / 2
             }
@@ -291,7 +291,7 @@ class TimelineFragment : BaseFragment(), UserFollowable {
 
     class LinearOffsetDecoration(private var margin: Int, private var offset: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.top = if (parent.f(view) > 0) offset else 0
+            outRect.top = if (parent.getChildAdapterPosition(view) > 0) offset else 0
             outRect.left = margin
             outRect.right = margin
         }

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
-import android.support.v7.widget.ax
+import android.support.v7.widget.PagerSnapHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -111,7 +111,7 @@ class TimelineListRecyclerAdapter(
 
                 binding.bannerList.adapter = bannerAdapter
 
-                ax().a(binding.bannerList)
+                PagerSnapHelper().attachToRecyclerView(binding.bannerList)
                 val bindPagerIfNeeded = {
                     val size = bannerAdapter.getItems().count()
                     if (size > 0) {

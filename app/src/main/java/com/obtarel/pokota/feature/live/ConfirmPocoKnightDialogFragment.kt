@@ -72,7 +72,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
                 onNext(false)
                 onComplete()
             }
-            f()
+            dismiss()
         }
 
         // OK only reacts once the content has been scrolled to the end
@@ -85,7 +85,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
                         onNext(true)
                         onComplete()
                     }
-                    f()
+                    dismiss()
                 }
         binding.scrollContent.setOnScrollChangeListener { v: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
             v?.apply {
@@ -102,11 +102,11 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(t(), android.R.style.Theme_Panel)
+        val dialog = Dialog(requireContext(), android.R.style.Theme_Panel)
         dialog.setContentView(binding.root)
         dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         dialog.setCanceledOnTouchOutside(false)
-        b(false)
+        setCancelable(false)
         return dialog
     }
 

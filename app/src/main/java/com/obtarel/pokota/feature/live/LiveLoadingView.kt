@@ -23,7 +23,7 @@ class LiveLoadingView @JvmOverloads constructor(
     override val lifecycleManager: LifecycleRxSubscriptionManager = LifecycleRxSubscriptionManager()
 
     fun setLoading(loading: Boolean) {
-        viewModel.loading.b(loading)
+        viewModel.loading.setValue(loading)
     }
 
     override fun bindViewModel(viewModel: LiveLoadingViewModel, lifecycleOwner: LifecycleOwner) {

@@ -53,8 +53,8 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
             !available -> holder.binding.chainTimerProgress.visibility = View.VISIBLE
             else -> holder.binding.chainTimerProgress.visibility = View.INVISIBLE
         }
-        holder.binding.a()
-        holder.binding.c()
+        holder.binding.notifyChange()
+        holder.binding.executePendingBindings()
         holder.binding.itemContainer.clicks()
                 .filter { available }
                 .subscribe {

@@ -23,26 +23,26 @@ class PocoKnightsDialogFragmentViewModel : BaseDialogFragmentViewModel() {
     val showButtons: MutableLiveData<Boolean> = asManaged(MutableLiveData())
 
     init {
-        visible.b(true)
-        miniRes.b(PokotaApplication.context.getDrawable(R.drawable.button_disable_mini_poco_knight))
-        normalRes.b(PokotaApplication.context.getDrawable(R.drawable.button_disable_normal_poco_knight))
-        megaRes.b(PokotaApplication.context.getDrawable(R.drawable.button_disable_mega_poco_knight))
-        miniClickable.b(true)
-        normalClickable.b(true)
-        megaClickable.b(true)
+        visible.setValue(true)
+        miniRes.setValue(PokotaApplication.context.getDrawable(R.drawable.button_disable_mini_poco_knight))
+        normalRes.setValue(PokotaApplication.context.getDrawable(R.drawable.button_disable_normal_poco_knight))
+        megaRes.setValue(PokotaApplication.context.getDrawable(R.drawable.button_disable_mega_poco_knight))
+        miniClickable.setValue(true)
+        normalClickable.setValue(true)
+        megaClickable.setValue(true)
     }
 
     fun show() {
-        visible.a(true)
+        visible.postValue(true)
     }
 
     fun hide() {
-        visible.a(false)
+        visible.postValue(false)
     }
 
     fun setParams(showButton: Boolean, liverName: String) {
-        showButtons.a(showButton)
-        name.a(liverName)
+        showButtons.postValue(showButton)
+        name.postValue(liverName)
     }
 
     // Updates the button images and which buttons can be tapped, based on the current knight rank
@@ -51,47 +51,47 @@ class PocoKnightsDialogFragmentViewModel : BaseDialogFragmentViewModel() {
             if (canInaugurate) {
                 when (PocoKnight.Type.from(knight.type)) {
                     PocoKnight.Type.MINI -> {
-                        miniRes.a(PokotaApplication.context.getDrawable(R.drawable.button_already_mini_poco_knight))
-                        normalRes.a(PokotaApplication.context.getDrawable(R.drawable.button_be_normal_poco_knight))
-                        megaRes.a(PokotaApplication.context.getDrawable(R.drawable.button_be_mega_poco_knight))
-                        miniClickable.a(false)
+                        miniRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_already_mini_poco_knight))
+                        normalRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_be_normal_poco_knight))
+                        megaRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_be_mega_poco_knight))
+                        miniClickable.postValue(false)
                     }
                     PocoKnight.Type.NORMAL -> {
-                        miniRes.a(PokotaApplication.context.getDrawable(R.drawable.button_disable_mini_poco_knight))
-                        normalRes.a(PokotaApplication.context.getDrawable(R.drawable.button_already_normal_poco_knight))
-                        megaRes.a(PokotaApplication.context.getDrawable(R.drawable.button_be_mega_poco_knight))
-                        miniClickable.a(false)
-                        normalClickable.a(false)
+                        miniRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_disable_mini_poco_knight))
+                        normalRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_already_normal_poco_knight))
+                        megaRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_be_mega_poco_knight))
+                        miniClickable.postValue(false)
+                        normalClickable.postValue(false)
                     }
                     PocoKnight.Type.MEGA -> {
-                        miniRes.a(PokotaApplication.context.getDrawable(R.drawable.button_disable_mini_poco_knight))
-                        normalRes.a(PokotaApplication.context.getDrawable(R.drawable.button_disable_normal_poco_knight))
-                        megaRes.a(PokotaApplication.context.getDrawable(R.drawable.button_already_mega_poco_knight))
-                        miniClickable.a(false)
-                        normalClickable.a(false)
-                        megaClickable.a(false)
+                        miniRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_disable_mini_poco_knight))
+                        normalRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_disable_normal_poco_knight))
+                        megaRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_already_mega_poco_knight))
+                        miniClickable.postValue(false)
+                        normalClickable.postValue(false)
+                        megaClickable.postValue(false)
                     }
                     else -> {}
                 }
             } else {
                 when (PocoKnight.Type.from(knight.type)) {
-                    PocoKnight.Type.MINI -> miniRes.a(PokotaApplication.context.getDrawable(R.drawable.button_already_mini_poco_knight))
-                    PocoKnight.Type.NORMAL -> normalRes.a(PokotaApplication.context.getDrawable(R.drawable.button_already_normal_poco_knight))
-                    else -> megaRes.a(PokotaApplication.context.getDrawable(R.drawable.button_already_mega_poco_knight))
+                    PocoKnight.Type.MINI -> miniRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_already_mini_poco_knight))
+                    PocoKnight.Type.NORMAL -> normalRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_already_normal_poco_knight))
+                    else -> megaRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_already_mega_poco_knight))
                 }
-                miniClickable.a(false)
-                normalClickable.a(false)
-                megaClickable.a(false)
+                miniClickable.postValue(false)
+                normalClickable.postValue(false)
+                megaClickable.postValue(false)
             }
         } else {
             if (canInaugurate) {
-                miniRes.a(PokotaApplication.context.getDrawable(R.drawable.button_be_mini_poco_knight))
-                normalRes.a(PokotaApplication.context.getDrawable(R.drawable.button_be_normal_poco_knight))
-                megaRes.a(PokotaApplication.context.getDrawable(R.drawable.button_be_mega_poco_knight))
+                miniRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_be_mini_poco_knight))
+                normalRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_be_normal_poco_knight))
+                megaRes.postValue(PokotaApplication.context.getDrawable(R.drawable.button_be_mega_poco_knight))
             } else {
-                miniClickable.a(false)
-                normalClickable.a(false)
-                megaClickable.a(false)
+                miniClickable.postValue(false)
+                normalClickable.postValue(false)
+                megaClickable.postValue(false)
             }
         }
 

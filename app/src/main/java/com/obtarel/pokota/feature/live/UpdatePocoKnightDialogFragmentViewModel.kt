@@ -17,10 +17,10 @@ class UpdatePocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
     }
 
     fun setParams(targetType: PocoKnight.Type, currentType: PocoKnight.Type) {
-        current.a(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_coin,
+        current.postValue(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_coin,
                 String.format("%,d", targetType.cost),
                 targetType.displayName))
-        confirm.a(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_body,
+        confirm.postValue(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_body,
                 currentType.displayName))
     }
 }

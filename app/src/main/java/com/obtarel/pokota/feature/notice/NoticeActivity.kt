@@ -48,22 +48,22 @@ class NoticeActivity : BaseActivity() {
         }
 
         setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
-        supportActionBar?.a(true)
-        supportActionBar?.a(R.string.nav_title_notify)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.nav_title_notify)
         binding.pager.offscreenPageLimit = Integer.MAX_VALUE
         pagerAdapter = NoticePagerAdapter(supportFragmentManager)
         binding.pager.adapter = pagerAdapter
-        binding.pager.a(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 binding.menu.onPageScrolled(position, positionOffset)
             }
 
-            override fun b(state: Int) {
-                super.b(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
                 markAsRead(binding.pager.currentItem)
             }
         })
-        val disposable = binding.menu.clickSubject.c {
+        val disposable = binding.menu.clickSubject.subscribe {
             binding.pager.currentItem = it
         }
         addDisposable(disposable)
@@ -98,7 +98,7 @@ class NoticeActivity : BaseActivity() {
                 .myBadgeCount()
                 .map { it.badge_count }
                 .bindToActivityDestroy(this)
-                .a { markAsRead(binding.pager.currentItem) }
+                .doFinally { markAsRead(binding.pager.currentItem) }
                 .subscribeError { badgeCount ->
                     if (badgeCount != null) {
                         PokotaApplication.instance().badgeCountSubject().onNext(BadgeCount())

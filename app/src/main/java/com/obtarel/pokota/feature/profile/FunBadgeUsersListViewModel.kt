@@ -29,7 +29,7 @@ class FunBadgeUsersListViewModel : BaseFragmentViewModel(), UserFollowable {
 
     private fun getDate() = when (rangeType) {
         RangeType.CURRENT_MONTH -> null
-        RangeType.PREV_MONTH -> DateTime.now().c(1).b(1)
+        RangeType.PREV_MONTH -> DateTime.now().withDayOfMonth(1).minusMonths(1)
     }
 
     fun fetchItems() {

@@ -12,7 +12,7 @@ import com.obtarel.pokota.entity.ProfileSkin
 import com.obtarel.pokota.entity.UserActivity
 import com.obtarel.pokota.extention.combineLatest
 import com.obtarel.pokota.net.response.UserResource
-import com.shopify.livedataktx.f
+import com.shopify.livedataktx.distinct
 import com.shopify.livedataktx.map
 
 class ProfileViewModel : BaseFragmentViewModel() {
@@ -43,7 +43,7 @@ class ProfileViewModel : BaseFragmentViewModel() {
     // Bio
     val maxCharCount = MutableLiveData<Int>().apply { value = Int.MAX_VALUE }
     val visibleBio: LiveData<String?> = combineLatest(
-            f.a(_userResource.map { it?.profileBio }),
+            _userResource.map { it?.profileBio }.distinct(),
             maxCharCount) { bio, max -> truncateBio(bio, max) }
 
     var bioTextLine = MutableLiveData<Int>().apply { value = 3 }

@@ -3,7 +3,9 @@ package com.obtarel.pokota.feature.search
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import com.obtarel.pokota.extention.combineLatest
-import com.shopify.livedataktx.a
+import com.shopify.livedataktx.debounce
+import com.shopify.livedataktx.distinct
+import com.shopify.livedataktx.filter
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
@@ -23,44 +25,44 @@ interface SearchKeywordHelper<RESPONSE : Any> : LifecycleOwner {
     fun initSearchEvent(type: SearchTabPager.TabType, activityViewModel: SearchViewModel, fragmentViewModel: SearchFragmentViewModel) {
         // to search api
         searchSubject
-            .d {
+            .map {
                 it.trim()
             }
-            .g { keyword ->
+            .switchMap { keyword ->
                 callApi(keyword)
                     .toObservable()
-                    .subscribeOn(io.reactivex.f.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
-                    .d(ObservableSource<RESPONSE> { it.onComplete() })
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(ObservableSource<RESPONSE> { it.onComplete() })
             }
-            .a(resultSubject)
+            .subscribe(resultSubject)
 
         // listen search request
         activityViewModel
             .selectedTab
-            .a()
-            .a { it == type }
+            .distinct()
+            .filter { it == type }
             .combineLatest(
                 activityViewModel
                     .keyword
-                    .a { !it.isNullOrBlank() }
-                    .a(debounceTime)
+                    .filter { !it.isNullOrBlank() }
+                    .debounce(debounceTime)
             ) { _, keyword ->
                 keyword
             }
             .observe(this, Observer<String> {
                 clearRequest()
-                fragmentViewModel.loading.b(true)
+                fragmentViewModel.loading.setValue(true)
                 searchSubject.onNext(it ?: "")
             })
         // listen search clear request
         activityViewModel
             .keyword
-            .a { it.isNullOrBlank() }
+            .filter { it.isNullOrBlank() }
             .combineLatest(
                 activityViewModel
                     .selectedTab
-                    .a { it != type }
+                    .filter { it != type }
             ) { _, _ -> }
             .observe(this, Observer {
                 clearRequest()

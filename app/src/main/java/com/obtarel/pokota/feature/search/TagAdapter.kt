@@ -21,7 +21,7 @@ import com.obtarel.pokota.util.setImageUriMedium
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import kotlin.collections.n
+import kotlin.collections.firstOrNull
 
 class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
 
@@ -102,7 +102,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
         binding.setLiveResource(item)
 
         var title: SpannableStringBuilder? = null
-        val tagMapResource = item.live_tag_maps?.let { n.g(it) }
+        val tagMapResource = item.live_tag_maps?.let { it.firstOrNull() }
         binding.tagMapResource = tagMapResource
         val tagBody = tagMapResource?.tag?.body
         if (tagBody != null) {

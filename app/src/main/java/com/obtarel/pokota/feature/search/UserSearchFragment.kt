@@ -41,7 +41,7 @@ class UserSearchFragment : BaseUserSearchFragment() {
                 setOnRefreshListener(RefreshListener(this, this@UserSearchFragment))
             }
             // A user who is on air opens the live stream, anyone else opens the profile
-            val disposable = adapter.thumbnailClickSubject.c {
+            val disposable = adapter.thumbnailClickSubject.subscribe {
                 val publishingLive = it.publishing_live
                 if (publishingLive != null && publishingLive.on_air) {
                     val activity = activity
@@ -61,17 +61,17 @@ class UserSearchFragment : BaseUserSearchFragment() {
 
     override fun subscribeResponse() {
         val disposable = resultSubject
-            .b {
+            .doOnNext {
                 binding.viewModel
                     ?.loading
-                    ?.b(true)
+                    ?.setValue(true)
             }
-            .a { onRequestEnd() }
-            .c {
+            .doOnError { onRequestEnd() }
+            .subscribe {
                 adapter.setItem(it.response.user_resources)
                 binding.viewModel
                     ?.hasResults
-                    ?.b(adapter.itemCount > 0)
+                    ?.setValue(adapter.itemCount > 0)
                 onRequestEnd()
             }
         addDisposable(disposable)
@@ -82,9 +82,9 @@ class UserSearchFragment : BaseUserSearchFragment() {
             fragment.binding
                 .viewModel
                 ?.refreshing
-                ?.b(true)
+                ?.setValue(true)
             layout.isRefreshing = true
-            fragment.keywordSubject.a_(fragment.searchHost.keyword)
+            fragment.keywordSubject.onNext(fragment.searchHost.keyword)
             fragment.adapter.setItem(emptyList())
         }
     }

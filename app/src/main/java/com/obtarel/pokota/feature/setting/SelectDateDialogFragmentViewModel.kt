@@ -20,12 +20,12 @@ class SelectDateDialogFragmentViewModel : BaseDialogFragmentViewModel() {
         private set
 
     private val today = DateTime.now()
-    private val tomorrow = today.a(1)
+    private val tomorrow = today.plusDays(1)
     private val dayFormat = "MM/dd"
     private val dayOfWeek = PokotaApplication.context.resources.getStringArray(R.array.day_of_week).toList()
 
-    val todayStr = today.toString(dayFormat) + dayOfWeek[today.h() - 1]
-    val tomorrowStr = tomorrow.toString(dayFormat) + dayOfWeek[tomorrow.h() - 1]
+    val todayStr = today.toString(dayFormat) + dayOfWeek[today.getDayOfWeek() - 1]
+    val tomorrowStr = tomorrow.toString(dayFormat) + dayOfWeek[tomorrow.getDayOfWeek() - 1]
 
     init {
         todaySelected.value = false

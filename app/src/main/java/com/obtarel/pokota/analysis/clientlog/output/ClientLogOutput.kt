@@ -23,15 +23,15 @@ class ClientLogOutput : PureeBufferedOutput() {
 
     override fun configure(conf: OutputConfiguration): OutputConfiguration  {
         with (conf) {
-            a(60 * 1000)
-            b(1000)
-            c(3)
+            setFlushIntervalMillis(60 * 1000)
+            setLogsPerRequest(1000)
+            setMaxRetryCount(3)
         }
         return conf
     }
 
     override fun emit(jsonArray: JsonArray?, result: AsyncResult?) {
-        if (jsonArray == null || jsonArray.j()) {
+        if (jsonArray == null || jsonArray.size() == 0) {
             return
         }
 
@@ -52,10 +52,10 @@ class ClientLogOutput : PureeBufferedOutput() {
             .ioToMainObservable()
             .subscribeSuccessError(
                 success = {
-                    if (it.success) result?.a() else result?.b()
+                    if (it.success) result?.success() else result?.fail()
                 },
                 error = {
-                    result?.b()
+                    result?.fail()
                     Timber.w(it.localizedMessage)
                 })
     }

@@ -49,7 +49,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_family, null, false)
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Without an explicit family, show the signed-in user's own family
         familyId = intent.getIntExtra(EXTRA_FAMILY_ID, UserSession(this).userId)
@@ -184,10 +184,10 @@ class FamilyActivity : BaseActivity(), FamilyManager {
 
         familyTitle = family.title
 
-        supportActionBar?.let { it.a(familyTitle) }
+        supportActionBar?.let { it.setTitle(familyTitle) }
 
         binding.setFamily(familyResource)
-        binding.c()
+        binding.executePendingBindings()
 
         binding.header.profileImage
             .clicks()

@@ -12,6 +12,7 @@ import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
 import com.obtarel.pokota.databinding.FamilyDescriptionEditorBinding
 import com.obtarel.pokota.feature.family.viewmodel.FamilyDescriptionEditorViewModel
+import com.shopify.livedataktx.distinct
 
 class FamilyDescriptionEditorActivity : BaseViewModelActivity() {
 
@@ -51,7 +52,7 @@ class FamilyDescriptionEditorActivity : BaseViewModelActivity() {
             viewModel.showError(this)
         })
 
-        com.shopify.livedataktx.f.a(viewModel.isValid).observe(this, Observer { invalidateOptionsMenu() })
+        viewModel.isValid.distinct().observe(this, Observer { invalidateOptionsMenu() })
 
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)

@@ -45,8 +45,8 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_family_setting, null, false)
         setContentView(binding.root)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.a(true)
-        supportActionBar?.a(getString(R.string.family_settings_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.family_settings_title))
         // Falls back to the current user's id when no family id was passed
         familyId = intent.getIntExtra(EXTRA_FAMILY_ID, UserSession(this).userId)
         binding.viewModel = viewModel
@@ -90,7 +90,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
             it.clickSubject.subscribe { ProfileActivity.start(this, it.id) }.manage()
         }
         binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false).apply {
-            a(true)
+            setAutoMeasureEnabled(true)
         }
         binding.listView.adapter = familyMemberListAdapter
 

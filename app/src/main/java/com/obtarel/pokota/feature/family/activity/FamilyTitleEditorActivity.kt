@@ -15,7 +15,7 @@ import com.obtarel.pokota.databinding.ActivityFamilyTitleEditBinding
 import com.obtarel.pokota.extention.showKeyboard
 import com.obtarel.pokota.feature.family.viewmodel.FamilyTitleEditorViewModel
 import com.jakewharton.rxbinding2.view.clicks
-import com.shopify.livedataktx.f
+import com.shopify.livedataktx.distinct
 
 class FamilyTitleEditorActivity : BaseViewModelActivity() {
 
@@ -56,7 +56,7 @@ class FamilyTitleEditorActivity : BaseViewModelActivity() {
             viewModel.showError(this)
         })
         // メニュー項目を有効にするか.
-        f.a(viewModel.isValid).observe(this, Observer<Boolean> {
+        viewModel.isValid.distinct().observe(this, Observer<Boolean> {
             invalidateOptionsMenu()
         })
 

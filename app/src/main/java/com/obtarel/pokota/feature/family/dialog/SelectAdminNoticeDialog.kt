@@ -62,7 +62,7 @@ class SelectAdminNoticeDialog : BaseDialogFragment(), RxSubscriptionManager {
 
     /** ダイアログ作成. */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(t(), R.style.WideDialog)
+        val dialog = Dialog(requireContext(), R.style.WideDialog)
         // 横幅.
         dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -45,7 +45,7 @@ class SelectFamilyMemberFragment: BaseFragment() {
             if (familyId != null)
                 args.putInt(getExtraFamilyId(), familyId)
             args.putSerializable(getExtraUser(), user)
-            frag.g(args)
+            frag.setArguments(args)
 
             return frag
         }
@@ -76,8 +76,8 @@ class SelectFamilyMemberFragment: BaseFragment() {
             includedBar.toolbar.setTitle(R.string.family_add_member_label)
             activity.setSupportActionBar(includedBar.toolbar)
 
-            activity.supportActionBar?.a(true)
-            f(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            setHasOptionsMenu(true)
 
             FAMILY_TYPE_ORDER.forEach {
                 toolbarMenu.addItem(it.titleResId, true)
@@ -87,21 +87,21 @@ class SelectFamilyMemberFragment: BaseFragment() {
                 offscreenPageLimit = Int.MAX_VALUE
                 pagerAdapter = SelectUserPagerAdapter(activity.supportFragmentManager)
                 setAdapter(pagerAdapter)
-                a(object : ViewPager.j() {
-                    override fun b(position: Int) {
+                addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                    override fun onPageSelected(position: Int) {
                         toolbarMenu.selectItem(position)
                     }
                 })
             }
 
-            toolbarMenu.clickSubject.c({ pager.currentItem = it })
+            toolbarMenu.clickSubject.subscribe({ pager.currentItem = it })
         }
 
         with(binding.commitButton) {
             text = getString(R.string.ok_with_num, "0")
-            clicks().c {
+            clicks().subscribe {
                 selectUsers.prepare()
-                fragmentManager?.b()
+                fragmentManager?.popBackStack()
             }
         }
 

@@ -15,7 +15,7 @@ import com.obtarel.pokota.net.response.FamilyResource
 import com.obtarel.pokota.net.service.FamilyService
 import com.obtarel.pokota.net.service.ProfileService
 import com.obtarel.pokota.util.BitmapUtil
-import com.shopify.livedataktx.a
+import com.shopify.livedataktx.combineWith
 import com.shopify.livedataktx.map
 
 class CreateFamilyViewModel : BaseActivityViewModel() {
@@ -146,7 +146,7 @@ class CreateFamilyViewModel : BaseActivityViewModel() {
         disabledColor: Int = R.color.lightGray,
         block: (T) -> Boolean
     ): LiveData<Int> {
-        return this.a(isError, CreateFamilyViewModelColorClosure(block, validColor, errorColor, disabledColor))
+        return this.combineWith(isError, CreateFamilyViewModelColorClosure(block, validColor, errorColor, disabledColor))
     }
 
     /**

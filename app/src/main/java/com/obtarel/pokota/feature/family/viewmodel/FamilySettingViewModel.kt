@@ -15,27 +15,27 @@ import com.obtarel.pokota.net.response.FamilyRefreshSetting
 import com.obtarel.pokota.net.response.FamilyResource
 import com.obtarel.pokota.net.service.FamilyService
 import com.obtarel.pokota.util.BitmapUtil
-import com.shopify.livedataktx.f
+import com.shopify.livedataktx.map
 
 class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
     var userId: Int = 0
     val familyResource: MutableLiveData<FamilyResource> = asManaged(MutableLiveData())
-    val title: LiveData<String> = asManaged(f.b(familyResource, TitleExtractor::extractTitle))
-    val description: LiveData<String> = asManaged(f.b(familyResource, DescriptionExtractor::extractDescription))
-    val descriptionCharCountText: LiveData<String> = asManaged(f.b(description, DescriptionCharCountFormatter::formatCharCount))
-    val thumbnailUrl: LiveData<String> = asManaged(f.b(familyResource, ThumbnailUrlExtractor::extractThumbnailUrl))
-    val wallpaperUrl: LiveData<String> = asManaged(f.b(familyResource, WallpaperUrlExtractor::extractWallpaperUrl))
-    val shownMembers: LiveData<List<FamilyMembership>> = asManaged(f.b(familyResource, ShownMembersExtractor::extractShownMembers))
-    val memberCountText: LiveData<String> = asManaged(f.b(familyResource, MemberCountFormatter::formatMemberCount))
-    val notification: LiveData<Boolean> = asManaged(f.b(familyResource, NotificationExtractor::extractNotification))
-    val requestCountText: LiveData<String> = asManaged(f.b(familyResource, RequestCountFormatter::formatRequestCount))
-    val hasRequests: LiveData<Boolean> = asManaged(f.b(familyResource, HasRequestsExtractor::extractHasRequests))
-    val isOwner: LiveData<Boolean> = asManaged(f.b(familyResource) { it?.isOwner(userId) == true })
-    val hasEditPermission: LiveData<Boolean> = asManaged(f.b(familyResource) { it?.isAdmin(userId) == true || it?.isOwner(userId) == true })
-    val refreshConditionLabel: LiveData<Int> = asManaged(f.b(familyResource, RefreshConditionLabelResolver::resolveRefreshConditionLabel))
+    val title: LiveData<String> = asManaged(familyResource.map(TitleExtractor::extractTitle))
+    val description: LiveData<String> = asManaged(familyResource.map(DescriptionExtractor::extractDescription))
+    val descriptionCharCountText: LiveData<String> = asManaged(description.map(DescriptionCharCountFormatter::formatCharCount))
+    val thumbnailUrl: LiveData<String> = asManaged(familyResource.map(ThumbnailUrlExtractor::extractThumbnailUrl))
+    val wallpaperUrl: LiveData<String> = asManaged(familyResource.map(WallpaperUrlExtractor::extractWallpaperUrl))
+    val shownMembers: LiveData<List<FamilyMembership>> = asManaged(familyResource.map(ShownMembersExtractor::extractShownMembers))
+    val memberCountText: LiveData<String> = asManaged(familyResource.map(MemberCountFormatter::formatMemberCount))
+    val notification: LiveData<Boolean> = asManaged(familyResource.map(NotificationExtractor::extractNotification))
+    val requestCountText: LiveData<String> = asManaged(familyResource.map(RequestCountFormatter::formatRequestCount))
+    val hasRequests: LiveData<Boolean> = asManaged(familyResource.map(HasRequestsExtractor::extractHasRequests))
+    val isOwner: LiveData<Boolean> = asManaged(familyResource.map { it?.isOwner(userId) == true })
+    val hasEditPermission: LiveData<Boolean> = asManaged(familyResource.map { it?.isAdmin(userId) == true || it?.isOwner(userId) == true })
+    val refreshConditionLabel: LiveData<Int> = asManaged(familyResource.map(RefreshConditionLabelResolver::resolveRefreshConditionLabel))
     val refresh: MutableLiveData<Boolean> = asManaged(MutableLiveData())
     val isLoading: MutableLiveData<Boolean> = asManaged(MutableLiveData())
-    val menuLayout: LiveData<Int> = asManaged(f.b(familyResource) { resource ->
+    val menuLayout: LiveData<Int> = asManaged(familyResource.map { resource ->
         when {
             resource?.isOwner(userId) == true -> R.menu.menu_my_family
             resource?.family?.joining == true -> R.menu.menu_family
@@ -45,12 +45,12 @@ class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
 
     fun confirmDeleteFamily(context: Context, onSuccess: () -> Unit) {
         val resource = familyResource.value ?: return
-        manage(context.createDeleteRequest(resource).bindSingleToViewModelActivityDestroy(this).c(VoidResultConsumer(onSuccess)))
+        manage(context.createDeleteRequest(resource).bindSingleToViewModelActivityDestroy(this).subscribe(VoidResultConsumer(onSuccess)))
     }
 
     fun confirmLeaveFamily(context: Context, onSuccess: () -> Unit) {
         val resource = familyResource.value ?: return
-        manage(context.createLeaveRequest(resource).bindSingleToViewModelActivityDestroy(this).c(VoidResultConsumerAlt(onSuccess)))
+        manage(context.createLeaveRequest(resource).bindSingleToViewModelActivityDestroy(this).subscribe(VoidResultConsumerAlt(onSuccess)))
     }
 
     fun fetch(familyId: Int) {
@@ -72,7 +72,7 @@ class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
         isLoading.postValue(true)
         manage(
             FamilyService.create().uploadProfileImage(familyId, BitmapUtil.encode(bitmap)).bindToViewModelActivityDestroy(this)
-                .a { isLoading.postValue(false) }
+                .doFinally { isLoading.postValue(false) }
                 .subscribeSuccessError(
                     { resource ->
                         // Only the new image URL is taken over into the current resource
