@@ -33,18 +33,18 @@ public class DataSnapshot {
         return children;
     }
 
-    // Maps whose keys are mostly the indexes 0..n come back as lists, as Firebase renders arrays.
+    // Maps whose keys are indexes filling more than half of 0..max come back as lists, as Firebase renders arrays.
     private static Object toValue(Object node) {
         if (!(node instanceof Map)) {
             return node;
         }
         Map<?, ?> map = (Map<?, ?>) node;
-        int max = -1;
+        long max = -1;
         for (Object key : map.keySet()) {
             Integer index = FirebaseDatabase.index((String) key);
-            max = index == null || index < 0 ? Integer.MAX_VALUE : Math.max(max, index);
+            max = index == null || index < 0 ? Long.MAX_VALUE / 4 : Math.max(max, index);
         }
-        if (max < map.size() * 2) {
+        if (max + 1 < 2L * map.size()) {
             List<Object> list = new ArrayList<>();
             for (int i = 0; i <= max; i++) {
                 list.add(toValue(map.get(String.valueOf(i))));
