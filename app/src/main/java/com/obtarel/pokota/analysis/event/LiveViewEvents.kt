@@ -5,7 +5,7 @@ import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.adjust.AdjustTracker
 import com.obtarel.pokota.analysis.clientlog.event.LiveViewEvent
 import com.obtarel.pokota.analysis.clientlog.event.UserOperationEvent
-import b.a.a_2
+import timber.log.Timber
 
 /**
  * ライブが開始されたことを記録する.
@@ -13,8 +13,8 @@ import b.a.a_2
  * @see LiveViewEvent
  */
 fun AnalysisEventTracker.trackStartLiveView() {
-    a_2.b("TRACK START LIVE VIEW")
-    Puree.a(LiveViewEvent())
+    Timber.d("TRACK START LIVE VIEW")
+    Puree.send(LiveViewEvent())
     AdjustTracker().track(AdjustTracker.EventType.START_VIEWING)
 }
 
@@ -24,19 +24,19 @@ fun AnalysisEventTracker.trackStartLiveView() {
  * @see UserOperationEvent
  */
 fun AnalysisEventTracker.trackLiveLaunchFailed(cause: String) {
-    a_2.b("TRACK LIVE VIEW LAUNCH FAILED cause:$cause")
-    Puree.a(UserOperationEvent.createLaunchLiveFailed(cause))
+    Timber.d("TRACK LIVE VIEW LAUNCH FAILED cause:$cause")
+    Puree.send(UserOperationEvent.createLaunchLiveFailed(cause))
 }
 
 // 視聴時間計測タグ
 fun AnalysisEventTracker.trackLivePlayingTime(minutes: Int) {
     when (minutes) {
         1 -> {
-            a_2.b("TRACK PLAYING 1 min")
+            Timber.d("TRACK PLAYING 1 min")
             AdjustTracker().track(AdjustTracker.EventType.VIEWING_1MIN)
         }
         3 -> {
-            a_2.b("TRACK PLAYING 3 min")
+            Timber.d("TRACK PLAYING 3 min")
             AdjustTracker().track(AdjustTracker.EventType.VIEWING_3MIN)
         }
     }

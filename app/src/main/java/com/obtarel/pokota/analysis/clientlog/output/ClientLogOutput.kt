@@ -1,6 +1,6 @@
 package com.obtarel.pokota.analysis.clientlog.output
 
-import b.a.a_2
+import timber.log.Timber
 import com.cookpad.puree.async.AsyncResult
 import com.cookpad.puree.outputs.OutputConfiguration
 import com.cookpad.puree.outputs.PureeBufferedOutput
@@ -23,25 +23,25 @@ class ClientLogOutput : PureeBufferedOutput() {
 
     override fun configure(conf: OutputConfiguration): OutputConfiguration  {
         with (conf) {
-            a(60 * 1000)
-            b(1000)
-            c(3)
+            setFlushIntervalMillis(60 * 1000)
+            setLogsPerRequest(1000)
+            setMaxRetryCount(3)
         }
         return conf
     }
 
     override fun emit(jsonArray: JsonArray?, result: AsyncResult?) {
-        if (jsonArray == null || jsonArray.j()) {
+        if (jsonArray == null || jsonArray.size() == 0) {
             return
         }
 
-        a_2.b("Client Log before %s", jsonArray.toString())
+        Timber.d("Client Log before %s", jsonArray.toString())
 
         val body = JsonObject()
         body.add("logs", jsonArray)
 
         val json = body.toString()
-        a_2.b("Client Log %s", json)
+        Timber.d("Client Log %s", json)
 
         val mediaType = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(mediaType, json)
@@ -52,11 +52,11 @@ class ClientLogOutput : PureeBufferedOutput() {
             .ioToMainObservable()
             .subscribeSuccessError(
                 success = {
-                    if (it.success) result?.a() else result?.b()
+                    if (it.success) result?.success() else result?.fail()
                 },
                 error = {
-                    result?.b()
-                    a_2.d(it.localizedMessage)
+                    result?.fail()
+                    Timber.w(it.localizedMessage)
                 })
     }
 
