@@ -21,7 +21,7 @@ import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.analysis.event.trackView
 import com.obtarel.pokota.analysis.event.trackWebView
 import com.obtarel.pokota.application.PokotaApplication
-import com.obtarel.pokota.databinding.ActivityWebviewBinding
+import com.obtarel.pokota.databinding.WebViewContainerBinding
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.ioToMainObservable
 import com.obtarel.pokota.extention.isPokotaHost
@@ -37,7 +37,7 @@ import com.squareup.moshi.Moshi
 
 class WebViewActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityWebviewBinding
+    private lateinit var binding: WebViewContainerBinding
 
     private lateinit var url: String
 

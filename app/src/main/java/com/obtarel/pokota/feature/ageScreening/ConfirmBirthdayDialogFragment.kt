@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentConfirmBirthdayBinding
+import com.obtarel.pokota.databinding.DialogConfirmBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 class ConfirmBirthdayDialogFragment : BaseDialogFragment() {
 
-    lateinit var binding: DialogFragmentConfirmBirthdayBinding
+    lateinit var binding: DialogConfirmBinding
     private lateinit var birthday: String
     var emitter: ObservableEmitter<Boolean>? = null
 

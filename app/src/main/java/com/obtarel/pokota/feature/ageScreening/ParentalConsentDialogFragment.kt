@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentParentalConsentBinding
+import com.obtarel.pokota.databinding.CheckDialogBaseBinding
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 class ParentalConsentDialogFragment : BaseDialogFragment() {
-    lateinit var binding: DialogFragmentParentalConsentBinding
+    lateinit var binding: CheckDialogBaseBinding
     var emitter: ObservableEmitter<Boolean>? = null
     var canSend = false
 

@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentSpinnerDatePickerBinding
+import com.obtarel.pokota.databinding.DatePickerDialogBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import org.joda.time.DateTime
 
 class SpinnerDatePickerDialogFragment : BaseDialogFragment() {
-    lateinit var binding: DialogFragmentSpinnerDatePickerBinding
+    lateinit var binding: DatePickerDialogBinding
     var emitter: ObservableEmitter<DateTime>? = null
     private var birthday: DateTime = DateTime.now()
 

@@ -19,7 +19,7 @@ import debug.log.Logger
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityPlayArchiveBinding
+import com.obtarel.pokota.databinding.ArchiveVideoBaseBinding
 import com.obtarel.pokota.entity.Archive
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToActivityDestroy
@@ -44,7 +44,7 @@ import java.util.TimerTask
 
 class PlayArchiveActivity : BaseActivity(), UserFollowable {
     private lateinit var archive: Archive
-    private lateinit var binding: ActivityPlayArchiveBinding
+    private lateinit var binding: ArchiveVideoBaseBinding
     private lateinit var exoPlayer: SimpleExoPlayer
     private lateinit var playerTimer: Timer
     private var seekTo: Long = 0

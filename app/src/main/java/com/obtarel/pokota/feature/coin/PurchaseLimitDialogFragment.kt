@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPurchaseLimitBinding
+import com.obtarel.pokota.databinding.MessageDialogBinding
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -21,7 +21,7 @@ class PurchaseLimitDialogFragment : BaseDialogFragment() {
         }
     }
 
-    lateinit var binding: DialogFragmentPurchaseLimitBinding
+    lateinit var binding: MessageDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

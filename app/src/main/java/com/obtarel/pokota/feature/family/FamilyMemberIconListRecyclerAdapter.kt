@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemFamilyMemberIconBinding
+import com.obtarel.pokota.databinding.FamilyMemberIconBinding
 import com.obtarel.pokota.entity.FamilyMembership
 import com.obtarel.pokota.entity.User
 import com.jakewharton.rxbinding2.internal.VoidToUnit
@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
 
 class FamilyMemberIconListRecyclerAdapter : RecyclerView.Adapter<FamilyMemberIconListRecyclerAdapter.ViewHolder>() {
-    class ViewHolder(val binding: ItemFamilyMemberIconBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: FamilyMemberIconBinding) : RecyclerView.ViewHolder(binding.root)
 
     val clickSubject: PublishSubject<User> = PublishSubject.create()
 
@@ -23,7 +23,7 @@ class FamilyMemberIconListRecyclerAdapter : RecyclerView.Adapter<FamilyMemberIco
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemFamilyMemberIconBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = FamilyMemberIconBinding.inflate(LayoutInflater.from(parent.context))
         return ViewHolder(binding)
     }
 

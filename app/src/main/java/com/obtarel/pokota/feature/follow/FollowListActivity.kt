@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFollowListBinding
+import com.obtarel.pokota.databinding.ListBinding2
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -40,7 +40,7 @@ class FollowListActivity : BaseActivity(), UserFollowable {
 
     var userId = 0
     var following = true // false will be follower
-    lateinit var binding: ActivityFollowListBinding
+    lateinit var binding: ListBinding2
     private lateinit var listAdapter:FollowListRecyclerAdapter
 
     var isLoading = false

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemFamilyInvitationBinding
+import com.obtarel.pokota.databinding.FamilyInvitationBinding
 import com.obtarel.pokota.entity.FamilyInvitation
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
@@ -19,11 +19,11 @@ class FamilyInvitationListRecyclerAdapter(private val context: Context) : Recycl
     var clickJoinSubject: PublishSubject<FamilyInvitation> = PublishSubject.create()
     var clickSubject: PublishSubject<FamilyInvitation> = PublishSubject.create()
 
-    class ViewHolder(var binding: ItemFamilyInvitationBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(var binding: FamilyInvitationBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        val binding = DataBindingUtil.inflate<ItemFamilyInvitationBinding>(LayoutInflater.from(context), R.layout.item_family_invitation, null, false)
+        val binding = DataBindingUtil.inflate<FamilyInvitationBinding>(LayoutInflater.from(context), R.layout.item_family_invitation, null, false)
 
         return ViewHolder(binding)
     }

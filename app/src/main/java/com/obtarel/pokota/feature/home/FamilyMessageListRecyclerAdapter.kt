@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemFamilyMessageBinding
-import com.obtarel.pokota.databinding.ItemFamilyMessageDateBinding
-import com.obtarel.pokota.databinding.ItemFamilyMessageMineBinding
-import com.obtarel.pokota.databinding.ItemFamilyMessagePhotoBinding
-import com.obtarel.pokota.databinding.ItemFamilyMessagePhotoMineBinding
-import com.obtarel.pokota.databinding.ItemFamilyMessageSystemBinding
+import com.obtarel.pokota.databinding.WeeklyRankerMessageBinding
+import com.obtarel.pokota.databinding.TextBinding
+import com.obtarel.pokota.databinding.MessageItemBinding
+import com.obtarel.pokota.databinding.FamilyMessagePhotoBinding
+import com.obtarel.pokota.databinding.FamilyMessageImageBinding
+import com.obtarel.pokota.databinding.FamilyMessageItemBinding
 import com.obtarel.pokota.entity.DisplayableFamilyMessage
 import com.obtarel.pokota.entity.FamilyMessage
 import com.obtarel.pokota.entity.FamilyMessageDate
@@ -92,7 +92,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
     }
 
     private fun bindDateLabel(holder: ViewHolder, item: FamilyMessageDate) {
-        val binding = holder.binding as? ItemFamilyMessageDateBinding
+        val binding = holder.binding as? TextBinding
         binding?.text = item.createdDate.run(systemDateFormat::print)
     }
 
@@ -107,7 +107,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
         when (kind) {
             FamilyMessage.Kind.TEXT -> {
                 if (item.user!!.id == UserSession(context).userId()) {
-                    val binding = holder.binding as ItemFamilyMessageMineBinding
+                    val binding = holder.binding as MessageItemBinding
                     val messageView = binding.message
                     messageView.text = TextLinkifier.linkify(item.family_message.body) {
                         linkClickSubject.onNext(it)
@@ -119,7 +119,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
                     val createdAt = binding.createdAt
                     createdAt.text = dateFormat.print(item.family_message.created_at)
                 } else {
-                    val binding = holder.binding as ItemFamilyMessageBinding
+                    val binding = holder.binding as WeeklyRankerMessageBinding
                     binding.familyMessage = item
                     binding.executePendingBindings()
                     binding.message.let {
@@ -147,12 +147,12 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
             }
             FamilyMessage.Kind.IMAGE -> {
                 if (item.user!!.id == UserSession(context).userId()) {
-                    val binding = holder.binding as ItemFamilyMessagePhotoMineBinding
+                    val binding = holder.binding as FamilyMessageImageBinding
                     binding.familyMessage = item
                     binding.photo.setImageURI(item.family_message.thumbnail_image_url)
                     binding.createdAt.text = dateFormat.print(item.family_message.created_at)
                 } else {
-                    val binding = holder.binding as ItemFamilyMessagePhotoBinding
+                    val binding = holder.binding as FamilyMessagePhotoBinding
                     binding.familyMessage = item
                     binding.userThumbnail.thumbnailImage.setImageURI(item.user!!.thumbnail_image_url)
                     val badgeResId = ListenerBadgeFactory().makeImage(item.listening_record?.fun_badge_icon, item.is_admin, item.is_member)
@@ -167,7 +167,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
                 }
             }
             else -> {
-                val binding = holder.binding as ItemFamilyMessageSystemBinding
+                val binding = holder.binding as FamilyMessageItemBinding
                 binding.familyMessageResource = item
                 binding.createdAt.text = systemDateFormat.print(item.family_message.created_at)
             }
@@ -183,7 +183,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
             .subscribe(longClickSubject)
     }
 
-    private fun configureFamilyMessageBackground(item: FamilyMessageResource, binding: ItemFamilyMessageBinding) {
+    private fun configureFamilyMessageBackground(item: FamilyMessageResource, binding: WeeklyRankerMessageBinding) {
         val (backgroundResId, textColorResId, showWeeklyRankerBackground) = when {
             item.is_admin -> Triple(
                 R.drawable.rectangle_corner20_admin_border,

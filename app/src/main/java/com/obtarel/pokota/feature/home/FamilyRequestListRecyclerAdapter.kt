@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemFamilyRequestBinding
+import com.obtarel.pokota.databinding.FamilyRequestBinding
 import com.obtarel.pokota.entity.FamilyRequest
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
@@ -23,7 +23,7 @@ class FamilyRequestListRecyclerAdapter(private val context: Context) : RecyclerV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(context), R.layout.item_family_request, null, false) as ItemFamilyRequestBinding
+                LayoutInflater.from(context), R.layout.item_family_request, null, false) as FamilyRequestBinding
         return ViewHolder(binding)
     }
 
@@ -65,5 +65,5 @@ class FamilyRequestListRecyclerAdapter(private val context: Context) : RecyclerV
         return items.size
     }
 
-    class ViewHolder(var binding: ItemFamilyRequestBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(var binding: FamilyRequestBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentFirstFollowRecommendBinding
+import com.obtarel.pokota.databinding.ListWithHeaderFooterBinding
 import com.obtarel.pokota.extention.bindToFragmentDestroy
 import com.obtarel.pokota.extention.showAsDialog
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -24,7 +24,7 @@ import io.reactivex.ObservableEmitter
 
 class FirstFollowRecommendDialogFragment : BaseDialogFragment() {
 
-    lateinit var binding: DialogFragmentFirstFollowRecommendBinding
+    lateinit var binding: ListWithHeaderFooterBinding
 
     private lateinit var selectUsers: SelectUserListViewModel
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentGetLoginBonusCoinBinding
+import com.obtarel.pokota.databinding.CoinDialogBinding
 import com.obtarel.pokota.entity.LoginBonus
 import com.obtarel.pokota.extention.attachView
 import com.jakewharton.rxbinding2.view.clicks
@@ -18,7 +18,7 @@ import io.reactivex.ObservableEmitter
 
 class GetLoginBonusCoinDialogFragment : BaseDialogFragment() {
     lateinit var loginBonus: LoginBonus
-    lateinit var binding: DialogFragmentGetLoginBonusCoinBinding
+    lateinit var binding: CoinDialogBinding
 
     var emitter: ObservableEmitter<Boolean>? = null
 

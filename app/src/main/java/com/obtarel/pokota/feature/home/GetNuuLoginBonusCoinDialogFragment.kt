@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentGetNuuLoginBonusCoinBinding
+import com.obtarel.pokota.databinding.ClosableTitleBinding
 import com.obtarel.pokota.entity.NuuLoginBonus
 import com.obtarel.pokota.extention.attachView
 import com.jakewharton.rxbinding2.view.clicks
@@ -18,7 +18,7 @@ import io.reactivex.ObservableEmitter
 
 class GetNuuLoginBonusCoinDialogFragment : BaseDialogFragment() {
     lateinit var nuuLoginBonus: NuuLoginBonus
-    lateinit var binding: DialogFragmentGetNuuLoginBonusCoinBinding
+    lateinit var binding: ClosableTitleBinding
 
     var emitter: ObservableEmitter<Boolean>? = null
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentLiveRestrictionBinding
+import com.obtarel.pokota.databinding.SimpleMessageBinding
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -33,7 +33,7 @@ class LiveRestrictionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    lateinit var binding: DialogFragmentLiveRestrictionBinding
+    lateinit var binding: SimpleMessageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseDialogFragment
 import com.obtarel.pokota.databinding.CoinBadgeBinding
 import com.obtarel.pokota.databinding.CoinItemBinding
-import com.obtarel.pokota.databinding.DialogFragmentLoginBonusCheckinBinding
+import com.obtarel.pokota.databinding.LoginBonusBaseBinding
 import com.obtarel.pokota.entity.LoginBonus
 import com.obtarel.pokota.extention.findResId
 import com.obtarel.pokota.extention.showDialog
@@ -55,7 +55,7 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var loginBonus: LoginBonus
-    lateinit var binding: DialogFragmentLoginBonusCheckinBinding
+    lateinit var binding: LoginBonusBaseBinding
     var emitter: ObservableEmitter<Boolean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

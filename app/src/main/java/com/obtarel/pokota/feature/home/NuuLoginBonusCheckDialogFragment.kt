@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentNuuLoginBonusCheckinBinding
+import com.obtarel.pokota.databinding.LoginBonusCalendarBaseBinding
 import com.obtarel.pokota.entity.NuuLoginBonus
 import com.obtarel.pokota.entity.NuuLoginBonusCollecting
 import com.obtarel.pokota.extention.bindDialogLifecycle
@@ -37,7 +37,7 @@ class NuuLoginBonusCheckDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var nuuLoginBonus: NuuLoginBonus
-    lateinit var binding: DialogFragmentNuuLoginBonusCheckinBinding
+    lateinit var binding: LoginBonusCalendarBaseBinding
     var emitter: ObservableEmitter<Boolean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentRankingBinding
+import com.obtarel.pokota.databinding.UserInfoBaseBinding
 import com.obtarel.pokota.entity.Ranking
 import com.obtarel.pokota.entity.RankingConfiguration
 import com.obtarel.pokota.entity.User
@@ -32,7 +32,7 @@ class RankingFragment : BaseFragment(), UserFollowable {
   override val isFollowRequesting: MutableLiveData<Boolean> = MutableLiveData()
   override val userFollowingChangeEvent: PublishSubject<User> = PublishSubject.create()
 
-  private lateinit var binding: FragmentRankingBinding
+  private lateinit var binding: UserInfoBaseBinding
 
   private var page: Int = 0
   private var isPrev: Boolean = false

@@ -18,7 +18,7 @@ import com.obtarel.pokota.analysis.event.trackBannerTap
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseFragment
 import com.obtarel.pokota.common.DeepLinkHandler
-import com.obtarel.pokota.databinding.FragmentTimelineBinding
+import com.obtarel.pokota.databinding.SwipeRecyclerBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
 import com.obtarel.pokota.extention.dimenToPx
@@ -67,7 +67,7 @@ class TimelineFragment : BaseFragment(), UserFollowable {
 
     private lateinit var timelineConfiguration: TimelineConfiguration
     private lateinit var listAdapter: TimelineListRecyclerAdapter
-    private lateinit var binding: FragmentTimelineBinding
+    private lateinit var binding: SwipeRecyclerBinding
     // -1 marks that no further pages are to be fetched
     private var page = 0
     private var isLoading = false

@@ -14,12 +14,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemLiveBinding
-import com.obtarel.pokota.databinding.ItemLiveGridBinding
+import com.obtarel.pokota.databinding.LiveCommentBaseBinding
+import com.obtarel.pokota.databinding.LiveLabelCommentBaseBinding
 import com.obtarel.pokota.databinding.ItemLiveSmallGridBinding
-import com.obtarel.pokota.databinding.ItemLiveTagAdapterBinding
-import com.obtarel.pokota.databinding.ItemLiveTileBinding
-import com.obtarel.pokota.databinding.ViewBannerListBinding
+import com.obtarel.pokota.databinding.LiveItemBinding
+import com.obtarel.pokota.databinding.LiveTileBinding
+import com.obtarel.pokota.databinding.BannerBaseBinding
 import com.obtarel.pokota.entity.Banner
 import com.obtarel.pokota.entity.LatestCommentSpeed
 import com.obtarel.pokota.entity.hasKind
@@ -98,7 +98,7 @@ class TimelineListRecyclerAdapter(
         val layoutInflater = LayoutInflater.from(context)
         return when (ViewType.from(viewType)) {
             ViewType.BANNER -> {
-                val binding: ViewBannerListBinding =
+                val binding: BannerBaseBinding =
                     DataBindingUtil.inflate(layoutInflater, R.layout.view_banner_list, null, false)
                 val linearLayoutManager = LinearLayoutManager(context)
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -133,7 +133,7 @@ class TimelineListRecyclerAdapter(
                 BannerViewHolder(binding)
             }
             ViewType.LIVE_GRID -> {
-                val binding: ItemLiveGridBinding =
+                val binding: LiveLabelCommentBaseBinding =
                     DataBindingUtil.inflate(layoutInflater, R.layout.item_live_grid, null, false)
                 LiveGridViewHolder(binding)
             }
@@ -143,16 +143,16 @@ class TimelineListRecyclerAdapter(
                 LiveSmallGridViewHolder(binding)
             }
             ViewType.LIVE_TILE -> {
-                val binding: ItemLiveTileBinding = ItemLiveTileBinding.inflate(layoutInflater, null, false)
+                val binding: LiveTileBinding = LiveTileBinding.inflate(layoutInflater, null, false)
                 LiveTileViewHolder(binding)
             }
             ViewType.LIVE_TAGS -> {
-                val binding: ItemLiveTagAdapterBinding =
+                val binding: LiveItemBinding =
                     DataBindingUtil.inflate(layoutInflater, R.layout.item_live_tag_adapter, null, false)
                 LiveTagViewHolder(binding)
             }
             else -> {
-                val binding: ItemLiveBinding =
+                val binding: LiveCommentBaseBinding =
                     DataBindingUtil.inflate(layoutInflater, R.layout.item_live, null, false)
                 LiveViewHolder(binding)
             }
@@ -460,22 +460,22 @@ class TimelineListRecyclerAdapter(
         }
     }
 
-    class LiveGridViewHolder(var binding: ItemLiveGridBinding) :
+    class LiveGridViewHolder(var binding: LiveLabelCommentBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     class LiveSmallGridViewHolder(var binding: ItemLiveSmallGridBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class LiveTileViewHolder(var binding: ItemLiveTileBinding) :
+    class LiveTileViewHolder(var binding: LiveTileBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class LiveViewHolder(var binding: ItemLiveBinding) :
+    class LiveViewHolder(var binding: LiveCommentBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class LiveTagViewHolder(var binding: ItemLiveTagAdapterBinding) :
+    class LiveTagViewHolder(var binding: LiveItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class BannerViewHolder(var binding: ViewBannerListBinding) :
+    class BannerViewHolder(var binding: BannerBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

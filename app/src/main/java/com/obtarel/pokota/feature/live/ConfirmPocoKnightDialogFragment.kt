@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.obtarel.pokota.common.BaseDialogFragmentViewModel
 import com.obtarel.pokota.common.BaseViewModelDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentConfirmPocoKnightBinding
+import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
 import com.obtarel.pokota.entity.Festival
 import com.obtarel.pokota.entity.PocoKnight
 import com.obtarel.pokota.extention.startWebViewActivity
@@ -41,7 +41,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
     var emitter: ObservableEmitter<Boolean>? = null
 
     private lateinit var viewModel: ConfirmPocoKnightDialogFragmentViewModel
-    private lateinit var binding: DialogFragmentConfirmPocoKnightBinding
+    private lateinit var binding: DialogConfirmPocoKnightBinding
 
     private var isChecked = false
 
@@ -53,7 +53,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DialogFragmentConfirmPocoKnightBinding.inflate(LayoutInflater.from(context), null, false).apply {
+        binding = DialogConfirmPocoKnightBinding.inflate(LayoutInflater.from(context), null, false).apply {
             setLifecycleOwner(this@ConfirmPocoKnightDialogFragment)
             viewModel = this@ConfirmPocoKnightDialogFragment.viewModel
         }

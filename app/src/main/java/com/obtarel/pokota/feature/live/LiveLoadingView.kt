@@ -9,17 +9,17 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.obtarel.pokota.common.LifecycleRxSubscriptionManager
 import com.obtarel.pokota.common.ViewModelBindable
-import com.obtarel.pokota.databinding.ViewLiveLoadingBinding
+import com.obtarel.pokota.databinding.LiveLoadingBinding
 import com.obtarel.pokota.extention.singleClicks
 import io.reactivex.Observable
 
 class LiveLoadingView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), LifecycleObserver, ViewModelBindable<ViewLiveLoadingBinding, LiveLoadingViewModel> {
+) : FrameLayout(context, attrs, defStyle), LifecycleObserver, ViewModelBindable<LiveLoadingBinding, LiveLoadingViewModel> {
 
     override lateinit var viewModel: LiveLoadingViewModel
-    override val binding: ViewLiveLoadingBinding =
-            ViewLiveLoadingBinding.inflate(LayoutInflater.from(context), this, true)
+    override val binding: LiveLoadingBinding =
+            LiveLoadingBinding.inflate(LayoutInflater.from(context), this, true)
     override val lifecycleManager: LifecycleRxSubscriptionManager = LifecycleRxSubscriptionManager()
 
     fun setLoading(loading: Boolean) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemPocoKnightGiftBinding
+import com.obtarel.pokota.databinding.GiftBinding
 import com.obtarel.pokota.entity.PocoKnightGift
 import com.obtarel.pokota.extention.loadImage
 import com.obtarel.pokota.repository.GiftRepository
@@ -25,7 +25,7 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
     var clickSubject: PublishSubject<Pair<Boolean, PocoKnightGift>> = PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemPocoKnightGiftBinding>(
+        val binding = DataBindingUtil.inflate<GiftBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_poco_knight_gift,
                 null,
@@ -94,5 +94,5 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
         notifyDataSetChanged()
     }
 
-    class ViewHolder(var binding: ItemPocoKnightGiftBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(var binding: GiftBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentPocoKnightGiftPageBinding
+import com.obtarel.pokota.databinding.ProfileDetailBaseBinding
 import com.obtarel.pokota.entity.PocoKnightGift
 import com.obtarel.pokota.extention.startWebViewActivity
 import com.obtarel.pokota.repository.GiftRepository
@@ -28,7 +28,7 @@ class PocoKnightGiftPageFragment : BaseFragment() {
     private var gifts = emptyList<PocoKnightGift>()
     private var liveId = ""
 
-    private lateinit var binding: FragmentPocoKnightGiftPageBinding
+    private lateinit var binding: ProfileDetailBaseBinding
     private lateinit var stockListAdapter: PocoKnightGiftListRecyclerAdapter
     private lateinit var coinListAdapter: PocoKnightGiftListRecyclerAdapter
     private lateinit var usedListAdapter: PocoKnightGiftListRecyclerAdapter

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.common.BaseDialogFragmentViewModel
 import com.obtarel.pokota.common.BaseViewModelDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPocoKnightsBinding
+import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.entity.Festival
 import com.obtarel.pokota.entity.PocoKnight
 import com.obtarel.pokota.extention.bindToDialogFragmentDestroy
@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding2.view.clicks
 
 class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
 
-    private lateinit var binding: DialogFragmentPocoKnightsBinding
+    private lateinit var binding: PocoKnightsDialogFragmentBinding
 
     private lateinit var megaPocoKnightsAdapter: PocoKnightsListRecyclerAdapter
 
@@ -55,7 +55,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DialogFragmentPocoKnightsBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = PocoKnightsDialogFragmentBinding.inflate(LayoutInflater.from(context), null, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 

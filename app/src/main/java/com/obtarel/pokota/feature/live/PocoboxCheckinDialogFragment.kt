@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPocoboxCheckinBinding
+import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.entity.Pocobox
 import com.obtarel.pokota.extention.bindMaybeToDialogFragmentDestroy
 import com.obtarel.pokota.repository.PocoboxCounter
@@ -32,7 +32,7 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
     }
 
     private lateinit var pocobox: Pocobox
-    private lateinit var binding: DialogFragmentPocoboxCheckinBinding
+    private lateinit var binding: PocoboxCheckinBinding
     private var pocoboxCounter: PocoboxCounter? = null
     var emitter: ObservableEmitter<Boolean>? = null
 
@@ -40,7 +40,7 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pocobox = arguments!!.getSerializable(EXTRA_POCOBOX) as Pocobox
-        binding = DialogFragmentPocoboxCheckinBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = PocoboxCheckinBinding.inflate(LayoutInflater.from(context), null, false)
 
         binding.iconImage.setImageResource(Pocobox.Kind.from(pocobox.kind).alternateIconResourceId())
         binding.holoEffect.setAnimation(AnimationUtils.loadAnimation(context, R.anim.login_bonus_holo_animation))

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPocoboxHowToBinding
+import com.obtarel.pokota.databinding.DialogFragmentPocoboxHowtoBinding
 import com.obtarel.pokota.entity.Pocobox
 import com.obtarel.pokota.extention.bindToDialogFragmentDestroy
 import com.obtarel.pokota.extention.subscribeSuccess
@@ -44,7 +44,7 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
     }
 
-    private lateinit var binding: DialogFragmentPocoboxHowToBinding
+    private lateinit var binding: DialogFragmentPocoboxHowtoBinding
 
     private lateinit var pocoboxCounter: PocoboxCounter
 
@@ -54,7 +54,7 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
         val pocobox = arguments!!.getSerializable(EXTRA_POCOBOX) as Pocobox
 
-        binding = DialogFragmentPocoboxHowToBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DialogFragmentPocoboxHowtoBinding.inflate(LayoutInflater.from(context), null, false)
 
         binding.pocobox = pocobox
         binding.executePendingBindings()

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.common.BaseDialogFragmentViewModel
 import com.obtarel.pokota.common.BaseViewModelDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentUpdatePocoKnightBinding
+import com.obtarel.pokota.databinding.UpdatePocoKnightDialogBinding
 import com.obtarel.pokota.entity.PocoKnight
 import com.obtarel.pokota.extention.startWebViewActivity
 import com.obtarel.pokota.util.PokotaEnv
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 
 class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
-    private lateinit var binding: DialogFragmentUpdatePocoKnightBinding
+    private lateinit var binding: UpdatePocoKnightDialogBinding
     private lateinit var viewModel: UpdatePocoKnightDialogFragmentViewModel
     var emitter: ObservableEmitter<Boolean>? = null
 
@@ -58,7 +58,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogFragmentUpdatePocoKnightBinding.inflate(
+        binding = UpdatePocoKnightDialogBinding.inflate(
             LayoutInflater.from(context),
             null,
             false

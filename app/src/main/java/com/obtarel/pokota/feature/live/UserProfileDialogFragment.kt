@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentUserProfileBinding
-import com.obtarel.pokota.databinding.ViewFamilyLabelBinding
+import com.obtarel.pokota.databinding.UserProfileDialogBinding
+import com.obtarel.pokota.databinding.FavoriteBaseBinding
 import com.obtarel.pokota.entity.LiverRank
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToDialogFragmentDestroy
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
 
-    private lateinit var binding: DialogFragmentUserProfileBinding
+    private lateinit var binding: UserProfileDialogBinding
 
     /**
      * 配信情報
@@ -101,7 +101,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogFragmentUserProfileBinding.inflate(inflater, container, false)
+        binding = UserProfileDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -207,7 +207,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
         }
     }
 
-    private fun bindFamilyLabel(group: ViewGroup, binding: ViewFamilyLabelBinding, family: FamilyResource?) {
+    private fun bindFamilyLabel(group: ViewGroup, binding: FavoriteBaseBinding, family: FamilyResource?) {
         if (family == null) {
             group.visibility = View.GONE
             return

@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityNoticeBinding
+import com.obtarel.pokota.databinding.MenuBinding
 import com.obtarel.pokota.entity.BadgeCount
 import com.obtarel.pokota.entity.Notice
 import com.obtarel.pokota.entity.NoticeConfiguration
@@ -32,7 +32,7 @@ class NoticeActivity : BaseActivity() {
 
     }
 
-    private lateinit var binding: ActivityNoticeBinding
+    private lateinit var binding: MenuBinding
     private lateinit var pagerAdapter: NoticePagerAdapter
     private lateinit var menuItems: List<MenuItemView>
 

@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
 import com.obtarel.pokota.common.DeepLinkHandler
-import com.obtarel.pokota.databinding.FragmentNoticeBinding
-import com.obtarel.pokota.databinding.ItemNoticeBinding
+import com.obtarel.pokota.databinding.ListRefreshBaseBinding
+import com.obtarel.pokota.databinding.NoticeBinding
 import com.obtarel.pokota.entity.Notice
 import com.obtarel.pokota.entity.NoticeConfiguration
 import com.obtarel.pokota.entity.User
@@ -58,7 +58,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
         )
     }
 
-    private lateinit var binding: FragmentNoticeBinding
+    private lateinit var binding: ListRefreshBaseBinding
     private lateinit var noticeConfiguration: NoticeConfiguration
 
     private var page = 0
@@ -69,7 +69,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
 
     private val listAdapter: GenericRecyclerAdapter = genericRecyclerAdapter {
         layoutTypeFactories[R.layout.item_notice] = LayoutViewTypeFactory(R.layout.item_notice)
-        bindingActions[R.layout.item_notice] = NoticeBindingAction { binding: ItemNoticeBinding, item: NoticeResource ->
+        bindingActions[R.layout.item_notice] = NoticeBindingAction { binding: NoticeBinding, item: NoticeResource ->
             binding.notice = item
             val adminTypes = listOf(Notice.Code.OFFICIAL, Notice.Code.LEVEL_UP)
             val familyTypeNames = listOf(

@@ -10,14 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentFunBadgeUsersBinding
+import com.obtarel.pokota.databinding.FunBadgeUsersBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindMaybeToFragmentDestroy
 import com.obtarel.pokota.net.response.FunBadgeUsersResponse
 
 class FunBadgeUsersFragment : BaseFragment() {
 
-  private lateinit var binding: FragmentFunBadgeUsersBinding
+  private lateinit var binding: FunBadgeUsersBinding
   private lateinit var user: User
   private var familyId: Int = 0
   private var followable: Boolean = false
@@ -25,7 +25,7 @@ class FunBadgeUsersFragment : BaseFragment() {
 
   override fun onCreateView(
       inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = FragmentFunBadgeUsersBinding.inflate(inflater, container, false)
+    binding = FunBadgeUsersBinding.inflate(inflater, container, false)
     return binding.root
   }
 

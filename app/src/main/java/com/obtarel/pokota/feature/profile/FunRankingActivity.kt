@@ -7,14 +7,14 @@ import android.support.v4.app.Fragment
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFunRankingBinding
+import com.obtarel.pokota.databinding.ToolbarMenuBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import java.io.Serializable
 
 class FunRankingActivity : BaseActivity() {
 
-    lateinit var binding: ActivityFunRankingBinding
+    lateinit var binding: ToolbarMenuBinding
     lateinit var user: User
     var hasFunBadgeUsers: Boolean = false
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentFunRankingBinding
+import com.obtarel.pokota.databinding.SwipeRefreshListBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -25,7 +25,7 @@ class FunRankingFragment : BaseFragment() {
     lateinit var user: User
     lateinit var rangeType: RangeType
 
-    private lateinit var binding: FragmentFunRankingBinding
+    private lateinit var binding: SwipeRefreshListBinding
     private lateinit var listAdapter: FunRankingListRecyclerAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

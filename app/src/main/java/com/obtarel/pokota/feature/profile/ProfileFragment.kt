@@ -24,7 +24,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveReferrer
 import com.obtarel.pokota.common.BaseActivity
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentProfileBinding
+import com.obtarel.pokota.databinding.ProfileFragmentBinding
 import com.obtarel.pokota.entity.Family
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         }
     }
 
-    lateinit var binding: FragmentProfileBinding
+    lateinit var binding: ProfileFragmentBinding
 
     private var livePublishingAnimation: ObjectAnimator? = null
 

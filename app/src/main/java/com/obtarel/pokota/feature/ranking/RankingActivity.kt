@@ -21,7 +21,7 @@ import android.widget.TextView
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityRankingBinding
+import com.obtarel.pokota.databinding.MenuSwitchTimeBaseBinding
 import com.obtarel.pokota.entity.Ranking
 import com.obtarel.pokota.entity.RankingConfiguration
 import com.obtarel.pokota.entity.UserWithProfile
@@ -37,7 +37,7 @@ import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 class RankingActivity : BaseActivity() {
     private lateinit var beforeTimeStateViewModel: BeforeTimeStateViewModel
-    private lateinit var binding: ActivityRankingBinding
+    private lateinit var binding: MenuSwitchTimeBaseBinding
     private var liver: UserWithProfile? = null
     private var initialKey: String? = null
     private lateinit var pagerAdapter: RankingPagerAdapter
@@ -52,7 +52,7 @@ class RankingActivity : BaseActivity() {
 
         beforeTimeStateViewModel = ViewModelProviders.of(this).get(BeforeTimeStateViewModel::class.java)
 
-        binding = DataBindingUtil.inflate<ActivityRankingBinding>(layoutInflater, R.layout.activity_ranking, null, false)
+        binding = DataBindingUtil.inflate<MenuSwitchTimeBaseBinding>(layoutInflater, R.layout.activity_ranking, null, false)
         setContentView(binding.root)
 
         this.liver = intent.getSerializableExtra("liver") as? UserWithProfile

@@ -15,7 +15,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
-import com.obtarel.pokota.databinding.ActivityRankingCategoryBinding
+import com.obtarel.pokota.databinding.MenuSwitchBaseBinding
 import com.obtarel.pokota.entity.Ranking
 import com.obtarel.pokota.entity.RankingCategory
 import com.obtarel.pokota.entity.RankingConfiguration
@@ -42,7 +42,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
 
     private lateinit var viewModel: RankingCategoryActivityViewModel
     private lateinit var beforeTimeStateViewModel: BeforeTimeStateViewModel
-    private lateinit var binding: ActivityRankingCategoryBinding
+    private lateinit var binding: MenuSwitchBaseBinding
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         val defaultRangeType = intent.getSerializableExtra("range_type") as Ranking.RangeType

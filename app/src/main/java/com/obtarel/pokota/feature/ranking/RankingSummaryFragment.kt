@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.common.BaseFragmentViewModel
 import com.obtarel.pokota.common.BaseViewModelFragment
-import com.obtarel.pokota.databinding.FragmentRankingSummaryBinding
+import com.obtarel.pokota.databinding.RankingSummaryBaseBinding
 import com.obtarel.pokota.entity.Ranking
 import com.obtarel.pokota.entity.RankingConfiguration
 import com.obtarel.pokota.extention.bindMaybeToFragmentDestroy
@@ -18,7 +18,7 @@ class RankingSummaryFragment : BaseViewModelFragment() {
 
     private lateinit var viewModel: RankingSummaryFragmentViewModel
 
-    private lateinit var binding: FragmentRankingSummaryBinding
+    private lateinit var binding: RankingSummaryBaseBinding
 
     private lateinit var listAdapter: RankingSummaryListRecyclerAdapter
 
@@ -34,7 +34,7 @@ class RankingSummaryFragment : BaseViewModelFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentRankingSummaryBinding.inflate(inflater, container, false)
+        binding = RankingSummaryBaseBinding.inflate(inflater, container, false)
         return binding.root
     }
 

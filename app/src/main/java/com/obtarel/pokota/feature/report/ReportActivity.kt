@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityReportBinding
+import com.obtarel.pokota.databinding.ReportBinding
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -30,7 +30,7 @@ import java.io.Serializable
 
 class ReportActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityReportBinding
+    private lateinit var binding: ReportBinding
 
     private var userId: Int = 0
     private var liveId: String? = null

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemFollowBinding
+import com.obtarel.pokota.databinding.UserFollowBinding
 import com.obtarel.pokota.extention.singleClicks
 import com.obtarel.pokota.net.response.UserResource
 import com.obtarel.pokota.pref.UserSession
@@ -43,7 +43,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding) {
             when (this) {
-                is ItemFollowBinding -> bindUserView(this, position)
+                is UserFollowBinding -> bindUserView(this, position)
             }
         }
     }
@@ -77,7 +77,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
     /**
      * ユーザー一覧バインド処理
      */
-    private fun bindUserView(binding: ItemFollowBinding, position: Int) {
+    private fun bindUserView(binding: UserFollowBinding, position: Int) {
         val resource = items[position]
         val user = resource.user
         binding.user = user

@@ -12,8 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemLiveTagAdapterBinding
-import com.obtarel.pokota.databinding.ItemTagAdapterHeaderBinding
+import com.obtarel.pokota.databinding.LiveItemBinding
+import com.obtarel.pokota.databinding.CountBinding
 import com.obtarel.pokota.entity.LatestCommentSpeed
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.net.response.LiveTagSearchResponse
@@ -54,8 +54,8 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         when (binding) {
-            is ItemTagAdapterHeaderBinding -> bindHeaderData(binding, position)
-            is ItemLiveTagAdapterBinding -> bindTags(holder, binding, position)
+            is CountBinding -> bindHeaderData(binding, position)
+            is LiveItemBinding -> bindTags(holder, binding, position)
             else -> {}
         }
     }
@@ -83,7 +83,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
         }
     }
 
-    private fun bindHeaderData(binding: ItemTagAdapterHeaderBinding, position: Int) {
+    private fun bindHeaderData(binding: CountBinding, position: Int) {
         val header = if (position == 0 && currentData.isNotEmpty()) {
             R.string.search_tag_header_current
         } else {
@@ -95,7 +95,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
 
     private fun bindTags(
         holder: TagAdapter.ViewHolder,
-        binding: ItemLiveTagAdapterBinding,
+        binding: LiveItemBinding,
         position: Int
     ) {
         val item = getItem(position)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentTrendTagBinding
+import com.obtarel.pokota.databinding.TrendTagFragmentBinding
 import com.obtarel.pokota.extention.bindToFragmentDestroy
 import com.obtarel.pokota.extention.dpi
 import com.obtarel.pokota.extention.subscribeSuccess
@@ -35,13 +35,13 @@ class TrendTagFragment : BaseFragment() {
     private val liveResources = mutableListOf<LiveResource>()
     private val pagingSubject = PublishSubject.create<Unit>()
 
-    lateinit var binding: FragmentTrendTagBinding
+    lateinit var binding: TrendTagFragmentBinding
     lateinit var adapter: com.obtarel.pokota.feature.search.TrendTagAdapter
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        binding = FragmentTrendTagBinding.inflate(inflater, null, false).apply {
+        binding = TrendTagFragmentBinding.inflate(inflater, null, false).apply {
             viewModel = ViewModelProviders.of(this@TrendTagFragment).get(TrendTagViewModel::class.java)
             lifecycleOwner = this@TrendTagFragment
         }

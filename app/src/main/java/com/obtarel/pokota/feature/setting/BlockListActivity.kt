@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityBlockListBinding
+import com.obtarel.pokota.databinding.EventListBinding
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
 import com.obtarel.pokota.feature.setting.adapter.BlockListAdapter
@@ -30,7 +30,7 @@ class BlockListActivity : BaseActivity() {
   }
 
   private lateinit var listAdapter: BlockListAdapter
-  lateinit var binding: ActivityBlockListBinding
+  lateinit var binding: EventListBinding
 
   var page = 0
   var isLoading = false

@@ -7,13 +7,13 @@ import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
-import com.obtarel.pokota.databinding.ActivityItemSearchBinding
+import com.obtarel.pokota.databinding.ItemSearchBinding
 import com.obtarel.pokota.preference.PokotaPreference
 import com.jakewharton.rxbinding2.view.clicks
 
 class ItemSearchActivity : BaseViewModelActivity() {
     lateinit var viewModel: ItemSearchViewModel
-    lateinit var binding: ActivityItemSearchBinding
+    lateinit var binding: ItemSearchBinding
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         viewModel = viewModelOf(ItemSearchViewModel::class.java)
@@ -24,7 +24,7 @@ class ItemSearchActivity : BaseViewModelActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_item_search, null, false)
 
-        val binding: ActivityItemSearchBinding = DataBindingUtil.setContentView(this, R.layout.activity_item_search)
+        val binding: ItemSearchBinding = DataBindingUtil.setContentView(this, R.layout.activity_item_search)
         binding.viewModel = viewModel
         binding.setLifecycleOwner(this)
 

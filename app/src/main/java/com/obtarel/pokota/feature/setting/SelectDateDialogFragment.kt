@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragmentViewModel
 import com.obtarel.pokota.common.BaseViewModelDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentSelectDateBinding
+import com.obtarel.pokota.databinding.SelectDateDialogFragmentBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -30,7 +30,7 @@ class SelectDateDialogFragment : BaseViewModelDialogFragment() {
     }
 
     private lateinit var viewModel: SelectDateDialogFragmentViewModel
-    private lateinit var binding: DialogFragmentSelectDateBinding
+    private lateinit var binding: SelectDateDialogFragmentBinding
 
     var emitter: ObservableEmitter<DateTime>? = null
 

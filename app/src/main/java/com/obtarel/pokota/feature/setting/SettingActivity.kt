@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivitySettingBinding
+import com.obtarel.pokota.databinding.ContentBinding
 import com.obtarel.pokota.entity.SnsAccount
 import com.obtarel.pokota.extention.bindToLifecycle
 import com.obtarel.pokota.extention.singleClicks
@@ -28,7 +28,7 @@ import com.obtarel.pokota.util.IntentUtil
 import com.obtarel.pokota.util.PokotaEnv
 
 class SettingActivity : BaseActivity() {
-    lateinit var binding: ActivitySettingBinding
+    lateinit var binding: ContentBinding
     private var settingResponse: SettingResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

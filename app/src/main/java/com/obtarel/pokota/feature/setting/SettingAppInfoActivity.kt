@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivitySettingAppInfoBinding
+import com.obtarel.pokota.databinding.AboutBinding
 import com.obtarel.pokota.extention.startWebViewActivity
 import com.obtarel.pokota.util.IntentUtil
 import com.obtarel.pokota.util.UriUtil
@@ -13,7 +13,7 @@ import com.obtarel.pokota.util.PokotaEnv
 import com.jakewharton.rxbinding2.view.clicks
 
 class SettingAppInfoActivity : BaseActivity() {
-    lateinit var binding: ActivitySettingAppInfoBinding
+    lateinit var binding: AboutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentUseHolidayTicketBinding
+import com.obtarel.pokota.databinding.TextDialogBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -31,12 +31,12 @@ class UseHolidayTicketDialogFragment : BaseDialogFragment() {
     }
 
     var emitter: ObservableEmitter<Boolean>? = null
-    lateinit var binding: DialogFragmentUseHolidayTicketBinding
+    lateinit var binding: TextDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.inflate<DialogFragmentUseHolidayTicketBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_use_holiday_ticket, null, false)
+        binding = DataBindingUtil.inflate<TextDialogBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_use_holiday_ticket, null, false)
         binding.text = arguments!!.getString(EXTRA_DATE)
 
         binding.ok.clicks()

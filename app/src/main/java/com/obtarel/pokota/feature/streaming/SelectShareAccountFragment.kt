@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentSelectShareAccountBinding
+import com.obtarel.pokota.databinding.SelectShareAccountBinding
 import com.obtarel.pokota.extention.getStatusBarHeight
 import com.obtarel.pokota.extention.singleClicks
 
 class SelectShareAccountFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentSelectShareAccountBinding
+    private lateinit var binding: SelectShareAccountBinding
     private lateinit var activityViewModel: StreamingViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class SelectShareAccountFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentSelectShareAccountBinding.inflate(inflater, container, false)
+        binding = SelectShareAccountBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
         (activity as? AppCompatActivity)?.apply activity@{
             binding.toolbar.apply {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogShareDescriptionBinding
+import com.obtarel.pokota.databinding.ShareDescriptionDialogBinding
 import com.obtarel.pokota.extention.singleClicks
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -36,7 +36,7 @@ class ShareDescriptionDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DialogShareDescriptionBinding.inflate(inflater, container, false)
+        val binding = ShareDescriptionDialogBinding.inflate(inflater, container, false)
 
         binding.closeContainer
             .singleClicks()

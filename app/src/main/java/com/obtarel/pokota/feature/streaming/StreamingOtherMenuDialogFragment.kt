@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.DialogFragmentStreamingOtherMenuBinding
+import com.obtarel.pokota.databinding.StreamingOtherMenuDialogBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ class StreamingOtherMenuDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogFragmentStreamingOtherMenuBinding
+    private lateinit var binding: StreamingOtherMenuDialogBinding
 
     private val counterText = MutableLiveData<String>()
     private var streamingStartTime: Long? = null
@@ -59,7 +59,7 @@ class StreamingOtherMenuDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DialogFragmentStreamingOtherMenuBinding.inflate(inflater, container, false)
+            StreamingOtherMenuDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }

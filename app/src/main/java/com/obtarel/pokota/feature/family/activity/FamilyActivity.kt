@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyBinding
+import com.obtarel.pokota.databinding.FamilyFragmentBinding
 import com.obtarel.pokota.entity.FamilyInvitation
 import com.obtarel.pokota.extention.bindMaybeToActivityDestroy
 import com.obtarel.pokota.extention.bindToActivityDestroy
@@ -26,7 +26,7 @@ import com.obtarel.pokota.pref.UserSession
 import com.jakewharton.rxbinding2.view.clicks
 
 class FamilyActivity : BaseActivity(), FamilyManager {
-    lateinit var binding: ActivityFamilyBinding
+    lateinit var binding: FamilyFragmentBinding
     private var familyId = 0
     private var familyResource: FamilyResource? = null
     private lateinit var familyMemberListAdapter: UserGridListRecyclerAdapter

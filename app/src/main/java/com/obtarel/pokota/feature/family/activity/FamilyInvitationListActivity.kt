@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyInvitationListBinding
+import com.obtarel.pokota.databinding.FamilyListBinding
 import com.obtarel.pokota.entity.FamilyInvitation
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -27,14 +27,14 @@ class FamilyInvitationListActivity : BaseActivity() {
         }
     }
 
-    lateinit var binding: ActivityFamilyInvitationListBinding
+    lateinit var binding: FamilyListBinding
     private lateinit var listAdapter: FamilyInvitationListRecyclerAdapter
     var invitationsResponse: FamilyInvitationsResponse? = null
     var isLoading: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate<ActivityFamilyInvitationListBinding>(layoutInflater, R.layout.activity_family_invitation_list, null, false)
+        binding = DataBindingUtil.inflate<FamilyListBinding>(layoutInflater, R.layout.activity_family_invitation_list, null, false)
         setContentView(binding.root)
 
         val toolbar = findViewById<android.support.v7.widget.Toolbar>(R.id.toolbar)

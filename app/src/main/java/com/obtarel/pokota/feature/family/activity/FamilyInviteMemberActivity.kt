@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyInviteMemberBinding
+import com.obtarel.pokota.databinding.SelectMemberLayoutBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeOnSuccess
@@ -37,7 +37,7 @@ class FamilyInviteMemberActivity : BaseActivity() {
         }
     }
 
-    lateinit var binding: ActivityFamilyInviteMemberBinding
+    lateinit var binding: SelectMemberLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyMemberListBinding
+import com.obtarel.pokota.databinding.ListBinding
 import com.obtarel.pokota.entity.FamilyMembership
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToActivityDestroy
@@ -34,7 +34,7 @@ class FamilyMemberListActivity : BaseActivity()
     , UserFollowable
 {
 
-    lateinit var binding: ActivityFamilyMemberListBinding
+    lateinit var binding: ListBinding
 
     var familyId = 0
 

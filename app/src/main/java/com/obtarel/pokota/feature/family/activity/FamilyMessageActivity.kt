@@ -23,7 +23,7 @@ import com.crashlytics.android.Crashlytics
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyMessageBinding
+import com.obtarel.pokota.databinding.FamilyDetailBinding
 import com.obtarel.pokota.entity.FamilyMessage
 import com.obtarel.pokota.entity.FamilyRankingResult
 import com.obtarel.pokota.entity.TopFamilyRankingResource
@@ -72,7 +72,7 @@ class FamilyMessageActivity : BaseActivity() {
     private val messages = mutableListOf<FamilyMessageResource>()
     var canSend = true
 
-    lateinit var binding: ActivityFamilyMessageBinding
+    lateinit var binding: FamilyDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

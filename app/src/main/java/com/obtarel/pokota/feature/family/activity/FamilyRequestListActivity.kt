@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyRequestListBinding
+import com.obtarel.pokota.databinding.ListBindingBase
 import com.obtarel.pokota.entity.FamilyRequest
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -33,7 +33,7 @@ class FamilyRequestListActivity : BaseActivity() {
     }
 
     private lateinit var listAdapter: FamilyRequestListRecyclerAdapter
-    lateinit var binding: ActivityFamilyRequestListBinding
+    lateinit var binding: ListBindingBase
 
     var familyId: Int = 0
     var page: Int = 0
@@ -44,7 +44,7 @@ class FamilyRequestListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate<ActivityFamilyRequestListBinding>(layoutInflater, R.layout.activity_family_request_list, null, false)
+        binding = DataBindingUtil.inflate<ListBindingBase>(layoutInflater, R.layout.activity_family_request_list, null, false)
         setContentView(binding.root)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))

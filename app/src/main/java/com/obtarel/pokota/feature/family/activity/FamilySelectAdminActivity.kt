@@ -10,7 +10,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilySelectAdminBinding
+import com.obtarel.pokota.databinding.CommitButtonListBindingBase
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -28,7 +28,7 @@ class FamilySelectAdminActivity : BaseActivity() {
     var familyId: Int = 0
     var familyResource: FamilyResource? = null
     lateinit var selectUsers: SelectUserListViewModel
-    lateinit var binding: ActivityFamilySelectAdminBinding
+    lateinit var binding: CommitButtonListBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
 import com.obtarel.pokota.common.ImageImporter
-import com.obtarel.pokota.databinding.ActivityFamilySettingBinding
+import com.obtarel.pokota.databinding.FamilySettingBindingBase
 import com.obtarel.pokota.extention.singleClicks
 import com.obtarel.pokota.feature.family.FamilyMemberIconListRecyclerAdapter
 import com.obtarel.pokota.feature.family.dialog.SelectAdminNoticeDialog
@@ -32,7 +32,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
     private var familyId: Int = 0
     private lateinit var viewModel: FamilySettingViewModel
     private lateinit var familyMemberListAdapter: FamilyMemberIconListRecyclerAdapter
-    lateinit var binding: ActivityFamilySettingBinding
+    lateinit var binding: FamilySettingBindingBase
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         viewModel = viewModelOf(FamilySettingViewModel::class.java)

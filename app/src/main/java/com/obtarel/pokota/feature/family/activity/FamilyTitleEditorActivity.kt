@@ -11,7 +11,7 @@ import android.view.MenuItem
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
-import com.obtarel.pokota.databinding.ActivityFamilyTitleEditBinding
+import com.obtarel.pokota.databinding.FamilyTitleEditorBinding
 import com.obtarel.pokota.extention.showKeyboard
 import com.obtarel.pokota.feature.family.viewmodel.FamilyTitleEditorViewModel
 import com.jakewharton.rxbinding2.view.clicks
@@ -43,7 +43,7 @@ class FamilyTitleEditorActivity : BaseViewModelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityFamilyTitleEditBinding = DataBindingUtil.setContentView(this, R.layout.activity_family_title_edit)
+        val binding: FamilyTitleEditorBinding = DataBindingUtil.setContentView(this, R.layout.activity_family_title_edit)
         val toolbar = findViewById(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
 import com.obtarel.pokota.common.RxSubscriptionManager
-import com.obtarel.pokota.databinding.DialogSelectAdminNoticeBinding
+import com.obtarel.pokota.databinding.SelectAdminNoticeBinding
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 
@@ -23,7 +23,7 @@ class SelectAdminNoticeDialog : BaseDialogFragment(), RxSubscriptionManager {
     // Field.
     //===============================================================
     /** データバインディング. */
-    private lateinit var binding:DialogSelectAdminNoticeBinding
+    private lateinit var binding:SelectAdminNoticeBinding
     //===============================================================
     // RxSubscriptionManager.
     //===============================================================
@@ -39,7 +39,7 @@ class SelectAdminNoticeDialog : BaseDialogFragment(), RxSubscriptionManager {
     /** 画面作成. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // データバインディング.
-        binding = DialogSelectAdminNoticeBinding.inflate(G())
+        binding = SelectAdminNoticeBinding.inflate(G())
         //------------------------------------------
         // キャンセル.
         //------------------------------------------

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentFamilyRankingBinding
+import com.obtarel.pokota.databinding.RefreshListBinding3
 import com.obtarel.pokota.entity.FamilyRankingResult
 import com.obtarel.pokota.extention.bindToFragmentDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -35,7 +35,7 @@ class FamilyRankingFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentFamilyRankingBinding
+    private lateinit var binding: RefreshListBinding3
     var familyId: Int = 0
     private lateinit var rankingKind : FamilyRankingResult.RankingKind
     private lateinit var rankingRange : FamilyRankingResult.RankingRange

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentImagePreviewBinding
+import com.obtarel.pokota.databinding.PhotoViewerBinding
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ class PreviewImageFragment : BaseDialogFragment() {
 
   lateinit var type: Type
 
-  lateinit var binding: DialogFragmentImagePreviewBinding
+  lateinit var binding: PhotoViewerBinding
 
   enum class Type(val rawValue: Int) {
     PREVIEW(0x00),

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentSelectFamilyMemberBinding
+import com.obtarel.pokota.databinding.PagerScreenBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.feature.family.viewmodel.SelectUserListViewModel
 import com.obtarel.pokota.feature.profile.FunBadgeUsersFragment
@@ -53,7 +53,7 @@ class SelectFamilyMemberFragment: BaseFragment() {
 
     lateinit var selectUsers: SelectUserListViewModel
 
-    private lateinit var binding: FragmentSelectFamilyMemberBinding
+    private lateinit var binding: PagerScreenBinding
     lateinit var pagerAdapter: SelectUserPagerAdapter
 
     var familyId: Int? = null

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentSelectUserListBinding
+import com.obtarel.pokota.databinding.RecyclerOnlyBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
@@ -68,7 +68,7 @@ class SelectUserListFragment : BaseFragment() {
     var users: MutableList<User> = mutableListOf()
 
     lateinit var selectUsers: SelectUserListViewModel
-    private lateinit var binding: FragmentSelectUserListBinding
+    private lateinit var binding: RecyclerOnlyBinding
 
     private lateinit var listAdapter: SelectUserListRecyclerAdapter
 
