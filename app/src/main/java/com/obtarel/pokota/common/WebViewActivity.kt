@@ -96,7 +96,7 @@ class WebViewActivity : BaseActivity() {
             setTitle(titleId)
         }
 
-        binding.webview.apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true // localStorageの利用許可
 
@@ -154,7 +154,7 @@ class WebViewActivity : BaseActivity() {
 
         refreshCookieSession()
 
-        binding.webview.loadUrl(url, headers)
+        binding.webView.loadUrl(url, headers)
 
         trackWebView(PokotaApplication.analysisEvent, url)
     }
@@ -197,11 +197,11 @@ class WebViewActivity : BaseActivity() {
                         return true
                     }
                 }
-                binding.webview.loadUrl(url, headers)
+                binding.webView.loadUrl(url, headers)
             }
             else -> {
                 Logger.verbose("webView is NOT PokotaHost")
-                binding.webview.loadUrl(url)
+                binding.webView.loadUrl(url)
             }
         }
         return true
@@ -221,8 +221,8 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (binding.webview.canGoBack()) {
-            binding.webview.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }
@@ -258,7 +258,7 @@ class WebViewActivity : BaseActivity() {
                             .setCookie(domain, "custom_headers=" + customHeaders + "; domain=" + domain + "; path=/; secure")
 
                         CookieManager.getInstance().flush()
-                        binding.webview.reload()
+                        binding.webView.reload()
                     } catch (e: PackageManager.NameNotFoundException) {
                         Logger.error("refreshCookieSession error $e")
                         Crashlytics.logException(e)

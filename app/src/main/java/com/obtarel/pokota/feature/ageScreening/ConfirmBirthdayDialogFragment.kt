@@ -37,12 +37,12 @@ class ConfirmBirthdayDialogFragment : BaseDialogFragment() {
 
         birthday = arguments!!.getString(EXTRA_BIRTHDAY)
         binding.title = birthday
-        manage(binding.cancel.clicks()
+        manage(binding.textCancel.clicks()
                 .subscribe {
                     emitter?.onComplete()
                     dismiss()
                 })
-        manage(binding.ok.clicks()
+        manage(binding.textOk.clicks()
                 .subscribe {
                     emitter?.onNext(true)
                     emitter?.onComplete()

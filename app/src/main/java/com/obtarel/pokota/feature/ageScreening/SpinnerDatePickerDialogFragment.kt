@@ -43,11 +43,11 @@ class SpinnerDatePickerDialogFragment : BaseDialogFragment() {
         binding.birthdayPicker.init(birthday.year, birthday.monthOfYear - 1, birthday.dayOfMonth) { _, year, month, day ->
             birthday = DateTime(year, month + 1, day, 0, 0)
         }
-        binding.cancel.clicks().subscribe {
+        binding.cancelButton.clicks().subscribe {
             emitter?.onComplete()
             dismiss()
         }
-        binding.ok.clicks().subscribe {
+        binding.okButton.clicks().subscribe {
             emitter?.let {
                 it.onNext(birthday)
                 it.onComplete()

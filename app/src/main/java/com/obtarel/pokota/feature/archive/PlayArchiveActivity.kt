@@ -132,15 +132,15 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
         val listener = ArchiveSourceListener()
         val hlsMediaSource = HlsMediaSource(contentUri, dataSourceFactory, mainHandler, listener)
 
-        binding.video.requestFocus()
+        binding.videoView.requestFocus()
         exoPlayer.prepare(hlsMediaSource)
         exoPlayer.setVideoListener(object : SimpleExoPlayer.VideoListener {
             override fun onRenderedFirstFrame() {}
 
             override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
                 // 縦横比を保ったままビューを埋めるように拡大
-                val multiX = binding.video.width.toFloat() / width
-                val multiY = binding.video.height.toFloat() / height
+                val multiX = binding.videoView.width.toFloat() / width
+                val multiY = binding.videoView.height.toFloat() / height
 
                 val scaleX: Float
                 val scaleY: Float
@@ -157,46 +157,46 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
 
                 val matrix = Matrix()
                 matrix.setScale(scaleX, scaleY)
-                binding.video.setTransform(matrix)
+                binding.videoView.setTransform(matrix)
             }
         })
-        exoPlayer.setVideoTextureView(binding.video)
+        exoPlayer.setVideoTextureView(binding.videoView)
     }
 
     private fun initView() {
         binding.archive = archive
         binding.executePendingBindings()
 
-        binding.play.clicks().subscribe {
-            binding.play.visibility = View.GONE
-            binding.pause.visibility = View.VISIBLE
+        binding.playButton.clicks().subscribe {
+            binding.playButton.visibility = View.GONE
+            binding.pauseButton.visibility = View.VISIBLE
             exoPlayer.playWhenReady = true
             startTimer()
         }.manage()
-        binding.pause.clicks().subscribe {
-            binding.play.visibility = View.VISIBLE
-            binding.pause.visibility = View.GONE
+        binding.pauseButton.clicks().subscribe {
+            binding.playButton.visibility = View.VISIBLE
+            binding.pauseButton.visibility = View.GONE
             exoPlayer.playWhenReady = false
             stopTimer()
         }.manage()
         if (isMe()) {
-            binding.follow.visibility = View.GONE
+            binding.followContainer.visibility = View.GONE
         }
-        binding.follow.clicks().subscribe {
+        binding.followContainer.clicks().subscribe {
             val user = archive.user
             if (user.following) unfollowUser(this, user)
             else followUser(user)
         }.manage()
-        binding.like.clicks().subscribe {
+        binding.likeIcon.clicks().subscribe {
             if (archive.live_archiving.liked) unlikeArchive()
             else likeArchive()
         }.manage()
-        binding.share.clicks().subscribe {
+        binding.shareButton.clicks().subscribe {
             showShareDialog()
         }.manage()
-        binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, seekTo: Int, fromUser: Boolean) {
-                if (seekTo == 0 || binding.seekbar.max == 0) return
+                if (seekTo == 0 || binding.seekBar.max == 0) return
                 // シークバーは秒単位
                 if (fromUser) this@PlayArchiveActivity.seekTo = seekTo * 1000L
             }
@@ -246,10 +246,10 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
             override fun run() {
                 val duration = exoPlayer.duration / 1000
                 val position = exoPlayer.currentPosition / 1000
-                binding.time.post {
-                    binding.time.text = PokotaApplication.context.getString(R.string.user_profile_archive_time, position / 60, position % 60)
-                    binding.seekbar.max = duration.toInt()
-                    binding.seekbar.progress = position.toInt()
+                binding.timeText.post {
+                    binding.timeText.text = PokotaApplication.context.getString(R.string.user_profile_archive_time, position / 60, position % 60)
+                    binding.seekBar.max = duration.toInt()
+                    binding.seekBar.progress = position.toInt()
                 }
             }
         }, 0, 200)

@@ -27,7 +27,7 @@ class PurchaseLimitDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_purchase_limit, null, false)
-        RxView.clicks(binding.ok).map(VoidToUnit).subscribe { this.dismiss() }
+        RxView.clicks(binding.okButton).map(VoidToUnit).subscribe { this.dismiss() }
         isCancelable = false
     }
 

@@ -66,7 +66,7 @@ class FollowListActivity : BaseActivity(), UserFollowable {
             setTitle(R.string.followers)
         }
         listAdapter = FollowListRecyclerAdapter()
-        with(binding.listView) {
+        with(binding.recyclerView) {
             val layoutManager = LinearLayoutManager(this@FollowListActivity)
             addOnScrollListener(object : EndlessScrollListener(listAdapter, layoutManager) {
                 override fun onLoadMore() {

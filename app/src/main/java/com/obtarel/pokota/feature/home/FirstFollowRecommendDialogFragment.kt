@@ -37,7 +37,7 @@ class FirstFollowRecommendDialogFragment : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_fragment_first_follow_recommend, null, false)
 
-        binding.ok.clicks()
+        binding.okButton.clicks()
                 .subscribe {
                     val params =
                         UserService.FollowParams()

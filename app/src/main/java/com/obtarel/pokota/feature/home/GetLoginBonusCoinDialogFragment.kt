@@ -34,9 +34,9 @@ class GetLoginBonusCoinDialogFragment : BaseDialogFragment() {
         binding.holoEffect.setAnimation(animation)
         binding.holoEffect.animation.start()
 
-        binding.getCoin.text = loginBonus.bonus_coins[loginBonus.current_days].toInt().toString()
+        binding.getCoinButton.text = loginBonus.bonus_coins[loginBonus.current_days].toInt().toString()
 
-        binding.close.clicks()
+        binding.closeButton.clicks()
             .subscribe {
                 emitter?.onNext(true)
                 emitter?.onComplete()

@@ -34,7 +34,7 @@ class GetNuuLoginBonusCoinDialogFragment : BaseDialogFragment() {
         binding.holoEffect.setAnimation(animation)
         binding.holoEffect.animation.start()
 
-        binding.close.clicks()
+        binding.closeButton.clicks()
             .subscribe {
                 emitter?.onNext(true)
                 emitter?.onComplete()

@@ -48,7 +48,7 @@ class LiveRestrictionDialogFragment : BaseDialogFragment() {
         val restrictionMessage = arguments!!.getInt(EXTRA_RESTRICTION_MESSAGE)
         binding.message = getString(restrictionMessage)
 
-        RxView.clicks(binding.ok)
+        RxView.clicks(binding.detailText)
             .map(VoidToUnit)
             .subscribe { dismiss() }
 

@@ -68,7 +68,7 @@ class NuuLoginBonusCheckDialogFragment : BaseDialogFragment() {
                 )
                 view.setImageResource(status.getResId(day))
             }
-        RxView.clicks(binding.checkin)
+        RxView.clicks(binding.rootLayout)
             .map(VoidToUnit)
             .subscribe {
                 emitter?.let {

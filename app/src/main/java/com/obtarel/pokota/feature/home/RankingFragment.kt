@@ -143,42 +143,42 @@ class RankingFragment : BaseFragment(), UserFollowable {
   }
 
   private fun bindUserOrder(ranking: Ranking?) {
-    binding.orderView.visibility = if(liver != null) View.VISIBLE else View.GONE
+    binding.nextRankLayout.visibility = if(liver != null) View.VISIBLE else View.GONE
 
     if (ranking != null) {
-      binding.nameTextView.text = ranking.user?.name
+      binding.nameText.text = ranking.user?.name
       val genderIconResourceId = ranking.profile?.genderTyped()?.toIconResourceId()
       genderIconResourceId?.let {
-        binding.genderImageView.setImageResource(it)
+        binding.avatarImage.setImageResource(it)
       }
-      binding.genderImageView.visibility = if (genderIconResourceId != null) View.VISIBLE else View.GONE
+      binding.avatarImage.visibility = if (genderIconResourceId != null) View.VISIBLE else View.GONE
       binding.levelView.bindLevel(ranking.user!!.v2_level)
       binding.userThumbnail.thumbnail.setImageURI(ranking.user!!.thumbnail_image_url)
-      binding.orderTextView.text = getString(R.string.ranking_order, ranking.rank?.let { Format.formatNumber(it) } ?: "-")
+      binding.orderText.text = getString(R.string.ranking_order, ranking.rank?.let { Format.formatNumber(it) } ?: "-")
       binding.rankingIcon.setImageResource(configuration.scoreKind().iconResourceId())
 
-      binding.rankingReferenceValueTextView.setTextColor(configuration.scoreKind().textColor())
-      binding.rankingReferenceValueTextView.text = ranking.score
-      binding.nextRankContainer.visibility = if (ranking.title == null && ranking.sub_title == null) View.GONE else View.VISIBLE
-      binding.nextRankTextView.visibility = if (ranking.title != null) View.VISIBLE else View.GONE
-      binding.nextRankTextView.text = ranking.title
-      binding.nextRankRangeTextView.visibility = if (ranking.sub_title != null) View.VISIBLE else View.GONE
-      binding.nextRankRangeTextView.text = ranking.sub_title
+      binding.nextRankText.setTextColor(configuration.scoreKind().textColor())
+      binding.nextRankText.text = ranking.score
+      binding.genderLayout.visibility = if (ranking.title == null && ranking.sub_title == null) View.GONE else View.VISIBLE
+      binding.rankValueText.visibility = if (ranking.title != null) View.VISIBLE else View.GONE
+      binding.rankValueText.text = ranking.title
+      binding.rankText.visibility = if (ranking.sub_title != null) View.VISIBLE else View.GONE
+      binding.rankText.text = ranking.sub_title
     } else if (liver != null) {
-      binding.nameTextView.text = liver!!.user.name
+      binding.nameText.text = liver!!.user.name
       val genderIconResourceId = liver!!.profile?.genderTyped()?.toIconResourceId()
       genderIconResourceId?.let {
-        binding.genderImageView.setImageResource(it)
+        binding.avatarImage.setImageResource(it)
       }
-      binding.genderImageView.visibility = if (genderIconResourceId != null) View.VISIBLE else View.GONE
+      binding.avatarImage.visibility = if (genderIconResourceId != null) View.VISIBLE else View.GONE
       binding.levelView.bindLevel(liver!!.user.v2_level)
       binding.userThumbnail.thumbnail.setImageURI(liver!!.user.thumbnail_image_url)
-      binding.orderTextView.text = getString(R.string.ranking_order, "-")
+      binding.orderText.text = getString(R.string.ranking_order, "-")
       binding.rankingIcon.setImageResource(configuration.scoreKind().iconResourceId())
 
-      binding.rankingReferenceValueTextView.setTextColor(configuration.scoreKind().textColor())
-      binding.rankingReferenceValueTextView.text = "-"
-      binding.nextRankContainer.visibility = View.GONE
+      binding.nextRankText.setTextColor(configuration.scoreKind().textColor())
+      binding.nextRankText.text = "-"
+      binding.genderLayout.visibility = View.GONE
     }
   }
 

@@ -117,16 +117,16 @@ class TimelineFragment : BaseFragment(), UserFollowable {
             .apply { manage(this) }
 
         val layoutManager = StaggeredGridLayoutManager(getColumnCount(), StaggeredGridLayoutManager.VERTICAL)
-        binding.listView.layoutManager = layoutManager
-        binding.listView.addOnScrollListener(object : EndlessScrollListener2(listAdapter, layoutManager) {
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.addOnScrollListener(object : EndlessScrollListener2(listAdapter, layoutManager) {
             override fun onLoadMore() {
                 fetchItems()
             }
         })
-        binding.listView.itemAnimator = null
-        binding.listView.adapter = listAdapter
-        binding.listView.scrollEvents().subscribe(scrollSubject)
-        binding.listView.scrollStateChanges().subscribe(scrollStateSubject)
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.adapter = listAdapter
+        binding.recyclerView.scrollEvents().subscribe(scrollSubject)
+        binding.recyclerView.scrollStateChanges().subscribe(scrollStateSubject)
 
         if (timelineConfiguration.layout_kind == TimelineConfiguration.LayoutKind.LIVE_TAG.rawValue) {
             val context = requireContext()
@@ -137,15 +137,15 @@ class TimelineFragment : BaseFragment(), UserFollowable {
                 dpi(context, 10f),
                 false
             )
-            binding.listView.addItemDecoration(divider)
+            binding.recyclerView.addItemDecoration(divider)
         } else {
             if (getColumnCount() == 1) {
-                binding.listView.addItemDecoration(LinearOffsetDecoration(
+                binding.recyclerView.addItemDecoration(LinearOffsetDecoration(
                     dimenToPx(requireContext(), 9f).roundToInt(),
                     dimenToPx(requireContext(), 7f).roundToInt()
                 ))
             } else {
-                binding.listView.addItemDecoration(ItemOffsetDecoration(
+                binding.recyclerView.addItemDecoration(ItemOffsetDecoration(
                     dimenToPx(requireContext(), 7f).roundToInt()
                 ))
             }
@@ -210,7 +210,7 @@ class TimelineFragment : BaseFragment(), UserFollowable {
             .bindToFragmentDestroy(this)
             .preProcess()
             .subscribeSuccessError({
-                binding.emptyView.visibility = if (liveResources.isEmpty() && it.live_resources.isEmpty()) View.VISIBLE else View.GONE
+                binding.rootLayout.visibility = if (liveResources.isEmpty() && it.live_resources.isEmpty()) View.VISIBLE else View.GONE
                 binding.refreshLayout.isRefreshing = false
                 isLoading = false
 
@@ -272,7 +272,7 @@ class TimelineFragment : BaseFragment(), UserFollowable {
     }
 
     override fun onDestroy() {
-        binding.listView.adapter = null
+        binding.recyclerView.adapter = null
 
         super.onDestroy()
     }

@@ -63,7 +63,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
         viewModel.setParams(pocoKnightFestival,live.user.name, pocoKnightType)
 
-        binding.about.clicks().subscribe {
+        binding.icon.clicks().subscribe {
             context!!.startWebViewActivity(PokotaEnv.debugKeyEnv + "hc/ja/articles/360027203232")
         }
 

@@ -35,6 +35,6 @@ class LiveLoadingView @JvmOverloads constructor(
         (binding.loadingAnimationImage.drawable as? AnimationDrawable)?.start()
     }
 
-    fun closeClicks(): Observable<Unit> = binding.loadingClose.singleClicks()
+    fun closeClicks(): Observable<Unit> = binding.loadingCloseButton.singleClicks()
 
 }

@@ -65,13 +65,13 @@ class PocoKnightGiftPageFragment : BaseFragment() {
 
         stockListAdapter.clickSubject.subscribe { sendGift(it) }
         coinListAdapter.clickSubject.subscribe { sendGift(it) }
-        binding.stockListView.layoutManager = stockLayoutManager
-        binding.stockListView.adapter = stockListAdapter
-        binding.coinListView.layoutManager = coinLayoutManager
-        binding.coinListView.adapter = coinListAdapter
-        binding.usedListView.layoutManager = usedLayoutManager
-        binding.usedListView.adapter = usedListAdapter
-        binding.aboutPocoKnight.clicks().subscribe { context!!.startWebViewActivity(PokotaEnv.getHelpUrl() + "hc/ja/articles/360027203232") }
+        binding.usedList.layoutManager = stockLayoutManager
+        binding.usedList.adapter = stockListAdapter
+        binding.coinList.layoutManager = coinLayoutManager
+        binding.coinList.adapter = coinListAdapter
+        binding.stockList.layoutManager = usedLayoutManager
+        binding.stockList.adapter = usedListAdapter
+        binding.infoContainer.clicks().subscribe { context!!.startWebViewActivity(PokotaEnv.getHelpUrl() + "hc/ja/articles/360027203232") }
         return binding.root
     }
 
@@ -90,13 +90,13 @@ class PocoKnightGiftPageFragment : BaseFragment() {
         usedListAdapter.setItems(usedList)
 
         if (usedList.isEmpty()) {
-            binding.usedListView.visibility = View.GONE
+            binding.stockList.visibility = View.GONE
             binding.usedBorder.visibility = View.GONE
         }
 
         if (stockList.isEmpty()) {
-            binding.stockListView.visibility = View.GONE
-            binding.coinBorder.visibility = View.GONE
+            binding.usedList.visibility = View.GONE
+            binding.infoDivider.visibility = View.GONE
         }
     }
 

@@ -64,14 +64,14 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         normalPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
         miniPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
 
-        binding.megaPocoKnightList.adapter = megaPocoKnightsAdapter
-        binding.normalPocoKnightList.adapter = normalPocoKnightsAdapter
-        binding.miniPocoKnightList.adapter = miniPocoKnightsAdapter
-        binding.megaPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
-        binding.normalPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
-        binding.miniPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.itemList.adapter = megaPocoKnightsAdapter
+        binding.bottomList.adapter = normalPocoKnightsAdapter
+        binding.subList.adapter = miniPocoKnightsAdapter
+        binding.itemList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.bottomList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.subList.layoutManager = GridLayoutManager(context!!, 4)
 
-        binding.about.clicks()
+        binding.icon.clicks()
             .subscribe {
                 context!!.startWebViewActivity(
                     "${PokotaEnv.helpCenterUrl()}hc/ja/articles/360027203232"
@@ -82,7 +82,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
             .subscribe { dismiss() }
 
         // Consume taps on the dialog body so they don't reach the background
-        binding.dialog.clicks()
+        binding.container.clicks()
             .subscribe { }
 
         RetrofitFactory.instance()

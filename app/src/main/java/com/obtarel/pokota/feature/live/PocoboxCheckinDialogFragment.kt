@@ -43,9 +43,9 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
         binding = PocoboxCheckinBinding.inflate(LayoutInflater.from(context), null, false)
 
         binding.iconImage.setImageResource(Pocobox.Kind.from(pocobox.kind).alternateIconResourceId())
-        binding.holoEffect.setAnimation(AnimationUtils.loadAnimation(context, R.anim.login_bonus_holo_animation))
-        binding.holoEffect.animation.start()
-        binding.checkin.clicks().throttleFirst(800, TimeUnit.MILLISECONDS)
+        binding.holoEffectImage.setAnimation(AnimationUtils.loadAnimation(context, R.anim.login_bonus_holo_animation))
+        binding.holoEffectImage.animation.start()
+        binding.checkinLayout.clicks().throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribe {
                     emitter?.onNext(true)
                     emitter?.onComplete()
@@ -54,8 +54,8 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
 
         val counter = PocoboxCounter()
         counter.timer().bindMaybeToDialogFragmentDestroy(this).subscribe {
-            binding.timer.visibility = View.VISIBLE
-            binding.timer.text = getString(R.string.lucky_bag_collectable_time, it.toString())
+            binding.timerText.visibility = View.VISIBLE
+            binding.timerText.text = getString(R.string.lucky_bag_collectable_time, it.toString())
         }
         counter.start(pocobox)
         pocoboxCounter = counter

@@ -73,14 +73,14 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
             arguments!!.getSerializable(EXTRA_CURRENT_KNIGHT_TYPE) as PocoKnight.Type
         viewModel.setParams(knightType, currentKnightType)
 
-        binding.dialog.background = context!!.getDrawable(knightType.updateDialogResId)
+        binding.dialogLayout.background = context!!.getDrawable(knightType.updateDialogResId)
 
-        binding.about.clicks()
+        binding.aboutIcon.clicks()
             .subscribe {
                 context!!.startWebViewActivity(PokotaEnv.helpCenterUrl() + "hc/ja/articles/360027203232")
             }
 
-        binding.cancel.clicks()
+        binding.cancelButton.clicks()
             .subscribe {
                 emitter?.let {
                     it.onNext(false)
@@ -89,7 +89,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
                 dismiss()
             }
 
-        binding.ok.clicks()
+        binding.okButton.clicks()
             .subscribe {
                 emitter?.let {
                     it.onNext(true)

@@ -43,7 +43,7 @@ class NoticeActivity : BaseActivity() {
 
         menuItems = NOTICE_TYPE_ORDER.map {
             val item = MenuItemView.create(this, getString(it.titleResId()))
-            binding.menu.addMenuItem(item)
+            binding.menuContainer.addMenuItem(item)
             item
         }
 
@@ -55,7 +55,7 @@ class NoticeActivity : BaseActivity() {
         binding.pager.adapter = pagerAdapter
         binding.pager.a(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                binding.menu.onPageScrolled(position, positionOffset)
+                binding.menuContainer.onPageScrolled(position, positionOffset)
             }
 
             override fun b(state: Int) {
@@ -63,7 +63,7 @@ class NoticeActivity : BaseActivity() {
                 markAsRead(binding.pager.currentItem)
             }
         })
-        val disposable = binding.menu.clickSubject.c {
+        val disposable = binding.menuContainer.clickSubject.c {
             binding.pager.currentItem = it
         }
         addDisposable(disposable)

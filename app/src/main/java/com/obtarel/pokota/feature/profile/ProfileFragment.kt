@@ -184,7 +184,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
     }
 
     private fun initClicks() {
-        addDisposable(binding.thumbnailImageView.clicks().subscribe {
+        addDisposable(binding.avatarView.clicks().subscribe {
             val user = binding.item?.userResource?.value
 
             val publishingLive = user?.publishing_live
@@ -218,12 +218,12 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 startActivityBy(CoinActivity::class.java)
             })
 
-        addDisposable(binding.followingContainer.clicks()
+        addDisposable(binding.detailLayout.clicks()
             .subscribe {
                 FollowListActivity.startActivity(activity!!, userId, true)
             })
 
-        addDisposable(binding.followerContainer.clicks()
+        addDisposable(binding.profileLayout.clicks()
             .subscribe {
                 FollowListActivity.startActivity(activity!!, userId, false)
             })
@@ -297,23 +297,23 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(familyListAdapter.clickSubject().subscribe { familyResource ->
             startFamilyActivity(familyResource.family)
         })
-        binding.familyList.layoutManager = LinearLayoutManager(activity!!)
-        binding.familyList.adapter = familyListAdapter
-        binding.familyList.setGone(false)
+        binding.gridView.layoutManager = LinearLayoutManager(activity!!)
+        binding.gridView.adapter = familyListAdapter
+        binding.gridView.setGone(false)
 
         familyJoinAdapter = FamilyJoinRoundListRecyclerAdapter(activity!!)
         addDisposable(familyJoinAdapter.clickSubject().subscribe { familyResource ->
             startFamilyActivity(familyResource.family)
         })
-        binding.familyJoinList.layoutManager = LinearLayoutManager(activity!!)
-        binding.familyJoinList.adapter = familyJoinAdapter
-        binding.familyJoinList.setGone(false)
+        binding.listView.layoutManager = LinearLayoutManager(activity!!)
+        binding.listView.adapter = familyJoinAdapter
+        binding.listView.setGone(false)
 
         binding.followContainer.visibility = if (isMe()) View.GONE else View.VISIBLE
-        binding.familyRightArrow.visibility = if (isMe().not()) View.INVISIBLE else View.VISIBLE
+        binding.bannerImage.visibility = if (isMe().not()) View.INVISIBLE else View.VISIBLE
 
         if (isMe()) {
-            addDisposable(binding.familyHeader.clicks().subscribe {
+            addDisposable(binding.statsLayout.clicks().subscribe {
                 FamilyListActivity.start(activity!!, userId)
             })
         }
@@ -347,18 +347,18 @@ class ProfileFragment : BaseFragment(), UserFollowable {
     }
 
     private fun initLiveTag() {
-        binding.liveTagRecyclerView.adapter = liveTagAdapter
+        binding.recycler.adapter = liveTagAdapter
 
         val layoutManager = FlexboxLayoutManager(requireContext())
-        binding.liveTagRecyclerView.layoutManager = layoutManager
+        binding.recycler.layoutManager = layoutManager
         if (liveTagAdapter.itemCount > 0) {
-            binding.liveTagRecyclerView.visibility = View.VISIBLE
+            binding.recycler.visibility = View.VISIBLE
         }
 
         val containerViewId = if (activity is ProfileActivity) R.id.container else R.id.bigProfileContainer
 
         // ライブタグ押下
-        addDisposable(binding.liveTagClickView.clicks().subscribe {
+        addDisposable(binding.separator.clicks().subscribe {
             fragmentManager!!.beginTransaction()
                 .setCustomAnimations(R.anim.display_in_to_left, R.anim.display_out_to_right,
                     R.anim.display_in_to_left, R.anim.display_out_to_right)
@@ -437,9 +437,9 @@ class ProfileFragment : BaseFragment(), UserFollowable {
     private fun initView(b: UserResource) {
         val genderIcon = b.profile.genderTyped().toIconResourceId()
         genderIcon?.let {
-            binding.genderIcon.setImageResource(it)
+            binding.detailImage.setImageResource(it)
         }
-        binding.genderIcon.visibility = if (genderIcon == null) View.GONE else View.VISIBLE
+        binding.detailImage.visibility = if (genderIcon == null) View.GONE else View.VISIBLE
 
         livePublishingAnimation?.cancel()
         livePublishingAnimation = null
@@ -467,7 +467,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         // プロフ画像
         val pointF = PointF(1.0f, .0f)
         binding.profileSkinImageView.hierarchy?.setActualImageFocusPoint(pointF)
-        binding.thumbnailImageView.setImageURI(b.user.thumbnail_image_url)
+        binding.avatarView.setImageURI(b.user.thumbnail_image_url)
 
         // レベル
         val level = b.user.v2_level.aggregate_level
@@ -477,7 +477,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 "icon_level_v2_%d".format(b.user.v2_level.levelRangeV2())
             )
         )
-        binding.levelTextView.text = getString(R.string.level_en_format, level)
+        binding.copyText.text = getString(R.string.level_en_format, level)
 
         // ホームページ
         addDisposable(binding.homepageContainer.clicks().filter { b.profile.homepage != null }.subscribe {
@@ -493,24 +493,24 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         var existFamily = false
         when {
             b.families?.isNotEmpty() == true -> {
-                binding.familyList.visibility = View.VISIBLE
+                binding.gridView.visibility = View.VISIBLE
                 familyListAdapter.setItems(b.families!!)
                 existFamily = true
             }
-            else -> binding.familyList.visibility = View.GONE
+            else -> binding.gridView.visibility = View.GONE
         }
         when {
             b.joining_families?.isNotEmpty() == true -> {
-                binding.familyJoinList.visibility = View.VISIBLE
+                binding.listView.visibility = View.VISIBLE
                 familyJoinAdapter.setItems(b.joining_families!!)
                 existFamily = true
             }
-            else -> binding.familyJoinList.visibility = View.GONE
+            else -> binding.listView.visibility = View.GONE
         }
-        binding.familyHeaderBottomMargin.visibility = if (existFamily) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (existFamily) View.VISIBLE else View.GONE
 
         // ライブ活動
-        binding.archiveCount.text =
+        binding.levelText.text =
             if (isMe()) (b.my_activity?.archives_count?.toString() ?: "0")
             else (b.user_activity?.archives_count?.toString() ?: "0")
 
@@ -518,10 +518,10 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         if (b.live_tags?.isNotEmpty() == true) {
             val items = liveTagAdapter.build(b.live_tags!!, R.layout.item_live_tag)
             liveTagAdapter.setItems(items)
-            binding.liveTagRecyclerView.visibility = View.VISIBLE
+            binding.recycler.visibility = View.VISIBLE
         } else {
             liveTagAdapter.setItems(emptyList())
-            binding.liveTagRecyclerView.visibility = View.GONE
+            binding.recycler.visibility = View.GONE
         }
 
         // ライバーランク

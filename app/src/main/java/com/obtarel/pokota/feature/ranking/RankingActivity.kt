@@ -62,13 +62,13 @@ class RankingActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
-        RANGE_TYPE_ORDER.forEach { binding.menu.addItem(it.titleResId()) }
+        RANGE_TYPE_ORDER.forEach { binding.menuContainer.addItem(it.titleResId()) }
 
         binding.pager.offscreenPageLimit = Int.MAX_VALUE
         pagerAdapter = RankingPagerAdapter(supportFragmentManager)
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
-                binding.menu.onPageScrolled(i, v)
+                binding.menuContainer.onPageScrolled(i, v)
             }
 
             override fun onPageSelected(i: Int) {
@@ -77,7 +77,7 @@ class RankingActivity : BaseActivity() {
             }
         })
 
-        binding.menu.clickSubject.subscribe { i -> binding.pager.currentItem = i }.manage()
+        binding.menuContainer.clickSubject.subscribe { i -> binding.pager.currentItem = i }.manage()
 
         binding.switchTimeView.clicks()
                 .bindToLifecycle(this)

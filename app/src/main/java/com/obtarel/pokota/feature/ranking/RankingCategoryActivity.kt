@@ -75,7 +75,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
         }
 
         for (range in viewModel.rankingRangeTypes) {
-            binding.menu.addItem(range.titleResId())
+            binding.menuContainer.addItem(range.titleResId())
         }
 
         binding.pager.apply {
@@ -86,7 +86,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
             addOnPageChangeListener(
                     object : ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                            binding.menu.setScrollPosition(position, positionOffset)
+                            binding.menuContainer.setScrollPosition(position, positionOffset)
                         }
 
                         override fun onPageSelected(position: Int) {
@@ -102,7 +102,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
         binding.menuWrapper.visibility = if (viewModel.configuration.rangeKind() == RankingConfiguration.RangeKind.TIME) View.VISIBLE else View.GONE
 
         // タブクリックで該当ページに飛ぶようにする
-        val menuDisposable = binding.menu.clickSubject.subscribe { index -> binding.pager.currentItem = index }
+        val menuDisposable = binding.menuContainer.clickSubject.subscribe { index -> binding.pager.currentItem = index }
         manage(menuDisposable)
 
         val switchButtonDisposable =

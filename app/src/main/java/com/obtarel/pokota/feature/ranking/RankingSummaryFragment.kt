@@ -56,8 +56,8 @@ class RankingSummaryFragment : BaseViewModelFragment() {
                     )
                 }
 
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        binding.listView.adapter = listAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = listAdapter
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.fetch()

@@ -84,7 +84,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         binding.thumbnailBinding.secondaryImage.setImageURI(user.thumbnail_image_url)
         binding.executePendingBindings()
         // フォロー状態に応じたボタン画像
-        binding.follow.setImageResource(
+        binding.followButton.setImageResource(
             if (user.following) {
                 R.drawable.btn_follow_s_on_white
             } else {
@@ -94,9 +94,9 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         binding.levelView.setLevel(user.v2_level)
         // フォローボタンの表示/非表示の切り替え
         if (user.id == UserSession(binding.root.context).userId) {
-            binding.follow.setVisibility(View.INVISIBLE)
+            binding.followButton.setVisibility(View.INVISIBLE)
         } else {
-            binding.follow.setVisibility(View.VISIBLE)
+            binding.followButton.setVisibility(View.VISIBLE)
         }
 
         // アイテムクリック
@@ -104,7 +104,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         // サムネイルクリック
         binding.thumbnailContainer.singleClicks().map { resource }.subscribe(thumbnailClickSubject)
         // フォローボタンクリック
-        binding.follow.singleClicks().map { resource }.subscribe(clickFollowSubject)
+        binding.followButton.singleClicks().map { resource }.subscribe(clickFollowSubject)
 
         // もし「ユーザー名」検索なら
         if (tabType == SearchTabPager.TabType.USER_NAME) {

@@ -74,7 +74,7 @@ class BlockListActivity : BaseActivity() {
     manage(observable.subscribeSuccessError({ userResponse ->
       if (userResponse.user_resources.isEmpty()) {
         page = PAGE_END
-        binding.emptyText.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
       } else {
         page++
         users.addAll(userResponse.user_resources)
@@ -92,7 +92,7 @@ class BlockListActivity : BaseActivity() {
         .subscribeSuccessError({
           users.remove(user)
           listAdapter.setUsers(users)
-          binding.emptyText.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+          binding.titleView.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
         }, { }))
   }
 }

@@ -53,7 +53,7 @@ class SelectDateDialogFragment : BaseViewModelDialogFragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        addDisposable(binding.cancel.clicks()
+        addDisposable(binding.titleText.clicks()
                 .subscribe {
                     emitter?.onComplete()
                     this@SelectDateDialogFragment.dismiss()

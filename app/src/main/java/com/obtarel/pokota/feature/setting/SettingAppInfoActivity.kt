@@ -24,32 +24,32 @@ class SettingAppInfoActivity : BaseActivity() {
 
         setTitle(R.string.nav_title_about)
 
-        addDisposable(binding.aboutLaw.clicks()
+        addDisposable(binding.lawLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/law")
                 })
 
-        addDisposable(binding.abountTermsOfUse.clicks()
+        addDisposable(binding.termsOfUseLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/terms_of_use_v3")
                 })
 
-        addDisposable(binding.abountPrivacy.clicks()
+        addDisposable(binding.privacyLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/privacy_policy")
                 })
 
-        addDisposable(binding.abountCoinStat.clicks()
+        addDisposable(binding.coinStatLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.purchaseBaseUrl() + "my-account/purchase-information")
                 })
 
-        addDisposable(binding.aboutMailer.clicks()
+        addDisposable(binding.mailerLayout.clicks()
                 .subscribe {
                     IntentUtil.sendMail(this)
                 })
 
-        addDisposable(binding.aboutLicense.clicks()
+        addDisposable(binding.licenseLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, R.string.about_license, UriUtil.getAssetUri("open_source_licenses.html").toString())
                 })

@@ -39,7 +39,7 @@ class UseHolidayTicketDialogFragment : BaseDialogFragment() {
         binding = DataBindingUtil.inflate<TextDialogBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_use_holiday_ticket, null, false)
         binding.text = arguments!!.getString(EXTRA_DATE)
 
-        binding.ok.clicks()
+        binding.positiveButton.clicks()
             .subscribe {
                 emitter?.let {
                     it.onNext(true)

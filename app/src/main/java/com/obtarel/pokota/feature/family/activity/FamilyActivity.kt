@@ -54,10 +54,10 @@ class FamilyActivity : BaseActivity(), FamilyManager {
         // Without an explicit family, show the signed-in user's own family
         familyId = intent.getIntExtra(EXTRA_FAMILY_ID, UserSession(this).userId)
 
-        binding.invitationFooterContainer.visibility = View.GONE
-        binding.joinRequestFooterContainer.visibility = View.GONE
+        binding.leftPanel.visibility = View.GONE
+        binding.rightPanel.visibility = View.GONE
 
-        binding.familyMemberListContainer
+        binding.headerBar
             .clicks()
             .subscribe {
                 FamilyMemberListActivity.start(this, familyId)
@@ -73,24 +73,24 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             }
             .let(::addDisposable)
 
-        binding.familyMemberList.layoutManager = GridLayoutManager(this, 5)
-        binding.familyMemberList.adapter = familyMemberListAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
+        binding.recyclerView.adapter = familyMemberListAdapter
 
-        binding.acceptInvitation
+        binding.loadingLayout
             .clicks()
             .subscribe {
                 acceptInvitation()
             }
             .let(::addDisposable)
 
-        binding.declineInvitation
+        binding.contentLayout
             .clicks()
             .subscribe {
                 declineInvitation()
             }
             .let(::addDisposable)
 
-        binding.requestJoin
+        binding.topPanel
             .clicks()
             .subscribe {
                 FamilyJoinRequestActivity.start(
@@ -187,9 +187,9 @@ class FamilyActivity : BaseActivity(), FamilyManager {
         supportActionBar?.let { it.a(familyTitle) }
 
         binding.setFamily(familyResource)
-        binding.c()
+        binding.executePendingBindings()
 
-        binding.header.profileImage
+        binding.navigationBar.photoView
             .clicks()
             .subscribe {
                 familyResource.user?.let {
@@ -204,14 +204,14 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             String.format("(%d)", family.member_count)
         }
 
-        binding.familyMemberListHeader.text = getString(R.string.family_member_with_num, title)
+        binding.titleText.text = getString(R.string.family_member_with_num, title)
 
         familyMemberListAdapter.setItems(members)
 
         val member = familyResource.getMember(UserSession(this).userId)
 
-        binding.invitationFooterContainer.visibility = View.GONE
-        binding.joinRequestFooterContainer.visibility = View.GONE
+        binding.leftPanel.visibility = View.GONE
+        binding.rightPanel.visibility = View.GONE
 
         // Footers are only for visitors: not an admin, not the owner and not yet joined
         if (member == null || !member.is_admin) {
@@ -222,16 +222,16 @@ class FamilyActivity : BaseActivity(), FamilyManager {
 
                 } else {
                     if (familyResource.family_invitation != null) {
-                        binding.invitationFooterContainer.visibility = View.VISIBLE
+                        binding.leftPanel.visibility = View.VISIBLE
                     } else {
                         if (requesting) {
-                            binding.joinRequestFooterContainer.visibility = View.VISIBLE
-                            binding.requestJoin.visibility = View.GONE
-                            binding.requestingJoin.visibility = View.VISIBLE
+                            binding.rightPanel.visibility = View.VISIBLE
+                            binding.topPanel.visibility = View.GONE
+                            binding.bottomPanel.visibility = View.VISIBLE
                         } else {
-                            binding.joinRequestFooterContainer.visibility = View.VISIBLE
-                            binding.requestJoin.visibility = View.VISIBLE
-                            binding.requestingJoin.visibility = View.GONE
+                            binding.rightPanel.visibility = View.VISIBLE
+                            binding.topPanel.visibility = View.VISIBLE
+                            binding.bottomPanel.visibility = View.GONE
                         }
                     }
                 }

@@ -63,7 +63,7 @@ class FamilyInvitationListActivity : BaseActivity() {
                 }
                 .addDisposable()
 
-        binding.listView.apply {
+        binding.recyclerView.apply {
             layoutManager = manager
             adapter = listAdapter
         }

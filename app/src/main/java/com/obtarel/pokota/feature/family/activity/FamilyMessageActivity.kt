@@ -503,12 +503,12 @@ class FamilyMessageActivity : BaseActivity() {
 
     private fun showLoading() {
         isLoading = true
-        binding.loading.visibility = View.VISIBLE
+        binding.progressContainer.visibility = View.VISIBLE
     }
 
     private fun hideLoading() {
         isLoading = false
-        binding.loading.visibility = View.GONE
+        binding.progressContainer.visibility = View.GONE
     }
 
     override fun onDestroy() {

@@ -67,7 +67,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
         })
 
         viewModel.notification.observe(this, Observer {
-            binding.notification.enableSwitch.isChecked = it ?: false
+            binding.settingHeaderInclude.enableSwitch.isChecked = it ?: false
         })
 
         imageUri.concatMap {
@@ -78,14 +78,14 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
                 { viewModel.uploading.postValue(false) }
         ).manage()
 
-        binding.header.wallpaper.singleClicks()
+        binding.toolbarInclude.thumbView.singleClicks()
                 .filter { viewModel.isOwner.value ?: false }
                 .subscribe { showImageImporter() }
                 .manage()
-        binding.familyTitle.clicks()
+        binding.rootLayout.clicks()
                 .subscribe { FamilyTitleEditorActivity.startActivityForResult(this, EDIT_FAMILY_TITLE_REQUEST_CODE, viewModel.title.value ?: "") }
                 .manage()
-        binding.familyMemberListContainer.clicks().subscribe { FamilyMemberListActivity.start(this, familyId) }.manage()
+        binding.firstRow.clicks().subscribe { FamilyMemberListActivity.start(this, familyId) }.manage()
         familyMemberListAdapter = FamilyMemberIconListRecyclerAdapter().also {
             it.clickSubject.subscribe { ProfileActivity.start(this, it.id) }.manage()
         }
@@ -108,24 +108,24 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
                 .subscribe { FamilyRequestListActivity.start(this, familyId) }
                 .manage()
 
-        binding.notification.enableSwitch.clicks()
+        binding.settingHeaderInclude.enableSwitch.clicks()
                 .subscribe { viewModel.toggleNotification(familyId) }
                 .manage()
 
-        binding.familyDescriptionContainer.clicks()
+        binding.secondRow.clicks()
                 .subscribe {
                     FamilyDescriptionEditorActivity.startActivityForResult(this, EDIT_FAMILY_DESCRIPTION_REQUEST_CODE,
                             viewModel.description.value ?: "")
                 }
                 .manage()
 
-        binding.header.profileImage.clicks().subscribe {
+        binding.toolbarInclude.photoView.clicks().subscribe {
             viewModel.familyResource.value?.user?.let {
                 ProfileActivity.start(this, it.id)
             }
         }.manage()
 
-        binding.refreshCondition.clicks()
+        binding.thirdRow.clicks()
                 .subscribe { FamilyRefreshSettingActivity.startActivityForResult(this, viewModel.minLevelRefresh, EDIT_REFRESH_SETTING) }
                 .manage()
 

@@ -64,15 +64,15 @@ class FamilyTitleEditorActivity : BaseViewModelActivity() {
         binding.setLifecycleOwner(this)
 
         // 入力フォーカス.
-        binding.title.requestFocus()
-        binding.title.post(object : Runnable {
+        binding.titleInput.requestFocus()
+        binding.titleInput.post(object : Runnable {
             override fun run() {
-                binding.title.showKeyboard()
+                binding.titleInput.showKeyboard()
             }
         })
 
         // 「×」押下.
-        binding.deleteTitle.clicks()
+        binding.arrowIcon.clicks()
                 .subscribe { viewModel.text.value = "" }
                 .asManaged()
     }

@@ -56,8 +56,8 @@ class FamilyRankingFragment : BaseFragment() {
             val user = it.user!!
             ProfileActivity.show(requireContext(), user.id)
         }
-        binding.listView.layoutManager = LinearLayoutManager(activity)
-        binding.listView.adapter = listAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = listAdapter
         binding.swipeRefresh.setOnRefreshListener { fetchItems() }
         return binding.root
     }

@@ -51,9 +51,9 @@ class PreviewImageFragment : BaseDialogFragment() {
 
     when (type) {
       Type.POST -> {
-        binding.close.visibility = View.GONE
+        binding.closeButton.visibility = View.GONE
         binding.closePost.visibility = View.VISIBLE
-        binding.post.visibility = View.VISIBLE
+        binding.postText.visibility = View.VISIBLE
 
         RxView.clicks(binding.closePost)
             .map(VoidToUnit)
@@ -61,7 +61,7 @@ class PreviewImageFragment : BaseDialogFragment() {
               dismiss()
             }
 
-        RxView.clicks(binding.post)
+        RxView.clicks(binding.postText)
             .map(VoidToUnit)
             .subscribe {
               emitter?.apply {
@@ -73,11 +73,11 @@ class PreviewImageFragment : BaseDialogFragment() {
 
       }
       Type.PREVIEW -> {
-        binding.close.visibility = View.VISIBLE
+        binding.closeButton.visibility = View.VISIBLE
         binding.closePost.visibility = View.GONE
-        binding.post.visibility = View.GONE
+        binding.postText.visibility = View.GONE
 
-        RxView.clicks(binding.close)
+        RxView.clicks(binding.closeButton)
             .map(VoidToUnit)
             .subscribe {
               dismiss()
