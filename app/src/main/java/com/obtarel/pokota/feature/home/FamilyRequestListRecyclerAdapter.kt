@@ -39,7 +39,7 @@ class FamilyRequestListRecyclerAdapter(private val context: Context) : RecyclerV
 
         holder.binding.imageView.setImageURI(familyRequest.user?.thumbnail_image_url)
         holder.binding.familyImageView.setImageURI(familyRequest.family?.thumbnail_image_url)
-        holder.binding.body.visibility =
+        holder.binding.bodyText.visibility =
                 (if (TextUtils.isEmpty(familyRequest.body)) View.GONE else View.VISIBLE)
         RxView.clicks(holder.itemView).map { familyRequest }.subscribe(clickSubject)
         RxView.clicks(holder.binding.acceptButtonLayout).map { familyRequest }.subscribe(acceptClickSubject)

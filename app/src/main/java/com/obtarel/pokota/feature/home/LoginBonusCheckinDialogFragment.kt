@@ -69,21 +69,21 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
             binding.day4,
             binding.day5,
             binding.day6,
-            binding.day7
+            binding.checkin
         ).forEachIndexed { index, binding ->
             val day = index + 1
             when (binding) {
                 is CoinBadgeBinding -> {
                     binding.baseImage.setImageResource(Status.getStatus(index, loginBonus.current_days).getResId(day))
-                    binding.coin.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
+                    binding.coinText.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
                 }
                 is CoinItemBinding -> {
                     binding.baseImage.setImageResource(Status.getStatus(index, loginBonus.current_days).getResId(day))
-                    binding.coin.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
+                    binding.coinText.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
                 }
             }
         }
-        binding.checkin.clicks()
+        binding.root.clicks()
             .subscribe {
                 emitter?.let {
                     it.onNext(true)

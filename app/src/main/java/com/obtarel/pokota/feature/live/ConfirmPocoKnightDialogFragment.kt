@@ -87,7 +87,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
                     }
                     f()
                 }
-        binding.scrollContent.setOnScrollChangeListener { v: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
+        binding.scrollView.setOnScrollChangeListener { v: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
             v?.apply {
                 getChildAt(childCount - 1)?.let { child ->
                     val diff = (child.bottom - (height + scrollY))

@@ -36,14 +36,14 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val gift = items[position]
-        holder.binding.item = gift
-        loadImage(holder.binding.image, giftRepository.getImageUrl(gift.gift))
+        holder.binding.gift = gift
+        loadImage(holder.binding.itemImage, giftRepository.getImageUrl(gift.gift))
         when {
             available && sendGiftPosition != null -> {
                 holder.binding.chainTimerProgress.visibility = View.INVISIBLE
                 // The gift that was just sent becomes used, unless it is a coin gift
                 if (sendGiftPosition == position) {
-                    if (!holder.binding.item!!.isCoinGift) {
+                    if (!holder.binding.gift!!.isCoinGift) {
                         items[position].isUsed = true
                         items[position].enabled = false
                         sendGiftPosition = null
@@ -53,12 +53,12 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
             !available -> holder.binding.chainTimerProgress.visibility = View.VISIBLE
             else -> holder.binding.chainTimerProgress.visibility = View.INVISIBLE
         }
-        holder.binding.a()
-        holder.binding.c()
+        holder.binding.notifyChange()
+        holder.binding.executePendingBindings()
         holder.binding.itemContainer.clicks()
                 .filter { available }
                 .subscribe {
-                    val g = holder.binding.item ?: return@subscribe
+                    val g = holder.binding.gift ?: return@subscribe
                     if (!g.isUsed && g.enabled && !g.isCoinGift) {
                         sendGiftPosition = position
                         clickSubject.onNext(Pair(false, g))

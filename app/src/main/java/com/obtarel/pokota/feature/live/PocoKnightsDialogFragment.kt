@@ -78,7 +78,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 )
             }
 
-        binding.background.clicks()
+        binding.header.clicks()
             .subscribe { dismiss() }
 
         // Consume taps on the dialog body so they don't reach the background
@@ -102,7 +102,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 viewModel.setPocoKnights(response.can_inaugurate, myPocoKnight)
             }
 
-        binding.miniPocoButton.clicks()
+        binding.prevButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
@@ -127,7 +127,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
 
-        binding.normalPocoButton.clicks()
+        binding.nextButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
@@ -173,7 +173,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
 
-        binding.megaPocoButton.clicks()
+        binding.closeButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()

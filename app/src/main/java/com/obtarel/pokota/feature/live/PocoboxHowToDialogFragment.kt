@@ -86,11 +86,11 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
         // 取得した証の並びを初期化する
         val adapter = PocoboxCollectionAdapter(requireContext())
-        binding.collectionList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.collectionList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // 先頭にdecorationをだけ追加
-        binding.collectionList.addItemDecoration(PocoboxCollectionPaddingItemDecoration())
+        binding.recyclerView.addItemDecoration(PocoboxCollectionPaddingItemDecoration())
 
         // カウンター
         pocoboxCounter = PocoboxCounter()
@@ -144,8 +144,8 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
                 val currentPosition = collections.indexOfFirst { collection -> collection.current }
                 if (currentPosition > 0) {
-                    val viewWidth = binding.collectionList.measuredWidth
-                    (binding.collectionList.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
+                    val viewWidth = binding.recyclerView.measuredWidth
+                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                         layoutManager.scrollToPositionWithOffset(currentPosition, viewWidth / 2)
                     }
                 }

@@ -81,7 +81,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         val resource = items[position]
         val user = resource.user
         binding.user = user
-        binding.thumbnailBinding.secondaryImage.setImageURI(user.thumbnail_image_url)
+        binding.thumbnail.secondaryImage.setImageURI(user.thumbnail_image_url)
         binding.executePendingBindings()
         // フォロー状態に応じたボタン画像
         binding.followButton.setImageResource(
@@ -102,7 +102,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         // アイテムクリック
         binding.root.singleClicks().map { resource }.subscribe(clickSubject)
         // サムネイルクリック
-        binding.thumbnailContainer.singleClicks().map { resource }.subscribe(thumbnailClickSubject)
+        binding.followContainer.singleClicks().map { resource }.subscribe(thumbnailClickSubject)
         // フォローボタンクリック
         binding.followButton.singleClicks().map { resource }.subscribe(clickFollowSubject)
 
@@ -129,7 +129,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
             binding.name = nameBuilder
         }
         // 生放送中かどうか
-        binding.thumbnailBinding.setVisible(resource.publishing_live?.on_air == true)
+        binding.thumbnail.setVisible(resource.publishing_live?.on_air == true)
         binding.userNameText.requestLayout()
     }
 

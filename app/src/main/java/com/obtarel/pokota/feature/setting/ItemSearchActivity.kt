@@ -43,7 +43,7 @@ class ItemSearchActivity : BaseViewModelActivity() {
             viewModel.setUseCoin(isChecked)
         }
 
-        addDisposable(binding.moneyContainer.clicks().subscribe {
+        addDisposable(binding.containerOne.clicks().subscribe {
             openDialog()
         })
     }

@@ -59,7 +59,7 @@ class SelectDateDialogFragment : BaseViewModelDialogFragment() {
                     this@SelectDateDialogFragment.dismiss()
                 })
 
-        addDisposable(binding.ok.clicks()
+        addDisposable(binding.messageText.clicks()
                 .filter { viewModel.useButtonEnabled.value!! }
                 .subscribe {
                     emitter?.apply {
@@ -73,12 +73,12 @@ class SelectDateDialogFragment : BaseViewModelDialogFragment() {
                     this@SelectDateDialogFragment.dismiss()
                 })
 
-        addDisposable(binding.today.clicks()
+        addDisposable(binding.pickerContainer.clicks()
                 .subscribe {
                     viewModel.checkToday()
                 })
 
-        addDisposable(binding.tomorrow.clicks()
+        addDisposable(binding.footerContainer.clicks()
                 .subscribe {
                     viewModel.checkTomorrow()
                 })

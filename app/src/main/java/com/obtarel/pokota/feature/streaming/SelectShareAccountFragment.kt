@@ -36,11 +36,11 @@ class SelectShareAccountFragment : BaseFragment() {
                 setDisplayHomeAsUpEnabled(true)
             }
         }
-        manage(binding.liveStartShareContainer.singleClicks()
+        manage(binding.statusContainer.singleClicks()
                 .subscribe {
                     TwitterSelectDialogFragment.newInstance(TwitterSelectDialogFragment.AccountType.LIVE_START).show(fragmentManager, "")
                 })
-        manage(binding.liveTagShareContainer.singleClicks()
+        manage(binding.rowContainer.singleClicks()
                 .subscribe {
                     showLiveTagDialogFragment()
                 })

@@ -52,10 +52,10 @@ class PreviewImageFragment : BaseDialogFragment() {
     when (type) {
       Type.POST -> {
         binding.closeButton.visibility = View.GONE
-        binding.closePost.visibility = View.VISIBLE
+        binding.closePostButton.visibility = View.VISIBLE
         binding.postText.visibility = View.VISIBLE
 
-        RxView.clicks(binding.closePost)
+        RxView.clicks(binding.closePostButton)
             .map(VoidToUnit)
             .subscribe {
               dismiss()
@@ -74,7 +74,7 @@ class PreviewImageFragment : BaseDialogFragment() {
       }
       Type.PREVIEW -> {
         binding.closeButton.visibility = View.VISIBLE
-        binding.closePost.visibility = View.GONE
+        binding.closePostButton.visibility = View.GONE
         binding.postText.visibility = View.GONE
 
         RxView.clicks(binding.closeButton)

@@ -93,12 +93,12 @@ class SelectUserListFragment : BaseFragment() {
         listAdapter = SelectUserListRecyclerAdapter(requireContext(), selectUsers)
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.listView.addOnScrollListener(object: EndlessScrollListener(listAdapter, layoutManager) {
+        binding.recyclerView.addOnScrollListener(object: EndlessScrollListener(listAdapter, layoutManager) {
             override fun onLoadMore() = fetch()
         })
 
-        binding.listView.layoutManager = layoutManager
-        binding.listView.adapter = listAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = listAdapter
 
         selectUsers.selectedData.observe(this, Observer{ listAdapter.notifyDataSetChanged() })
         return binding.root
