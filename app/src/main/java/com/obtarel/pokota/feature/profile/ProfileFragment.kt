@@ -128,7 +128,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             }
         }
 
-        binding.item = ViewModelProviders.of(this).get(ProfileViewModel::class.java).also {
+        binding.viewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java).also {
             it.setMe(isMe())
         }
         binding.setLifecycleOwner(this)
@@ -156,7 +156,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 menuInflater?.inflate(R.menu.menu_my_profile, menu)
             }
         } else {
-            binding.item?.userResource?.value?.user?.let {
+            binding.viewModel?.userResource?.value?.user?.let {
                 if (it.blocking) {
                     menuInflater?.inflate(R.menu.menu_profile_blocked, menu)
                 } else {
@@ -185,7 +185,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
     private fun initClicks() {
         addDisposable(binding.avatarView.clicks().subscribe {
-            val user = binding.item?.userResource?.value
+            val user = binding.viewModel?.userResource?.value
 
             val publishingLive = user?.publishing_live
             if (publishingLive != null && !isMe()) {
@@ -206,13 +206,13 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             }
         })
 
-        addDisposable(binding.diaContainer.clicks()
+        addDisposable(binding.followContainer.clicks()
             .filter { isMe() }
             .subscribe {
                 activity?.openWebView(PokotaEnv.baseUrl() + "diamonds/banner")
             })
 
-        addDisposable(binding.coinContainer.clicks()
+        addDisposable(binding.nameContainer.clicks()
             .filter { isMe() }
             .subscribe {
                 startActivityBy(CoinActivity::class.java)
@@ -228,40 +228,40 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 FollowListActivity.startActivity(activity!!, userId, false)
             })
 
-        addDisposable(binding.liverReportContainer.clicks()
+        addDisposable(binding.recyclerContainer.clicks()
             .subscribe {
                 activity?.openWebView(PokotaEnv.baseUrl() + "liver_reports/daily_summary")
             })
 
-        addDisposable(binding.holidayTicketContainer.clicks()
+        addDisposable(binding.detailContainer.clicks()
             .subscribe {
                 startActivityBy(HolidayTicketActivity::class.java)
             })
 
-        addDisposable(binding.tutorialMissionContainer.clicks()
+        addDisposable(binding.summaryContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "onetime_missions" else "onetime_missions?user_id=${userId}"
                 activity?.openWebView(PokotaEnv.baseUrl() + missionPath)
             })
 
-        addDisposable(binding.monthlyMissionContainer.clicks()
+        addDisposable(binding.frameContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "monthly_missions" else "monthly_missions?user_id=${userId}"
                 activity?.openWebView(PokotaEnv.baseUrl() + missionPath)
             })
 
-        addDisposable(binding.archiveContainer.clicks()
+        addDisposable(binding.levelContainer.clicks()
             .subscribe {
-                val user = binding.item?.userResource?.value
+                val user = binding.viewModel?.userResource?.value
 
                 if (user != null) {
                     ArchiveListActivity.start(activity!!, user.user.id)
                 }
             })
 
-        addDisposable(binding.moreBioButton.clicks()
+        addDisposable(binding.actionButton.clicks()
             .subscribe {
-                binding.item?.let {
+                binding.viewModel?.let {
                     it.bioTextLine.value = Integer.MAX_VALUE
                     it.maxCharCount.value = Integer.MAX_VALUE
                 }
@@ -285,9 +285,9 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             })
         }
 
-        addDisposable(binding.viewMoreTopFun.singleClicks()
+        addDisposable(binding.backgroundImage.singleClicks()
             .subscribe {
-                val resource = binding.item?.userResource?.value ?: return@subscribe
+                val resource = binding.viewModel?.userResource?.value ?: return@subscribe
                 startActivity(FunRankingActivity.create(resource.user, resource.fun_badge_users.isNotEmpty()))
             })
     }
@@ -309,7 +309,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         binding.listView.adapter = familyJoinAdapter
         binding.listView.setGone(false)
 
-        binding.followContainer.visibility = if (isMe()) View.GONE else View.VISIBLE
+        binding.headerContainer.visibility = if (isMe()) View.GONE else View.VISIBLE
         binding.bannerImage.visibility = if (isMe().not()) View.INVISIBLE else View.VISIBLE
 
         if (isMe()) {
@@ -325,10 +325,10 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(userFollowingChangeEvent
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe { changedUser ->
-                binding.item?.userResource?.value?.apply {
+                binding.viewModel?.userResource?.value?.apply {
                     user = changedUser
                 }.also {
-                    binding.item?.userResource?.value = it
+                    binding.viewModel?.userResource?.value = it
                 }
 
                 EventBus.getDefault().post(LiveActivity.UserFollowingChangedEvent(changedUser.id, changedUser.following))
@@ -385,7 +385,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(service.block(userId)
             .bindToFragmentDestroy(this)
             .subscribeSuccess {
-                val user = binding.item?.userResource?.value!!
+                val user = binding.viewModel?.userResource?.value!!
                 user.user.blocking = true
                 activity?.invalidateOptionsMenu()
                 AlertDialog.Builder(activity!!, R.style.DialogStyle)
@@ -402,7 +402,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(service.unblock(userId)
             .bindToFragmentDestroy(this)
             .subscribeSuccess {
-                val user = binding.item?.userResource?.value!!
+                val user = binding.viewModel?.userResource?.value!!
                 user.user.blocking = false
                 activity?.invalidateOptionsMenu()
                 AlertDialog.Builder(activity!!, R.style.DialogStyle)
@@ -444,14 +444,14 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         livePublishingAnimation?.cancel()
         livePublishingAnimation = null
         if (b.publishing_live != null) {
-            makePublishingAnimation(binding.publishingLiveView).let {
+            makePublishingAnimation(binding.photoBadge).let {
                 livePublishingAnimation = it
                 it.start()
             }
         }
 
         // フォローボタン押下時
-        addDisposable(binding.follow.clicks()
+        addDisposable(binding.bannerContainer.clicks()
             .subscribe {
                 if (b.user.following.not()) {
                     followUser(b.user)
@@ -466,7 +466,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
         // プロフ画像
         val pointF = PointF(1.0f, .0f)
-        binding.profileSkinImageView.hierarchy?.setActualImageFocusPoint(pointF)
+        binding.photoView.hierarchy?.setActualImageFocusPoint(pointF)
         binding.avatarView.setImageURI(b.user.thumbnail_image_url)
 
         // レベル
@@ -480,11 +480,11 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         binding.copyText.text = getString(R.string.level_en_format, level)
 
         // ホームページ
-        addDisposable(binding.homepageContainer.clicks().filter { b.profile.homepage != null }.subscribe {
+        addDisposable(binding.footerContainer.clicks().filter { b.profile.homepage != null }.subscribe {
             activity?.openBrowser(b.profile.homepage!!)
         })
 
-        addDisposable(binding.employmentContainer.clicks().subscribe {
+        addDisposable(binding.fanContainer.clicks().subscribe {
             b.form_information?.url?.let { url ->
                 activity?.openBrowser(url)
             }
@@ -525,12 +525,12 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         }
 
         // ライバーランク
-        binding.headerBinding.liverRankView.setLiverRank(b.liver_rank)
+        binding.headerBinding.rankMeter.setLiverRank(b.liver_rank)
 
         // プロフ & bio更新
-        val oldBio = binding.item?.userResource?.value?.profile?.bio
+        val oldBio = binding.viewModel?.userResource?.value?.profile?.bio
         val bioDiff = b.profile.bio != oldBio
-        binding.item?.let { vm ->
+        binding.viewModel?.let { vm ->
             vm.userResource.value = b
             if (bioDiff) {
                 vm.maxCharCount.value = Int.MAX_VALUE
@@ -539,10 +539,10 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         }
 
         binding.nameText.post {
-            binding.item?.userResource
+            binding.viewModel?.userResource
         }
         binding.nameText.post {
-            binding.item
+            binding.viewModel
         }
 
         binding.executePendingBindings()
@@ -550,7 +550,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
     private fun setResult() {
         val intent = Intent(); intent.putExtra("user_id", userId)
-        val u = binding.item?.userResource?.value!!
+        val u = binding.viewModel?.userResource?.value!!
         intent.putExtra("following", u.user.following)
         activity?.setResult(Activity.RESULT_OK, intent)
     }

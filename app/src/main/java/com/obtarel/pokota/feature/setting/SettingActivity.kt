@@ -39,20 +39,20 @@ class SettingActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.nav_title_pref)
 
-        addDisposable(binding.profile.root.singleClicks().subscribe { startActivityBy(EditProfileActivity::class.java) })
-        addDisposable(binding.logout.root.singleClicks().subscribe { showLogoutDialog() })
-        addDisposable(binding.holidayTicket.root.singleClicks().subscribe { startActivityBy(HolidayTicketActivity::class.java) })
-        addDisposable(binding.help.root.singleClicks().subscribe {  startWebViewActivity(PokotaEnv.helpCenterUrl() + "hc/ja") })
-        addDisposable(binding.userVoice.root.singleClicks().subscribe { startActivityBy(UserVoiceActivity::class.java) })
-        addDisposable(binding.contact.root.singleClicks().subscribe { IntentUtil.sendEmail(this) })
-        addDisposable(binding.appInfo.root.singleClicks().subscribe { startActivityBy(SettingAppInfoActivity::class.java) })
-        addDisposable(binding.blockList.root.singleClicks().subscribe { BlockListActivity.start(this) })
-        addDisposable(binding.reportMusic.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiUrl() + "used_musics") })
-        addDisposable(binding.snsContainer.singleClicks().subscribe {
+        addDisposable(binding.eighthItem.root.singleClicks().subscribe { startActivityBy(EditProfileActivity::class.java) })
+        addDisposable(binding.seventhItem.root.singleClicks().subscribe { showLogoutDialog() })
+        addDisposable(binding.fifthItem.root.singleClicks().subscribe { startActivityBy(HolidayTicketActivity::class.java) })
+        addDisposable(binding.fourthItem.root.singleClicks().subscribe {  startWebViewActivity(PokotaEnv.helpCenterUrl() + "hc/ja") })
+        addDisposable(binding.eleventhItem.root.singleClicks().subscribe { startActivityBy(UserVoiceActivity::class.java) })
+        addDisposable(binding.thirdItem.root.singleClicks().subscribe { IntentUtil.sendEmail(this) })
+        addDisposable(binding.firstItem.root.singleClicks().subscribe { startActivityBy(SettingAppInfoActivity::class.java) })
+        addDisposable(binding.secondItem.root.singleClicks().subscribe { BlockListActivity.start(this) })
+        addDisposable(binding.tenthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiUrl() + "used_musics") })
+        addDisposable(binding.headerLayout.singleClicks().subscribe {
             settingResponse?.twitter_account_url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         })
-        addDisposable(binding.itemSearch.root.singleClicks().subscribe { startActivityBy(ItemSearchActivity::class.java) })
-        addDisposable(binding.purchaseHistory.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiUrl() + "purchase_histories") })
+        addDisposable(binding.sixthItem.root.singleClicks().subscribe { startActivityBy(ItemSearchActivity::class.java) })
+        addDisposable(binding.ninthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiUrl() + "purchase_histories") })
 
         fetchSettings()
     }
@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity() {
                     if (titleRes != -1) {
                         binding.titleText.setText(titleRes)
                     }
-                    binding.snsArrow.visibility = if (it.accountKind == SnsAccount.Kind.TWITTER) View.VISIBLE else View.GONE
+                    binding.logoImage.visibility = if (it.accountKind == SnsAccount.Kind.TWITTER) View.VISIBLE else View.GONE
                 })
     }
 
