@@ -132,10 +132,10 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
                             .subscribe(longClickSubject)
                     }
                     binding.let {
-                        it.userThumbnail.thumbnailImage.setImageURI(item.user!!.thumbnail_image_url)
+                        it.userThumbnail.secondaryImage.setImageURI(item.user!!.thumbnail_image_url)
                         val badgeResId = ListenerBadgeFactory().makeImage(item.listening_record?.fun_badge_icon, item.is_admin, item.is_member)
-                        it.badgeImageView.visibility = if (badgeResId != null) View.VISIBLE else View.GONE
-                        badgeResId?.let(it.badgeImageView::setImageResource)
+                        it.badgeImage.visibility = if (badgeResId != null) View.VISIBLE else View.GONE
+                        badgeResId?.let(it.badgeImage::setImageResource)
 
                         configureFamilyMessageBackground(item, binding)
                         it.createdAt.text = dateFormat.print(item.family_message.created_at)
@@ -154,10 +154,10 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
                 } else {
                     val binding = holder.binding as FamilyMessagePhotoBinding
                     binding.familyMessage = item
-                    binding.userThumbnail.thumbnailImage.setImageURI(item.user!!.thumbnail_image_url)
+                    binding.userThumbnail.secondaryImage.setImageURI(item.user!!.thumbnail_image_url)
                     val badgeResId = ListenerBadgeFactory().makeImage(item.listening_record?.fun_badge_icon, item.is_admin, item.is_member)
-                    binding.badgeImageView.visibility = if (badgeResId != null) View.VISIBLE else View.GONE
-                    badgeResId?.let(binding.badgeImageView::setImageResource)
+                    binding.badgeImage.visibility = if (badgeResId != null) View.VISIBLE else View.GONE
+                    badgeResId?.let(binding.badgeImage::setImageResource)
                     binding.photo.setImageURI(item.family_message.thumbnail_image_url)
                     binding.createdAt.text = dateFormat.print(item.family_message.created_at)
 
@@ -169,7 +169,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
             else -> {
                 val binding = holder.binding as FamilyMessageItemBinding
                 binding.familyMessageResource = item
-                binding.createdAt.text = systemDateFormat.print(item.family_message.created_at)
+                binding.createdAtTextView.text = systemDateFormat.print(item.family_message.created_at)
             }
         }
         holder.binding.executePendingBindings()

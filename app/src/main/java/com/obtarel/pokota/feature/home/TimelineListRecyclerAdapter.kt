@@ -263,7 +263,7 @@ class TimelineListRecyclerAdapter(
         holder.binding.liveResource = model
         holder.binding.tagMapResource = model.live_tag_maps?.firstOrNull()
         holder.binding.setTitle(holder.binding.tagMapResource?.tag?.tagText)
-        holder.binding.tagLabel.typeface = Typeface.DEFAULT_BOLD
+        holder.binding.titleText.typeface = Typeface.DEFAULT_BOLD
 
         RxView.clicks(holder.binding.root).map { model }.subscribe(this.clickSubject)
         RxView.longClicks(holder.binding.root).map { model }.subscribe(this.longClickSubject)
@@ -290,10 +290,10 @@ class TimelineListRecyclerAdapter(
         RxView.longClicks(holder.itemView).map(ConstantResourceTransformer(model)).subscribe(this.longClickSubject)
         holder.binding.liveResource = model
 
-        val image = holder.binding.image
+        val image = holder.binding.avatar
         image.setImageUriMedium(model.user.profile_image_url)
 
-        bindIconImageUrls(holder.binding.iconImageContainer, model.icon_image_urls)
+        bindIconImageUrls(holder.binding.tagContainer, model.icon_image_urls)
 
         holder.binding.executePendingBindings()
     }
@@ -307,9 +307,9 @@ class TimelineListRecyclerAdapter(
         val tagLabel = model.injected_timeline_labels.withKind(LabelKind.LIVE_TAG).getOrNull(0)
 
         // キーワードとタグのテキスト長をそれぞれ計算
-        val textKeyword = keywordLabel?.let { measureTextLength(holder.binding.dummyText, it.text) } ?: 0
+        val textKeyword = keywordLabel?.let { measureTextLength(holder.binding.titleText, it.text) } ?: 0
         val textTag = tagLabel?.let {
-            measureTextLength(holder.binding.dummyText, "#" + it.text)
+            measureTextLength(holder.binding.titleText, "#" + it.text)
         } ?: 0
 
         val viewWidth = holder.binding.root.width
@@ -336,20 +336,20 @@ class TimelineListRecyclerAdapter(
             }
         }
 
-        val keywordLayoutParams = holder.binding.keywordLabel.layoutParams
+        val keywordLayoutParams = holder.binding.countText.layoutParams
         keywordLayoutParams.width = keyword
-        holder.binding.keywordLabel.layoutParams = keywordLayoutParams
+        holder.binding.countText.layoutParams = keywordLayoutParams
 
-        val tagLayoutParams = holder.binding.tagLabel.layoutParams
+        val tagLayoutParams = holder.binding.commentText.layoutParams
         tagLayoutParams.width = tag
-        holder.binding.tagLabel.layoutParams = tagLayoutParams
+        holder.binding.commentText.layoutParams = tagLayoutParams
 
         holder.binding.speedVisible = model.user.amateur
         holder.binding.badgeVisible = hasKind(model.injected_timeline_labels, LabelKind.RADIO)
         holder.binding.levelVisible = hasKind(model.injected_timeline_labels, LabelKind.SECRETLY)
         holder.binding.primaryLabel = keywordLabel
         holder.binding.secondaryLabel = tagLabel
-        holder.binding.liveContainer.visibility = when (model.live.on_air) {
+        holder.binding.badgeContainer.visibility = when (model.live.on_air) {
             false -> View.GONE
             else -> View.VISIBLE
         }
@@ -362,10 +362,10 @@ class TimelineListRecyclerAdapter(
         RxView.longClicks(holder.itemView).map(ConstantResourceProjector(model)).subscribe(this.longClickSubject)
         holder.binding.liveResource = model
 
-        val image = holder.binding.image
+        val image = holder.binding.avatar
         image.setImageUriMedium(model.user.profile_image_url)
 
-        bindIconImageUrls(holder.binding.iconImageContainer, model.icon_image_urls)
+        bindIconImageUrls(holder.binding.tagContainer, model.icon_image_urls)
 
         holder.binding.executePendingBindings()
     }
@@ -403,9 +403,9 @@ class TimelineListRecyclerAdapter(
     fun onBindViewHolder(holder: LiveTileViewHolder, position: Int) {
         val model = this.items[position]
 
-        holder.binding.speedVisible = model.user.amateur
-        holder.binding.badgeVisible = hasKind(model.injected_timeline_labels, LabelKind.RADIO)
-        holder.binding.levelVisible = hasKind(model.injected_timeline_labels, LabelKind.SECRETLY)
+        holder.binding.showStar = model.user.amateur
+        holder.binding.showIcon = hasKind(model.injected_timeline_labels, LabelKind.RADIO)
+        holder.binding.showLevel = hasKind(model.injected_timeline_labels, LabelKind.SECRETLY)
         holder.binding.liveContainer.visibility = when (model.live.on_air) {
             true -> View.VISIBLE
             else -> View.GONE
@@ -419,9 +419,9 @@ class TimelineListRecyclerAdapter(
         RxView.longClicks(holder.itemView).map(ConstantResourceFunction(model)).subscribe(this.longClickSubject)
         holder.binding.liveResource = model
 
-        val image = holder.binding.image
+        val image = holder.binding.iconImage
         image.setImageUriMedium(model.user.profile_image_url)
-        bindIconImageUrls(holder.binding.iconImageContainer, model.icon_image_urls)
+        bindIconImageUrls(holder.binding.tagsLayout, model.icon_image_urls)
         holder.binding.executePendingBindings()
     }
 

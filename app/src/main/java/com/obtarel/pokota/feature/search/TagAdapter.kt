@@ -114,10 +114,10 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
         val speedKind = item.latest_comment_speed?.let { LatestCommentSpeed.Kind.from(it.kind) }
             ?: LatestCommentSpeed.Kind.UNKNOWN
         binding.speedIndicator.bind(speedKind, item.live.on_air)
-        binding.liveContainer.visibility = if (item.live.on_air) View.VISIBLE else View.GONE
+        binding.onAirContainer.visibility = if (item.live.on_air) View.VISIBLE else View.GONE
         RxView.clicks(holder.itemView).map { item }.subscribe(clickSubject)
 
-        binding.iconImage.setImageUriMedium(item.user.profile_image_url)
+        binding.thumbnail.setImageUriMedium(item.user.profile_image_url)
         binding.executePendingBindings()
     }
 
