@@ -111,9 +111,9 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
         liveResource = arguments!!.getSerializable(EXTRA_LIVE_RESOURCE) as LiveResource
         userId = arguments!!.getSerializable(EXTRA_USER_ID) as? Int
 
-        binding.familyLabel1Container.visibility = View.GONE
-        binding.familyLabel2Container.visibility = View.GONE
-        binding.familyLabel3Container.visibility = View.GONE
+        binding.firstButtonFrame.visibility = View.GONE
+        binding.secondButtonFrame.visibility = View.GONE
+        binding.thirdButtonFrame.visibility = View.GONE
 
         binding.root.clicks()
                 .subscribe { dismiss() }
@@ -144,31 +144,31 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
         viewerResponse?.let { viewerResponse ->
             binding.viewer = viewerResponse
             viewerResponse.profile.genderTyped().toIconResourceId()?.let { res ->
-                binding.genderImageView.setImageResource(res)
+                binding.onlineIcon.setImageResource(res)
             }
-            binding.genderImageView.visibility = viewerResponse.profile.genderTyped().toIconResourceId()?.let { View.VISIBLE } ?: View.GONE
+            binding.onlineIcon.visibility = viewerResponse.profile.genderTyped().toIconResourceId()?.let { View.VISIBLE } ?: View.GONE
             binding.levelView.level = viewerResponse.user.v2_level
             binding.coverImage.setImageURI(viewerResponse.user.thumbnail_image_url)
             if ((viewerResponse.families?.size ?: 0) >= 3) {
-                binding.familyLabel1.setFavorite(true)
-                binding.familyLabel2.setFavorite(true)
-                binding.familyLabel3.setFavorite(true)
+                binding.firstButtonBar.setFavorite(true)
+                binding.secondButtonBar.setFavorite(true)
+                binding.thirdButtonBar.setFavorite(true)
             }
-            bindFamilyLabel(binding.familyLabel1Container, binding.familyLabel1, viewerResponse.families?.getOrNull(0))
-            bindFamilyLabel(binding.familyLabel2Container, binding.familyLabel2, viewerResponse.families?.getOrNull(1))
-            bindFamilyLabel(binding.familyLabel3Container, binding.familyLabel3, viewerResponse.families?.getOrNull(2))
+            bindFamilyLabel(binding.firstButtonFrame, binding.firstButtonBar, viewerResponse.families?.getOrNull(0))
+            bindFamilyLabel(binding.secondButtonFrame, binding.secondButtonBar, viewerResponse.families?.getOrNull(1))
+            bindFamilyLabel(binding.thirdButtonFrame, binding.thirdButtonBar, viewerResponse.families?.getOrNull(2))
             val isOwnProfile = viewerResponse.user.id == UserSession(requireContext()).userId()
-            binding.otherView.visibility = if (isOwnProfile) View.INVISIBLE else View.VISIBLE
-            binding.follow.visibility = if (isOwnProfile) View.GONE else View.VISIBLE
-            binding.followDivider.visibility = if (viewerResponse.families?.isNotEmpty() == true && !isOwnProfile) View.VISIBLE else View.GONE
+            binding.arrowIcon.visibility = if (isOwnProfile) View.INVISIBLE else View.VISIBLE
+            binding.headerLayout.visibility = if (isOwnProfile) View.GONE else View.VISIBLE
+            binding.divider.visibility = if (viewerResponse.families?.isNotEmpty() == true && !isOwnProfile) View.VISIBLE else View.GONE
 
             val verified = ListenerBadgeFactory().makeImage(
                     viewerResponse.listening_record?.fun_badge_icon,
                     viewerResponse.is_admin(),
                     viewerResponse.is_member())
-            binding.icon.visibility = verified?.let { View.VISIBLE } ?: View.GONE
+            binding.verifiedIcon.visibility = verified?.let { View.VISIBLE } ?: View.GONE
             verified?.let { res ->
-                binding.icon.setImageResource(res)
+                binding.verifiedIcon.setImageResource(res)
             }
 
             // コメントブロック可能で、表示対象がログインユーザー自身でない場合のみ true
@@ -176,11 +176,11 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
             binding.following = userId == null && viewerResponse.liver_rank == null
             binding.executePendingBindings()
             bindLiverRank(viewerResponse.liver_rank)
-            binding.frame.clicks()
+            binding.avatarImage.clicks()
                     .subscribe {
                         ProfileActivity.start(requireContext(), viewerResponse.user.id, liveResource.live.id)
                     }
-            binding.follow.clicks()
+            binding.headerLayout.clicks()
                     .compose(bindUntilEvent<Unit>(FragmentEvent.DESTROY))
                     .subscribe {
                         if (!viewerResponse.user.following) {
@@ -192,11 +192,11 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
                         }
                     }
                     .manage()
-            binding.otherView.clicks()
+            binding.arrowIcon.clicks()
                     .subscribe {
                         showOtherActionDialog()
                     }
-            binding.commentBlockButton.clicks()
+            binding.nameText.clicks()
                     .subscribe {
                         if (viewerResponse.user_comment_blocking != null) {
                             unblockComment()
@@ -213,7 +213,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
             return
         }
         group.visibility = View.VISIBLE
-        binding.familyNameText.text = family.family?.title
+        binding.textView.text = family.family?.title
         binding.iconRight.setImageURI(family.family?.thumbnail_image_url)
         binding.root.clicks()
                 .subscribe {
@@ -229,7 +229,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
 
     private fun bindLiverRank(liverRank: LiverRank?) {
         binding.rankMeterView.setLiverRank(liverRank)
-        binding.rankContainer.visibility = liverRank?.let { View.VISIBLE } ?: View.GONE
+        binding.tagContainer.visibility = liverRank?.let { View.VISIBLE } ?: View.GONE
         liverRank?.apply {
             rank_id?.let { Rank.fromRawValue(it) }?.let { rank ->
                 binding.leftIcon.setImageResource(rank.imageId)

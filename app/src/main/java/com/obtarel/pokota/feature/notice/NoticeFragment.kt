@@ -82,25 +82,25 @@ class NoticeFragment : BaseFragment(), UserFollowable {
             var isTapable = false
 
             if (item.family != null && familyTypeNames.contains(Notice.Code.getCodeType(item.notice.code))) {
-                binding.adminImage.visibility = View.GONE
-                binding.image.visibility = View.VISIBLE
-                binding.circle.visibility = View.VISIBLE
-                binding.follow.visibility = View.GONE
-                binding.image.setImageURI(item.family!!.thumbnail_image_url)
+                binding.iconImage.visibility = View.GONE
+                binding.bannerImage.visibility = View.VISIBLE
+                binding.thumbnail.visibility = View.VISIBLE
+                binding.closeButton.visibility = View.GONE
+                binding.bannerImage.setImageURI(item.family!!.thumbnail_image_url)
             } else if (item.target_user != null && !adminTypes.contains(Notice.Code.getCodeType(item.notice.code))) {
-                binding.adminImage.visibility = View.GONE
-                binding.image.visibility = View.VISIBLE
-                binding.circle.visibility = View.VISIBLE
-                binding.follow.visibility = View.VISIBLE
-                binding.image.setImageURI(item.notice.image_url)
-                binding.follow.setImageResource(
+                binding.iconImage.visibility = View.GONE
+                binding.bannerImage.visibility = View.VISIBLE
+                binding.thumbnail.visibility = View.VISIBLE
+                binding.closeButton.visibility = View.VISIBLE
+                binding.bannerImage.setImageURI(item.notice.image_url)
+                binding.closeButton.setImageResource(
                         if (item.target_user!!.following) R.drawable.btn_follow_s_on_white else R.drawable.btn_follow_s_off_white)
             } else {
-                binding.adminImage.visibility = View.VISIBLE
-                binding.image.visibility = View.GONE
-                binding.circle.visibility = View.GONE
-                binding.follow.visibility = View.GONE
-                binding.adminImage.setImageURI(item.notice.image_url)
+                binding.iconImage.visibility = View.VISIBLE
+                binding.bannerImage.visibility = View.GONE
+                binding.thumbnail.visibility = View.GONE
+                binding.closeButton.visibility = View.GONE
+                binding.iconImage.setImageURI(item.notice.image_url)
             }
 
             val color: Int
@@ -121,9 +121,9 @@ class NoticeFragment : BaseFragment(), UserFollowable {
                 else -> isTapable = !item.notice.detail_url.isNullOrEmpty()
             }
             binding.visible = isTapable
-            binding.time.text = DateUtil.relativeTime(item.notice.created_at)
+            binding.messageText.text = DateUtil.relativeTime(item.notice.created_at)
 
-            RxView.clicks(binding.follow).map(VoidToUnit).map(TargetUserMapper(item)).subscribe(clickFollowSubject)
+            RxView.clicks(binding.closeButton).map(VoidToUnit).map(TargetUserMapper(item)).subscribe(clickFollowSubject)
 
             binding.executePendingBindings()
         }
@@ -148,7 +148,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
             }
         })
 
-        binding.listView.setupRecyclerView(listAdapter) {
+        binding.recyclerView.setupRecyclerView(listAdapter) {
             addLoadMoreListener { fetchItems() }
             addItemDecoration(DividerDecoration(
                     0.5.getDp, colorValue(R.color.white_two),
