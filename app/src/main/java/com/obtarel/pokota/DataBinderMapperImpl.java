@@ -97,7 +97,7 @@ import com.obtarel.pokota.databinding.FrameLayoutBindingImpl;
 import com.obtarel.pokota.databinding.FunBadgeFaqBindingImpl;
 import com.obtarel.pokota.databinding.FunBadgeUserBinding;
 import com.obtarel.pokota.databinding.FunBadgeUsersBindingImpl;
-import com.obtarel.pokota.databinding.GiftEventBinding;
+import com.obtarel.pokota.databinding.ChainGiftItemBindingImpl;
 import com.obtarel.pokota.databinding.GiftEventItemBinding;
 import com.obtarel.pokota.databinding.GiftIconPriceBinding;
 import com.obtarel.pokota.databinding.GiftItemBinding;
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 211: {
                 if ("layout/view_gift_event_0".equals(tag)) {
-                    return new GiftEventBinding(viewDataBinding, view);
+                    return new ChainGiftItemBindingImpl(viewDataBinding, view);
                 }
                 throw new IllegalArgumentException("The tag for view_gift_event is invalid. Received: " + tag);
             }
