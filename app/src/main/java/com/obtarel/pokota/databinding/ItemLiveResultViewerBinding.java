@@ -1,0 +1,25 @@
+package com.obtarel.pokota.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obtarel.pokota.R;
+
+public abstract class ItemLiveResultViewerBinding extends ViewDataBinding {
+
+    protected ItemLiveResultViewerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static ItemLiveResultViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemLiveResultViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemLiveResultViewerBinding) DataBindingUtil.inflate(inflater, R.layout.item_live_result_viewer, root, attachToRoot, bindingComponent);
+    }
+}
