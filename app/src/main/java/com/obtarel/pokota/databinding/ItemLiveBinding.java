@@ -106,7 +106,7 @@ public class ItemLiveBinding extends LiveCommentBaseBinding {
 
     @Override
     public void setLiveResource(LiveResource LiveResource) {
-        this.liveResource = LiveResource;
+        this.mLiveResource = LiveResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ItemLiveBinding extends LiveCommentBaseBinding {
 
     @Override
     public void setBadgeVisible(Boolean BadgeVisible) {
-        this.badgeVisible = BadgeVisible;
+        this.mBadgeVisible = BadgeVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ItemLiveBinding extends LiveCommentBaseBinding {
 
     @Override
     public void setLevelVisible(Boolean LevelVisible) {
-        this.levelVisible = LevelVisible;
+        this.mLevelVisible = LevelVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class ItemLiveBinding extends LiveCommentBaseBinding {
 
     @Override
     public void setSpeedVisible(Boolean SpeedVisible) {
-        this.speedVisible = SpeedVisible;
+        this.mSpeedVisible = SpeedVisible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -156,7 +156,7 @@ public class ItemLiveBinding extends LiveCommentBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveResource liveResource = this.liveResource;
+        LiveResource liveResource = this.mLiveResource;
         String userName = null;
         String scoreText = null;
         if ((dirtyFlags & 0x11L) != 0) {
@@ -173,14 +173,14 @@ public class ItemLiveBinding extends LiveCommentBaseBinding {
             TextViewBindingAdapter.setText(this.label, scoreText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewExtensionsKt.setVisibleOrGone(this.icon, ViewDataBinding.safeUnbox(this.badgeVisible));
+            ViewExtensionsKt.setVisibleOrGone(this.icon, ViewDataBinding.safeUnbox(this.mBadgeVisible));
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewExtensionsKt.setVisibleOrGone(this.levelView, ViewDataBinding.safeUnbox(this.levelVisible));
+            ViewExtensionsKt.setVisibleOrGone(this.levelView, ViewDataBinding.safeUnbox(this.mLevelVisible));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView1, getDrawableFromResource(this.mboundView1,
-                    ViewDataBinding.safeUnbox(this.speedVisible) ? R.drawable.text_radio : R.drawable.text_live));
+                    ViewDataBinding.safeUnbox(this.mSpeedVisible) ? R.drawable.text_radio : R.drawable.text_live));
         }
     }
 }

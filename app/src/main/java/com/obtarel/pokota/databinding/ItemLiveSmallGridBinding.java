@@ -21,7 +21,7 @@ public abstract class ItemLiveSmallGridBinding extends ViewDataBinding {
     public final LinearLayout liveContainer;
     public final TextView nameText;
 
-    protected LiveResource liveResource;
+    protected LiveResource mLiveResource;
 
     protected ItemLiveSmallGridBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             CommentSpeedIndicatorView commentSpeedIndicator, SimpleDraweeView image, LinearLayout liveContainer,
@@ -39,6 +39,10 @@ public abstract class ItemLiveSmallGridBinding extends ViewDataBinding {
 
     public static ItemLiveSmallGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (ItemLiveSmallGridBinding) DataBindingUtil.inflate(inflater, R.layout.item_live_small_grid, root, attachToRoot, bindingComponent);
+    }
+
+    public LiveResource getLiveResource() {
+        return mLiveResource;
     }
 
     public abstract void setLiveResource(LiveResource liveResource);

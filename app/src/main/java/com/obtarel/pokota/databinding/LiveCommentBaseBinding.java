@@ -13,10 +13,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class LiveCommentBaseBinding extends ViewDataBinding {
-    protected LiveResource liveResource;
-    protected Boolean speedVisible;
-    protected Boolean levelVisible;
-    protected Boolean badgeVisible;
+    protected LiveResource mLiveResource;
+    protected Boolean mSpeedVisible;
+    protected Boolean mLevelVisible;
+    protected Boolean mBadgeVisible;
 
     public final CommentSpeedIndicatorView speedIndicator;
     public final FlexboxLayout tagContainer;
@@ -49,6 +49,18 @@ public abstract class LiveCommentBaseBinding extends ViewDataBinding {
         this.badgeContainer = badgeContainer;
         this.icon = icon;
         this.label = label;
+    }
+    public LiveResource getLiveResource() {
+        return mLiveResource;
+    }
+    public Boolean getSpeedVisible() {
+        return mSpeedVisible;
+    }
+    public Boolean getLevelVisible() {
+        return mLevelVisible;
+    }
+    public Boolean getBadgeVisible() {
+        return mBadgeVisible;
     }
     public abstract void setLiveResource(LiveResource liveResource);
 

@@ -77,7 +77,7 @@ public class LiveSmallGridItemBinding extends ItemLiveSmallGridBinding {
 
     @Override
     public void setLiveResource(LiveResource LiveResource) {
-        this.liveResource = LiveResource;
+        this.mLiveResource = LiveResource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class LiveSmallGridItemBinding extends ItemLiveSmallGridBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveResource liveResource = this.liveResource;
+        LiveResource liveResource = this.mLiveResource;
         String userName = null;
         if ((dirtyFlags & 0x3L) != 0) {
             User user = liveResource != null ? liveResource.getUser() : null;

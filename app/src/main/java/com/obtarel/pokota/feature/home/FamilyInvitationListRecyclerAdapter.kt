@@ -46,7 +46,7 @@ class FamilyInvitationListRecyclerAdapter(private val context: Context) : Recycl
 
         // load remote thumbnail image
         item.family?.let {
-            holder.binding.thumbnail.image.setImageURI(it.thumbnail_image_url)
+            holder.binding.thumbnail.secondaryImage.setImageURI(it.thumbnail_image_url)
         }
 
         RxView.clicks(holder.itemView).map { item }.subscribe(clickDeclineSubject)

@@ -153,7 +153,7 @@ class RankingFragment : BaseFragment(), UserFollowable {
       }
       binding.avatarImage.visibility = if (genderIconResourceId != null) View.VISIBLE else View.GONE
       binding.levelView.bindLevel(ranking.user!!.v2_level)
-      binding.userThumbnail.thumbnail.setImageURI(ranking.user!!.thumbnail_image_url)
+      binding.userThumbnail.secondaryImage.setImageURI(ranking.user!!.thumbnail_image_url)
       binding.orderText.text = getString(R.string.ranking_order, ranking.rank?.let { Format.formatNumber(it) } ?: "-")
       binding.rankingIcon.setImageResource(configuration.scoreKind().iconResourceId())
 
@@ -172,7 +172,7 @@ class RankingFragment : BaseFragment(), UserFollowable {
       }
       binding.avatarImage.visibility = if (genderIconResourceId != null) View.VISIBLE else View.GONE
       binding.levelView.bindLevel(liver!!.user.v2_level)
-      binding.userThumbnail.thumbnail.setImageURI(liver!!.user.thumbnail_image_url)
+      binding.userThumbnail.secondaryImage.setImageURI(liver!!.user.thumbnail_image_url)
       binding.orderText.text = getString(R.string.ranking_order, "-")
       binding.rankingIcon.setImageResource(configuration.scoreKind().iconResourceId())
 
