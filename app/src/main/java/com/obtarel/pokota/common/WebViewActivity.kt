@@ -21,7 +21,7 @@ import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.analysis.event.trackView
 import com.obtarel.pokota.analysis.event.trackWebView
 import com.obtarel.pokota.application.PokotaApplication
-import com.obtarel.pokota.databinding.ActivityWebviewBinding
+import com.obtarel.pokota.databinding.WebViewContainerBinding
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.ioToMainObservable
 import com.obtarel.pokota.extention.isPokotaHost
@@ -37,7 +37,7 @@ import com.squareup.moshi.Moshi
 
 class WebViewActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityWebviewBinding
+    private lateinit var binding: WebViewContainerBinding
 
     private lateinit var url: String
 
@@ -96,7 +96,7 @@ class WebViewActivity : BaseActivity() {
             setTitle(titleId)
         }
 
-        binding.webview.apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true // localStorageの利用許可
 
@@ -154,7 +154,7 @@ class WebViewActivity : BaseActivity() {
 
         refreshCookieSession()
 
-        binding.webview.loadUrl(url, headers)
+        binding.webView.loadUrl(url, headers)
 
         trackWebView(PokotaApplication.analysisEvent, url)
     }
@@ -197,11 +197,11 @@ class WebViewActivity : BaseActivity() {
                         return true
                     }
                 }
-                binding.webview.loadUrl(url, headers)
+                binding.webView.loadUrl(url, headers)
             }
             else -> {
                 Timber.v("webView is NOT PokotaHost")
-                binding.webview.loadUrl(url)
+                binding.webView.loadUrl(url)
             }
         }
         return true
@@ -221,8 +221,8 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (binding.webview.canGoBack()) {
-            binding.webview.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }
@@ -258,7 +258,7 @@ class WebViewActivity : BaseActivity() {
                             .setCookie(domain, "custom_headers=" + customHeaders + "; domain=" + domain + "; path=/; secure")
 
                         CookieManager.getInstance().flush()
-                        binding.webview.reload()
+                        binding.webView.reload()
                     } catch (e: PackageManager.NameNotFoundException) {
                         Timber.e("refreshCookieSession error $e")
                         Crashlytics.logException(e)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPurchaseLimitBinding
+import com.obtarel.pokota.databinding.MessageDialogBinding
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -21,13 +21,13 @@ class PurchaseLimitDialogFragment : BaseDialogFragment() {
         }
     }
 
-    lateinit var binding: DialogFragmentPurchaseLimitBinding
+    lateinit var binding: MessageDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_purchase_limit, null, false)
-        RxView.clicks(binding.ok).map(VoidToUnit).subscribe { this.dismiss() }
+        RxView.clicks(binding.okButton).map(VoidToUnit).subscribe { this.dismiss() }
         isCancelable = false
     }
 

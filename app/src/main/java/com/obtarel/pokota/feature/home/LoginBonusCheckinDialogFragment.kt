@@ -11,7 +11,7 @@ import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseDialogFragment
 import com.obtarel.pokota.databinding.CoinBadgeBinding
 import com.obtarel.pokota.databinding.CoinItemBinding
-import com.obtarel.pokota.databinding.DialogFragmentLoginBonusCheckinBinding
+import com.obtarel.pokota.databinding.LoginBonusBaseBinding
 import com.obtarel.pokota.entity.LoginBonus
 import com.obtarel.pokota.extention.findResId
 import com.obtarel.pokota.extention.showDialog
@@ -55,7 +55,7 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var loginBonus: LoginBonus
-    lateinit var binding: DialogFragmentLoginBonusCheckinBinding
+    lateinit var binding: LoginBonusBaseBinding
     var emitter: ObservableEmitter<Boolean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,21 +69,21 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
             binding.day4,
             binding.day5,
             binding.day6,
-            binding.day7
+            binding.checkin
         ).forEachIndexed { index, binding ->
             val day = index + 1
             when (binding) {
                 is CoinBadgeBinding -> {
                     binding.baseImage.setImageResource(Status.getStatus(index, loginBonus.current_days).getResId(day))
-                    binding.coin.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
+                    binding.coinText.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
                 }
                 is CoinItemBinding -> {
                     binding.baseImage.setImageResource(Status.getStatus(index, loginBonus.current_days).getResId(day))
-                    binding.coin.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
+                    binding.coinText.text = loginBonus.bonus_coins.getOrNull(index)?.toString() ?: ""
                 }
             }
         }
-        binding.checkin.clicks()
+        binding.root.clicks()
             .subscribe {
                 emitter?.let {
                     it.onNext(true)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemPocoKnightGiftBinding
+import com.obtarel.pokota.databinding.GiftBinding
 import com.obtarel.pokota.entity.PocoKnightGift
 import com.obtarel.pokota.extention.loadImage
 import com.obtarel.pokota.repository.GiftRepository
@@ -25,7 +25,7 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
     var clickSubject: PublishSubject<Pair<Boolean, PocoKnightGift>> = PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemPocoKnightGiftBinding>(
+        val binding = DataBindingUtil.inflate<GiftBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_poco_knight_gift,
                 null,
@@ -36,14 +36,14 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val gift = items[position]
-        holder.binding.item = gift
-        loadImage(holder.binding.image, giftRepository.getImageUrl(gift.gift))
+        holder.binding.gift = gift
+        loadImage(holder.binding.itemImage, giftRepository.getImageUrl(gift.gift))
         when {
             available && sendGiftPosition != null -> {
                 holder.binding.chainTimerProgress.visibility = View.INVISIBLE
                 // The gift that was just sent becomes used, unless it is a coin gift
                 if (sendGiftPosition == position) {
-                    if (!holder.binding.item!!.isCoinGift) {
+                    if (!holder.binding.gift!!.isCoinGift) {
                         items[position].isUsed = true
                         items[position].enabled = false
                         sendGiftPosition = null
@@ -58,7 +58,7 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
         holder.binding.itemContainer.clicks()
                 .filter { available }
                 .subscribe {
-                    val g = holder.binding.item ?: return@subscribe
+                    val g = holder.binding.gift ?: return@subscribe
                     if (!g.isUsed && g.enabled && !g.isCoinGift) {
                         sendGiftPosition = position
                         clickSubject.onNext(Pair(false, g))
@@ -94,5 +94,5 @@ class PocoKnightGiftListRecyclerAdapter(private val context: Context)
         notifyDataSetChanged()
     }
 
-    class ViewHolder(var binding: ItemPocoKnightGiftBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(var binding: GiftBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentPocoKnightGiftPageBinding
+import com.obtarel.pokota.databinding.ProfileDetailBaseBinding
 import com.obtarel.pokota.entity.PocoKnightGift
 import com.obtarel.pokota.extention.startWebViewActivity
 import com.obtarel.pokota.repository.GiftRepository
@@ -28,7 +28,7 @@ class PocoKnightGiftPageFragment : BaseFragment() {
     private var gifts = emptyList<PocoKnightGift>()
     private var liveId = ""
 
-    private lateinit var binding: FragmentPocoKnightGiftPageBinding
+    private lateinit var binding: ProfileDetailBaseBinding
     private lateinit var stockListAdapter: PocoKnightGiftListRecyclerAdapter
     private lateinit var coinListAdapter: PocoKnightGiftListRecyclerAdapter
     private lateinit var usedListAdapter: PocoKnightGiftListRecyclerAdapter
@@ -65,13 +65,13 @@ class PocoKnightGiftPageFragment : BaseFragment() {
 
         stockListAdapter.clickSubject.subscribe { sendGift(it) }
         coinListAdapter.clickSubject.subscribe { sendGift(it) }
-        binding.stockListView.layoutManager = stockLayoutManager
-        binding.stockListView.adapter = stockListAdapter
-        binding.coinListView.layoutManager = coinLayoutManager
-        binding.coinListView.adapter = coinListAdapter
-        binding.usedListView.layoutManager = usedLayoutManager
-        binding.usedListView.adapter = usedListAdapter
-        binding.aboutPocoKnight.clicks().subscribe { context!!.startWebViewActivity(PokotaEnv.getHelpUrl() + "hc/ja/articles/360027203232") }
+        binding.usedList.layoutManager = stockLayoutManager
+        binding.usedList.adapter = stockListAdapter
+        binding.coinList.layoutManager = coinLayoutManager
+        binding.coinList.adapter = coinListAdapter
+        binding.stockList.layoutManager = usedLayoutManager
+        binding.stockList.adapter = usedListAdapter
+        binding.infoContainer.clicks().subscribe { context!!.startWebViewActivity(PokotaEnv.getHelpUrl() + "hc/ja/articles/360027203232") }
         return binding.root
     }
 
@@ -90,13 +90,13 @@ class PocoKnightGiftPageFragment : BaseFragment() {
         usedListAdapter.setItems(usedList)
 
         if (usedList.isEmpty()) {
-            binding.usedListView.visibility = View.GONE
+            binding.stockList.visibility = View.GONE
             binding.usedBorder.visibility = View.GONE
         }
 
         if (stockList.isEmpty()) {
-            binding.stockListView.visibility = View.GONE
-            binding.coinBorder.visibility = View.GONE
+            binding.usedList.visibility = View.GONE
+            binding.infoDivider.visibility = View.GONE
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.obtarel.pokota.common.BaseDialogFragmentViewModel
 import com.obtarel.pokota.common.BaseViewModelDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPocoKnightsBinding
+import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.entity.Festival
 import com.obtarel.pokota.entity.PocoKnight
 import com.obtarel.pokota.extention.bindToDialogFragmentDestroy
@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding2.view.clicks
 
 class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
 
-    private lateinit var binding: DialogFragmentPocoKnightsBinding
+    private lateinit var binding: PocoKnightsDialogFragmentBinding
 
     private lateinit var megaPocoKnightsAdapter: PocoKnightsListRecyclerAdapter
 
@@ -55,7 +55,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DialogFragmentPocoKnightsBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = PocoKnightsDialogFragmentBinding.inflate(LayoutInflater.from(context), null, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -64,25 +64,25 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         normalPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
         miniPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
 
-        binding.megaPocoKnightList.adapter = megaPocoKnightsAdapter
-        binding.normalPocoKnightList.adapter = normalPocoKnightsAdapter
-        binding.miniPocoKnightList.adapter = miniPocoKnightsAdapter
-        binding.megaPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
-        binding.normalPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
-        binding.miniPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.itemList.adapter = megaPocoKnightsAdapter
+        binding.bottomList.adapter = normalPocoKnightsAdapter
+        binding.subList.adapter = miniPocoKnightsAdapter
+        binding.itemList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.bottomList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.subList.layoutManager = GridLayoutManager(context!!, 4)
 
-        binding.about.clicks()
+        binding.icon.clicks()
             .subscribe {
                 context!!.startWebViewActivity(
                     "${PokotaEnv.helpCenterUrl()}hc/ja/articles/360027203232"
                 )
             }
 
-        binding.background.clicks()
+        binding.header.clicks()
             .subscribe { dismiss() }
 
         // Consume taps on the dialog body so they don't reach the background
-        binding.dialog.clicks()
+        binding.container.clicks()
             .subscribe { }
 
         RetrofitFactory.instance()
@@ -102,7 +102,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 viewModel.setPocoKnights(response.can_inaugurate, myPocoKnight)
             }
 
-        binding.miniPocoButton.clicks()
+        binding.prevButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
@@ -127,7 +127,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
 
-        binding.normalPocoButton.clicks()
+        binding.nextButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
@@ -173,7 +173,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
 
-        binding.megaPocoButton.clicks()
+        binding.closeButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()

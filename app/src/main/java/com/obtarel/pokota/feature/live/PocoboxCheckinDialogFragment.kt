@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPocoboxCheckinBinding
+import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.entity.Pocobox
 import com.obtarel.pokota.extention.bindMaybeToDialogFragmentDestroy
 import com.obtarel.pokota.repository.PocoboxCounter
@@ -32,7 +32,7 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
     }
 
     private lateinit var pocobox: Pocobox
-    private lateinit var binding: DialogFragmentPocoboxCheckinBinding
+    private lateinit var binding: PocoboxCheckinBinding
     private var pocoboxCounter: PocoboxCounter? = null
     var emitter: ObservableEmitter<Boolean>? = null
 
@@ -40,12 +40,12 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pocobox = arguments!!.getSerializable(EXTRA_POCOBOX) as Pocobox
-        binding = DialogFragmentPocoboxCheckinBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = PocoboxCheckinBinding.inflate(LayoutInflater.from(context), null, false)
 
         binding.iconImage.setImageResource(Pocobox.Kind.from(pocobox.kind).alternateIconResourceId())
-        binding.holoEffect.setAnimation(AnimationUtils.loadAnimation(context, R.anim.login_bonus_holo_animation))
-        binding.holoEffect.animation.start()
-        binding.checkin.clicks().throttleFirst(800, TimeUnit.MILLISECONDS)
+        binding.holoEffectImage.setAnimation(AnimationUtils.loadAnimation(context, R.anim.login_bonus_holo_animation))
+        binding.holoEffectImage.animation.start()
+        binding.checkinLayout.clicks().throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribe {
                     emitter?.onNext(true)
                     emitter?.onComplete()
@@ -54,8 +54,8 @@ class PocoboxCheckinDialogFragment : BaseDialogFragment() {
 
         val counter = PocoboxCounter()
         counter.timer().bindMaybeToDialogFragmentDestroy(this).subscribe {
-            binding.timer.visibility = View.VISIBLE
-            binding.timer.text = getString(R.string.lucky_bag_collectable_time, it.toString())
+            binding.timerText.visibility = View.VISIBLE
+            binding.timerText.text = getString(R.string.lucky_bag_collectable_time, it.toString())
         }
         counter.start(pocobox)
         pocoboxCounter = counter

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentPocoboxHowToBinding
+import com.obtarel.pokota.databinding.DialogFragmentPocoboxHowtoBinding
 import com.obtarel.pokota.entity.Pocobox
 import com.obtarel.pokota.extention.bindToDialogFragmentDestroy
 import com.obtarel.pokota.extention.subscribeSuccess
@@ -44,7 +44,7 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
     }
 
-    private lateinit var binding: DialogFragmentPocoboxHowToBinding
+    private lateinit var binding: DialogFragmentPocoboxHowtoBinding
 
     private lateinit var pocoboxCounter: PocoboxCounter
 
@@ -54,7 +54,7 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
         val pocobox = arguments!!.getSerializable(EXTRA_POCOBOX) as Pocobox
 
-        binding = DialogFragmentPocoboxHowToBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DialogFragmentPocoboxHowtoBinding.inflate(LayoutInflater.from(context), null, false)
 
         binding.pocobox = pocobox
         binding.executePendingBindings()
@@ -86,11 +86,11 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
         // 取得した証の並びを初期化する
         val adapter = PocoboxCollectionAdapter(requireContext())
-        binding.collectionList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.collectionList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // 先頭にdecorationをだけ追加
-        binding.collectionList.addItemDecoration(PocoboxCollectionPaddingItemDecoration())
+        binding.recyclerView.addItemDecoration(PocoboxCollectionPaddingItemDecoration())
 
         // カウンター
         pocoboxCounter = PocoboxCounter()
@@ -144,8 +144,8 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
                 val currentPosition = collections.indexOfFirst { collection -> collection.current }
                 if (currentPosition > 0) {
-                    val viewWidth = binding.collectionList.measuredWidth
-                    (binding.collectionList.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
+                    val viewWidth = binding.recyclerView.measuredWidth
+                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                         layoutManager.scrollToPositionWithOffset(currentPosition, viewWidth / 2)
                     }
                 }

@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityNoticeBinding
+import com.obtarel.pokota.databinding.MenuBinding
 import com.obtarel.pokota.entity.BadgeCount
 import com.obtarel.pokota.entity.Notice
 import com.obtarel.pokota.entity.NoticeConfiguration
@@ -32,7 +32,7 @@ class NoticeActivity : BaseActivity() {
 
     }
 
-    private lateinit var binding: ActivityNoticeBinding
+    private lateinit var binding: MenuBinding
     private lateinit var pagerAdapter: NoticePagerAdapter
     private lateinit var menuItems: List<MenuItemView>
 
@@ -43,7 +43,7 @@ class NoticeActivity : BaseActivity() {
 
         menuItems = NOTICE_TYPE_ORDER.map {
             val item = MenuItemView.create(this, getString(it.titleResId()))
-            binding.menu.addMenuItem(item)
+            binding.menuContainer.addMenuItem(item)
             item
         }
 
@@ -55,7 +55,7 @@ class NoticeActivity : BaseActivity() {
         binding.pager.adapter = pagerAdapter
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                binding.menu.onPageScrolled(position, positionOffset)
+                binding.menuContainer.onPageScrolled(position, positionOffset)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -63,7 +63,7 @@ class NoticeActivity : BaseActivity() {
                 markAsRead(binding.pager.currentItem)
             }
         })
-        val disposable = binding.menu.clickSubject.subscribe {
+        val disposable = binding.menuContainer.clickSubject.subscribe {
             binding.pager.currentItem = it
         }
         addDisposable(disposable)

@@ -24,7 +24,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveReferrer
 import com.obtarel.pokota.common.BaseActivity
 import com.obtarel.pokota.common.BaseFragment
-import com.obtarel.pokota.databinding.FragmentProfileBinding
+import com.obtarel.pokota.databinding.ProfileFragmentBinding
 import com.obtarel.pokota.entity.Family
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         }
     }
 
-    lateinit var binding: FragmentProfileBinding
+    lateinit var binding: ProfileFragmentBinding
 
     private var livePublishingAnimation: ObjectAnimator? = null
 
@@ -128,7 +128,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             }
         }
 
-        binding.item = ViewModelProviders.of(this).get(ProfileViewModel::class.java).also {
+        binding.viewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java).also {
             it.setMe(isMe())
         }
         binding.setLifecycleOwner(this)
@@ -156,7 +156,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 menuInflater?.inflate(R.menu.menu_my_profile, menu)
             }
         } else {
-            binding.item?.userResource?.value?.user?.let {
+            binding.viewModel?.userResource?.value?.user?.let {
                 if (it.blocking) {
                     menuInflater?.inflate(R.menu.menu_profile_blocked, menu)
                 } else {
@@ -184,8 +184,8 @@ class ProfileFragment : BaseFragment(), UserFollowable {
     }
 
     private fun initClicks() {
-        addDisposable(binding.thumbnailImageView.clicks().subscribe {
-            val user = binding.item?.userResource?.value
+        addDisposable(binding.avatarView.clicks().subscribe {
+            val user = binding.viewModel?.userResource?.value
 
             val publishingLive = user?.publishing_live
             if (publishingLive != null && !isMe()) {
@@ -206,62 +206,62 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             }
         })
 
-        addDisposable(binding.diaContainer.clicks()
+        addDisposable(binding.followContainer.clicks()
             .filter { isMe() }
             .subscribe {
                 activity?.openWebView(PokotaEnv.baseUrl() + "diamonds/banner")
             })
 
-        addDisposable(binding.coinContainer.clicks()
+        addDisposable(binding.nameContainer.clicks()
             .filter { isMe() }
             .subscribe {
                 startActivityBy(CoinActivity::class.java)
             })
 
-        addDisposable(binding.followingContainer.clicks()
+        addDisposable(binding.detailLayout.clicks()
             .subscribe {
                 FollowListActivity.startActivity(activity!!, userId, true)
             })
 
-        addDisposable(binding.followerContainer.clicks()
+        addDisposable(binding.profileLayout.clicks()
             .subscribe {
                 FollowListActivity.startActivity(activity!!, userId, false)
             })
 
-        addDisposable(binding.liverReportContainer.clicks()
+        addDisposable(binding.recyclerContainer.clicks()
             .subscribe {
                 activity?.openWebView(PokotaEnv.baseUrl() + "liver_reports/daily_summary")
             })
 
-        addDisposable(binding.holidayTicketContainer.clicks()
+        addDisposable(binding.detailContainer.clicks()
             .subscribe {
                 startActivityBy(HolidayTicketActivity::class.java)
             })
 
-        addDisposable(binding.tutorialMissionContainer.clicks()
+        addDisposable(binding.summaryContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "onetime_missions" else "onetime_missions?user_id=${userId}"
                 activity?.openWebView(PokotaEnv.baseUrl() + missionPath)
             })
 
-        addDisposable(binding.monthlyMissionContainer.clicks()
+        addDisposable(binding.frameContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "monthly_missions" else "monthly_missions?user_id=${userId}"
                 activity?.openWebView(PokotaEnv.baseUrl() + missionPath)
             })
 
-        addDisposable(binding.archiveContainer.clicks()
+        addDisposable(binding.levelContainer.clicks()
             .subscribe {
-                val user = binding.item?.userResource?.value
+                val user = binding.viewModel?.userResource?.value
 
                 if (user != null) {
                     ArchiveListActivity.start(activity!!, user.user.id)
                 }
             })
 
-        addDisposable(binding.moreBioButton.clicks()
+        addDisposable(binding.actionButton.clicks()
             .subscribe {
-                binding.item?.let {
+                binding.viewModel?.let {
                     it.bioTextLine.value = Integer.MAX_VALUE
                     it.maxCharCount.value = Integer.MAX_VALUE
                 }
@@ -285,9 +285,9 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             })
         }
 
-        addDisposable(binding.viewMoreTopFun.singleClicks()
+        addDisposable(binding.backgroundImage.singleClicks()
             .subscribe {
-                val resource = binding.item?.userResource?.value ?: return@subscribe
+                val resource = binding.viewModel?.userResource?.value ?: return@subscribe
                 startActivity(FunRankingActivity.create(resource.user, resource.fun_badge_users.isNotEmpty()))
             })
     }
@@ -297,23 +297,23 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(familyListAdapter.clickSubject().subscribe { familyResource ->
             startFamilyActivity(familyResource.family)
         })
-        binding.familyList.layoutManager = LinearLayoutManager(activity!!)
-        binding.familyList.adapter = familyListAdapter
-        binding.familyList.setGone(false)
+        binding.gridView.layoutManager = LinearLayoutManager(activity!!)
+        binding.gridView.adapter = familyListAdapter
+        binding.gridView.setGone(false)
 
         familyJoinAdapter = FamilyJoinRoundListRecyclerAdapter(activity!!)
         addDisposable(familyJoinAdapter.clickSubject().subscribe { familyResource ->
             startFamilyActivity(familyResource.family)
         })
-        binding.familyJoinList.layoutManager = LinearLayoutManager(activity!!)
-        binding.familyJoinList.adapter = familyJoinAdapter
-        binding.familyJoinList.setGone(false)
+        binding.listView.layoutManager = LinearLayoutManager(activity!!)
+        binding.listView.adapter = familyJoinAdapter
+        binding.listView.setGone(false)
 
-        binding.followContainer.visibility = if (isMe()) View.GONE else View.VISIBLE
-        binding.familyRightArrow.visibility = if (isMe().not()) View.INVISIBLE else View.VISIBLE
+        binding.headerContainer.visibility = if (isMe()) View.GONE else View.VISIBLE
+        binding.bannerImage.visibility = if (isMe().not()) View.INVISIBLE else View.VISIBLE
 
         if (isMe()) {
-            addDisposable(binding.familyHeader.clicks().subscribe {
+            addDisposable(binding.statsLayout.clicks().subscribe {
                 FamilyListActivity.start(activity!!, userId)
             })
         }
@@ -325,10 +325,10 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(userFollowingChangeEvent
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe { changedUser ->
-                binding.item?.userResource?.value?.apply {
+                binding.viewModel?.userResource?.value?.apply {
                     user = changedUser
                 }.also {
-                    binding.item?.userResource?.value = it
+                    binding.viewModel?.userResource?.value = it
                 }
 
                 EventBus.getDefault().post(LiveActivity.UserFollowingChangedEvent(changedUser.id, changedUser.following))
@@ -347,18 +347,18 @@ class ProfileFragment : BaseFragment(), UserFollowable {
     }
 
     private fun initLiveTag() {
-        binding.liveTagRecyclerView.adapter = liveTagAdapter
+        binding.recycler.adapter = liveTagAdapter
 
         val layoutManager = FlexboxLayoutManager(requireContext())
-        binding.liveTagRecyclerView.layoutManager = layoutManager
+        binding.recycler.layoutManager = layoutManager
         if (liveTagAdapter.itemCount > 0) {
-            binding.liveTagRecyclerView.visibility = View.VISIBLE
+            binding.recycler.visibility = View.VISIBLE
         }
 
         val containerViewId = if (activity is ProfileActivity) R.id.container else R.id.bigProfileContainer
 
         // ライブタグ押下
-        addDisposable(binding.liveTagClickView.clicks().subscribe {
+        addDisposable(binding.separator.clicks().subscribe {
             fragmentManager!!.beginTransaction()
                 .setCustomAnimations(R.anim.display_in_to_left, R.anim.display_out_to_right,
                     R.anim.display_in_to_left, R.anim.display_out_to_right)
@@ -385,7 +385,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(service.block(userId)
             .bindToFragmentDestroy(this)
             .subscribeSuccess {
-                val user = binding.item?.userResource?.value!!
+                val user = binding.viewModel?.userResource?.value!!
                 user.user.blocking = true
                 activity?.invalidateOptionsMenu()
                 AlertDialog.Builder(activity!!, R.style.DialogStyle)
@@ -402,7 +402,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(service.unblock(userId)
             .bindToFragmentDestroy(this)
             .subscribeSuccess {
-                val user = binding.item?.userResource?.value!!
+                val user = binding.viewModel?.userResource?.value!!
                 user.user.blocking = false
                 activity?.invalidateOptionsMenu()
                 AlertDialog.Builder(activity!!, R.style.DialogStyle)
@@ -437,21 +437,21 @@ class ProfileFragment : BaseFragment(), UserFollowable {
     private fun initView(b: UserResource) {
         val genderIcon = b.profile.genderTyped().toIconResourceId()
         genderIcon?.let {
-            binding.genderIcon.setImageResource(it)
+            binding.detailImage.setImageResource(it)
         }
-        binding.genderIcon.visibility = if (genderIcon == null) View.GONE else View.VISIBLE
+        binding.detailImage.visibility = if (genderIcon == null) View.GONE else View.VISIBLE
 
         livePublishingAnimation?.cancel()
         livePublishingAnimation = null
         if (b.publishing_live != null) {
-            makePublishingAnimation(binding.publishingLiveView).let {
+            makePublishingAnimation(binding.photoBadge).let {
                 livePublishingAnimation = it
                 it.start()
             }
         }
 
         // フォローボタン押下時
-        addDisposable(binding.follow.clicks()
+        addDisposable(binding.bannerContainer.clicks()
             .subscribe {
                 if (b.user.following.not()) {
                     followUser(b.user)
@@ -466,8 +466,8 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
         // プロフ画像
         val pointF = PointF(1.0f, .0f)
-        binding.profileSkinImageView.hierarchy?.setActualImageFocusPoint(pointF)
-        binding.thumbnailImageView.setImageURI(b.user.thumbnail_image_url)
+        binding.photoView.hierarchy?.setActualImageFocusPoint(pointF)
+        binding.avatarView.setImageURI(b.user.thumbnail_image_url)
 
         // レベル
         val level = b.user.v2_level.aggregate_level
@@ -477,14 +477,14 @@ class ProfileFragment : BaseFragment(), UserFollowable {
                 "icon_level_v2_%d".format(b.user.v2_level.levelRangeV2())
             )
         )
-        binding.levelTextView.text = getString(R.string.level_en_format, level)
+        binding.copyText.text = getString(R.string.level_en_format, level)
 
         // ホームページ
-        addDisposable(binding.homepageContainer.clicks().filter { b.profile.homepage != null }.subscribe {
+        addDisposable(binding.footerContainer.clicks().filter { b.profile.homepage != null }.subscribe {
             activity?.openBrowser(b.profile.homepage!!)
         })
 
-        addDisposable(binding.employmentContainer.clicks().subscribe {
+        addDisposable(binding.fanContainer.clicks().subscribe {
             b.form_information?.url?.let { url ->
                 activity?.openBrowser(url)
             }
@@ -493,24 +493,24 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         var existFamily = false
         when {
             b.families?.isNotEmpty() == true -> {
-                binding.familyList.visibility = View.VISIBLE
+                binding.gridView.visibility = View.VISIBLE
                 familyListAdapter.setItems(b.families!!)
                 existFamily = true
             }
-            else -> binding.familyList.visibility = View.GONE
+            else -> binding.gridView.visibility = View.GONE
         }
         when {
             b.joining_families?.isNotEmpty() == true -> {
-                binding.familyJoinList.visibility = View.VISIBLE
+                binding.listView.visibility = View.VISIBLE
                 familyJoinAdapter.setItems(b.joining_families!!)
                 existFamily = true
             }
-            else -> binding.familyJoinList.visibility = View.GONE
+            else -> binding.listView.visibility = View.GONE
         }
-        binding.familyHeaderBottomMargin.visibility = if (existFamily) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (existFamily) View.VISIBLE else View.GONE
 
         // ライブ活動
-        binding.archiveCount.text =
+        binding.levelText.text =
             if (isMe()) (b.my_activity?.archives_count?.toString() ?: "0")
             else (b.user_activity?.archives_count?.toString() ?: "0")
 
@@ -518,19 +518,19 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         if (b.live_tags?.isNotEmpty() == true) {
             val items = liveTagAdapter.build(b.live_tags!!, R.layout.item_live_tag)
             liveTagAdapter.setItems(items)
-            binding.liveTagRecyclerView.visibility = View.VISIBLE
+            binding.recycler.visibility = View.VISIBLE
         } else {
             liveTagAdapter.setItems(emptyList())
-            binding.liveTagRecyclerView.visibility = View.GONE
+            binding.recycler.visibility = View.GONE
         }
 
         // ライバーランク
-        binding.headerBinding.liverRankView.setLiverRank(b.liver_rank)
+        binding.headerBinding.rankMeter.setLiverRank(b.liver_rank)
 
         // プロフ & bio更新
-        val oldBio = binding.item?.userResource?.value?.profile?.bio
+        val oldBio = binding.viewModel?.userResource?.value?.profile?.bio
         val bioDiff = b.profile.bio != oldBio
-        binding.item?.let { vm ->
+        binding.viewModel?.let { vm ->
             vm.userResource.value = b
             if (bioDiff) {
                 vm.maxCharCount.value = Int.MAX_VALUE
@@ -539,10 +539,10 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         }
 
         binding.nameText.post {
-            binding.item?.userResource
+            binding.viewModel?.userResource
         }
         binding.nameText.post {
-            binding.item
+            binding.viewModel
         }
 
         binding.executePendingBindings()
@@ -550,7 +550,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
     private fun setResult() {
         val intent = Intent(); intent.putExtra("user_id", userId)
-        val u = binding.item?.userResource?.value!!
+        val u = binding.viewModel?.userResource?.value!!
         intent.putExtra("following", u.user.following)
         activity?.setResult(Activity.RESULT_OK, intent)
     }

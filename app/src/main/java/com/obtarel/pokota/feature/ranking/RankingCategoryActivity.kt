@@ -15,7 +15,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
-import com.obtarel.pokota.databinding.ActivityRankingCategoryBinding
+import com.obtarel.pokota.databinding.MenuSwitchBaseBinding
 import com.obtarel.pokota.entity.Ranking
 import com.obtarel.pokota.entity.RankingCategory
 import com.obtarel.pokota.entity.RankingConfiguration
@@ -42,7 +42,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
 
     private lateinit var viewModel: RankingCategoryActivityViewModel
     private lateinit var beforeTimeStateViewModel: BeforeTimeStateViewModel
-    private lateinit var binding: ActivityRankingCategoryBinding
+    private lateinit var binding: MenuSwitchBaseBinding
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         val defaultRangeType = intent.getSerializableExtra("range_type") as Ranking.RangeType
@@ -75,7 +75,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
         }
 
         for (range in viewModel.rankingRangeTypes) {
-            binding.menu.addItem(range.titleResId())
+            binding.menuContainer.addItem(range.titleResId())
         }
 
         binding.pager.apply {
@@ -86,7 +86,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
             addOnPageChangeListener(
                     object : ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                            binding.menu.setScrollPosition(position, positionOffset)
+                            binding.menuContainer.setScrollPosition(position, positionOffset)
                         }
 
                         override fun onPageSelected(position: Int) {
@@ -102,7 +102,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
         binding.menuWrapper.visibility = if (viewModel.configuration.rangeKind() == RankingConfiguration.RangeKind.TIME) View.VISIBLE else View.GONE
 
         // タブクリックで該当ページに飛ぶようにする
-        val menuDisposable = binding.menu.clickSubject.subscribe { index -> binding.pager.currentItem = index }
+        val menuDisposable = binding.menuContainer.clickSubject.subscribe { index -> binding.pager.currentItem = index }
         manage(menuDisposable)
 
         val switchButtonDisposable =

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.ItemFollowBinding
+import com.obtarel.pokota.databinding.UserFollowBinding
 import com.obtarel.pokota.extention.singleClicks
 import com.obtarel.pokota.net.response.UserResource
 import com.obtarel.pokota.pref.UserSession
@@ -43,7 +43,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding) {
             when (this) {
-                is ItemFollowBinding -> bindUserView(this, position)
+                is UserFollowBinding -> bindUserView(this, position)
             }
         }
     }
@@ -77,14 +77,14 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
     /**
      * ユーザー一覧バインド処理
      */
-    private fun bindUserView(binding: ItemFollowBinding, position: Int) {
+    private fun bindUserView(binding: UserFollowBinding, position: Int) {
         val resource = items[position]
         val user = resource.user
         binding.user = user
-        binding.thumbnailBinding.secondaryImage.setImageURI(user.thumbnail_image_url)
+        binding.thumbnail.secondaryImage.setImageURI(user.thumbnail_image_url)
         binding.executePendingBindings()
         // フォロー状態に応じたボタン画像
-        binding.follow.setImageResource(
+        binding.followButton.setImageResource(
             if (user.following) {
                 R.drawable.btn_follow_s_on_white
             } else {
@@ -94,17 +94,17 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         binding.levelView.setLevel(user.v2_level)
         // フォローボタンの表示/非表示の切り替え
         if (user.id == UserSession(binding.root.context).userId) {
-            binding.follow.setVisibility(View.INVISIBLE)
+            binding.followButton.setVisibility(View.INVISIBLE)
         } else {
-            binding.follow.setVisibility(View.VISIBLE)
+            binding.followButton.setVisibility(View.VISIBLE)
         }
 
         // アイテムクリック
         binding.root.singleClicks().map { resource }.subscribe(clickSubject)
         // サムネイルクリック
-        binding.thumbnailContainer.singleClicks().map { resource }.subscribe(thumbnailClickSubject)
+        binding.followContainer.singleClicks().map { resource }.subscribe(thumbnailClickSubject)
         // フォローボタンクリック
-        binding.follow.singleClicks().map { resource }.subscribe(clickFollowSubject)
+        binding.followButton.singleClicks().map { resource }.subscribe(clickFollowSubject)
 
         // もし「ユーザー名」検索なら
         if (tabType == SearchTabPager.TabType.USER_NAME) {
@@ -129,7 +129,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
             binding.name = nameBuilder
         }
         // 生放送中かどうか
-        binding.thumbnailBinding.setVisible(resource.publishing_live?.on_air == true)
+        binding.thumbnail.setVisible(resource.publishing_live?.on_air == true)
         binding.userNameText.requestLayout()
     }
 

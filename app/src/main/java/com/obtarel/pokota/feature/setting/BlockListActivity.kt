@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityBlockListBinding
+import com.obtarel.pokota.databinding.EventListBinding
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.subscribeSuccessError
 import com.obtarel.pokota.feature.setting.adapter.BlockListAdapter
@@ -30,7 +30,7 @@ class BlockListActivity : BaseActivity() {
   }
 
   private lateinit var listAdapter: BlockListAdapter
-  lateinit var binding: ActivityBlockListBinding
+  lateinit var binding: EventListBinding
 
   var page = 0
   var isLoading = false
@@ -74,7 +74,7 @@ class BlockListActivity : BaseActivity() {
     manage(observable.subscribeSuccessError({ userResponse ->
       if (userResponse.user_resources.isEmpty()) {
         page = PAGE_END
-        binding.emptyText.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
       } else {
         page++
         users.addAll(userResponse.user_resources)
@@ -92,7 +92,7 @@ class BlockListActivity : BaseActivity() {
         .subscribeSuccessError({
           users.remove(user)
           listAdapter.setUsers(users)
-          binding.emptyText.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+          binding.titleView.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
         }, { }))
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivitySettingAppInfoBinding
+import com.obtarel.pokota.databinding.AboutBinding
 import com.obtarel.pokota.extention.startWebViewActivity
 import com.obtarel.pokota.util.IntentUtil
 import com.obtarel.pokota.util.UriUtil
@@ -13,7 +13,7 @@ import com.obtarel.pokota.util.PokotaEnv
 import com.jakewharton.rxbinding2.view.clicks
 
 class SettingAppInfoActivity : BaseActivity() {
-    lateinit var binding: ActivitySettingAppInfoBinding
+    lateinit var binding: AboutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,32 +24,32 @@ class SettingAppInfoActivity : BaseActivity() {
 
         setTitle(R.string.nav_title_about)
 
-        addDisposable(binding.aboutLaw.clicks()
+        addDisposable(binding.lawLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/law")
                 })
 
-        addDisposable(binding.abountTermsOfUse.clicks()
+        addDisposable(binding.termsOfUseLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/terms_of_use_v3")
                 })
 
-        addDisposable(binding.abountPrivacy.clicks()
+        addDisposable(binding.privacyLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/privacy_policy")
                 })
 
-        addDisposable(binding.abountCoinStat.clicks()
+        addDisposable(binding.coinStatLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, PokotaEnv.purchaseBaseUrl() + "my-account/purchase-information")
                 })
 
-        addDisposable(binding.aboutMailer.clicks()
+        addDisposable(binding.mailerLayout.clicks()
                 .subscribe {
                     IntentUtil.sendMail(this)
                 })
 
-        addDisposable(binding.aboutLicense.clicks()
+        addDisposable(binding.licenseLayout.clicks()
                 .subscribe {
                     startWebViewActivity(this, R.string.about_license, UriUtil.getAssetUri("open_source_licenses.html").toString())
                 })

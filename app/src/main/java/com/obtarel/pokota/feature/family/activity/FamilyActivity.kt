@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseActivity
-import com.obtarel.pokota.databinding.ActivityFamilyBinding
+import com.obtarel.pokota.databinding.FamilyFragmentBinding
 import com.obtarel.pokota.entity.FamilyInvitation
 import com.obtarel.pokota.extention.bindMaybeToActivityDestroy
 import com.obtarel.pokota.extention.bindToActivityDestroy
@@ -26,7 +26,7 @@ import com.obtarel.pokota.pref.UserSession
 import com.jakewharton.rxbinding2.view.clicks
 
 class FamilyActivity : BaseActivity(), FamilyManager {
-    lateinit var binding: ActivityFamilyBinding
+    lateinit var binding: FamilyFragmentBinding
     private var familyId = 0
     private var familyResource: FamilyResource? = null
     private lateinit var familyMemberListAdapter: UserGridListRecyclerAdapter
@@ -54,10 +54,10 @@ class FamilyActivity : BaseActivity(), FamilyManager {
         // Without an explicit family, show the signed-in user's own family
         familyId = intent.getIntExtra(EXTRA_FAMILY_ID, UserSession(this).userId)
 
-        binding.invitationFooterContainer.visibility = View.GONE
-        binding.joinRequestFooterContainer.visibility = View.GONE
+        binding.leftPanel.visibility = View.GONE
+        binding.rightPanel.visibility = View.GONE
 
-        binding.familyMemberListContainer
+        binding.headerBar
             .clicks()
             .subscribe {
                 FamilyMemberListActivity.start(this, familyId)
@@ -73,24 +73,24 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             }
             .let(::addDisposable)
 
-        binding.familyMemberList.layoutManager = GridLayoutManager(this, 5)
-        binding.familyMemberList.adapter = familyMemberListAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
+        binding.recyclerView.adapter = familyMemberListAdapter
 
-        binding.acceptInvitation
+        binding.loadingLayout
             .clicks()
             .subscribe {
                 acceptInvitation()
             }
             .let(::addDisposable)
 
-        binding.declineInvitation
+        binding.contentLayout
             .clicks()
             .subscribe {
                 declineInvitation()
             }
             .let(::addDisposable)
 
-        binding.requestJoin
+        binding.topPanel
             .clicks()
             .subscribe {
                 FamilyJoinRequestActivity.start(
@@ -189,7 +189,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
         binding.setFamily(familyResource)
         binding.executePendingBindings()
 
-        binding.header.profileImage
+        binding.navigationBar.photoView
             .clicks()
             .subscribe {
                 familyResource.user?.let {
@@ -204,14 +204,14 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             String.format("(%d)", family.member_count)
         }
 
-        binding.familyMemberListHeader.text = getString(R.string.family_member_with_num, title)
+        binding.titleText.text = getString(R.string.family_member_with_num, title)
 
         familyMemberListAdapter.setItems(members)
 
         val member = familyResource.getMember(UserSession(this).userId)
 
-        binding.invitationFooterContainer.visibility = View.GONE
-        binding.joinRequestFooterContainer.visibility = View.GONE
+        binding.leftPanel.visibility = View.GONE
+        binding.rightPanel.visibility = View.GONE
 
         // Footers are only for visitors: not an admin, not the owner and not yet joined
         if (member == null || !member.is_admin) {
@@ -222,16 +222,16 @@ class FamilyActivity : BaseActivity(), FamilyManager {
 
                 } else {
                     if (familyResource.family_invitation != null) {
-                        binding.invitationFooterContainer.visibility = View.VISIBLE
+                        binding.leftPanel.visibility = View.VISIBLE
                     } else {
                         if (requesting) {
-                            binding.joinRequestFooterContainer.visibility = View.VISIBLE
-                            binding.requestJoin.visibility = View.GONE
-                            binding.requestingJoin.visibility = View.VISIBLE
+                            binding.rightPanel.visibility = View.VISIBLE
+                            binding.topPanel.visibility = View.GONE
+                            binding.bottomPanel.visibility = View.VISIBLE
                         } else {
-                            binding.joinRequestFooterContainer.visibility = View.VISIBLE
-                            binding.requestJoin.visibility = View.VISIBLE
-                            binding.requestingJoin.visibility = View.GONE
+                            binding.rightPanel.visibility = View.VISIBLE
+                            binding.topPanel.visibility = View.VISIBLE
+                            binding.bottomPanel.visibility = View.GONE
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseDialogFragment
-import com.obtarel.pokota.databinding.DialogFragmentImagePreviewBinding
+import com.obtarel.pokota.databinding.PhotoViewerBinding
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ class PreviewImageFragment : BaseDialogFragment() {
 
   lateinit var type: Type
 
-  lateinit var binding: DialogFragmentImagePreviewBinding
+  lateinit var binding: PhotoViewerBinding
 
   enum class Type(val rawValue: Int) {
     PREVIEW(0x00),
@@ -51,17 +51,17 @@ class PreviewImageFragment : BaseDialogFragment() {
 
     when (type) {
       Type.POST -> {
-        binding.close.visibility = View.GONE
-        binding.closePost.visibility = View.VISIBLE
-        binding.post.visibility = View.VISIBLE
+        binding.closeButton.visibility = View.GONE
+        binding.closePostButton.visibility = View.VISIBLE
+        binding.postText.visibility = View.VISIBLE
 
-        RxView.clicks(binding.closePost)
+        RxView.clicks(binding.closePostButton)
             .map(VoidToUnit)
             .subscribe {
               dismiss()
             }
 
-        RxView.clicks(binding.post)
+        RxView.clicks(binding.postText)
             .map(VoidToUnit)
             .subscribe {
               emitter?.apply {
@@ -73,11 +73,11 @@ class PreviewImageFragment : BaseDialogFragment() {
 
       }
       Type.PREVIEW -> {
-        binding.close.visibility = View.VISIBLE
-        binding.closePost.visibility = View.GONE
-        binding.post.visibility = View.GONE
+        binding.closeButton.visibility = View.VISIBLE
+        binding.closePostButton.visibility = View.GONE
+        binding.postText.visibility = View.GONE
 
-        RxView.clicks(binding.close)
+        RxView.clicks(binding.closeButton)
             .map(VoidToUnit)
             .subscribe {
               dismiss()
