@@ -16,7 +16,6 @@ public class UserBinding3 extends UserBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mRootLayout;
-    // bit 0: thumbnail, 1: user, 2: full rebind
     private long mDirtyFlags = -1L;
 
     static {
@@ -36,32 +35,37 @@ public class UserBinding3 extends UserBaseBinding {
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.contentLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            this.mDirtyFlags = 4L;
         }
+
         this.thumbnail.invalidateAll();
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.thumbnail.hasPendingBindings();
+        if (this.thumbnail.hasPendingBindings()) {
+            return true;
+        } else {
+            return false;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (86 == variableId) {
+        if (com.obtarel.pokota.BR.user == variableId) {
             setUser((User) variable);
             return true;
         }
@@ -69,8 +73,8 @@ public class UserBinding3 extends UserBaseBinding {
     }
 
     @Override
-    public void setUser(User User) {
-        this.user = User;
+    public void setUser(User user) {
+        this.user = user;
     }
 
     @Override
@@ -81,20 +85,33 @@ public class UserBinding3 extends UserBaseBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        switch(localFieldId) {
+            case 0:
+                return this.onChangeThumbnail((ImagePairBaseBinding)object, fieldId);
+            default:
+                return false;
         }
-        return false;
+    }
+
+    private boolean onChangeThumbnail(ImagePairBaseBinding ThumbnailImage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
+
         executeBindingsOn(this.thumbnail);
     }
 }
