@@ -30,7 +30,7 @@ class RetrofitFactory {
     class APIRequestInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val newRequest = chain.request().newBuilder()
-            val context = PokotaApplication.getContext()
+            val context = PokotaApplication.context
             val headerUtil = HTTPHeaderUtil(context)
             newRequest.addHeader("Accept-Language", Locale.getDefault().language)
 
@@ -49,7 +49,7 @@ class RetrofitFactory {
 
         @Synchronized
         fun instance(apiBaseUrl: String? = null, longConnection: Boolean = false): Retrofit {
-            val baseUrl = apiBaseUrl ?: PokotaEnv.getApiBaseUrl()
+            val baseUrl = apiBaseUrl ?: PokotaEnv.apiBaseUrl()
             val key = baseUrl to longConnection
 
             if (instanceMap[key] != null) return instanceMap[key]!!

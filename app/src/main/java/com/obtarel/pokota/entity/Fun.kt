@@ -1,0 +1,10 @@
+package com.obtarel.pokota.entity
+
+import java.io.Serializable
+
+class Fun : Serializable {
+    var rank: Int = 0
+    var coin_count: Int = 0
+    var user: User? = null
+    var profile: Profile? = null
+}

@@ -1,0 +1,8 @@
+package com.obtarel.pokota.entity
+
+import java.io.Serializable
+
+class OnlineServer : Serializable {
+    var url: String = ""
+    var key: String = ""
+}

@@ -1,0 +1,10 @@
+package com.obtarel.pokota.entity
+
+import java.io.Serializable
+
+class PocoboxCollection : Serializable {
+    var kind: Int = Pocobox.Kind.NORMAL.rawValue
+    var count: Int = 0
+    var current: Int = 0
+    var collected: Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.obtarel.pokota.entity
+
+import java.io.Serializable
+
+class TimeLineLabel : Serializable {
+    var live_id: Int = 0
+    var labels: List<Label> = emptyList()
+}

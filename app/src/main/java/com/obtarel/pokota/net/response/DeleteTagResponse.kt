@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class DeleteTagResponse {
+    var success: Boolean = false
+}

@@ -1,0 +1,3 @@
+package com.obtarel.pokota.net.response
+
+class FunBadgeTopUsersResponse : FunBadgeUsersResponse()

@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class LiveReportResponse {
+    var success: Boolean = false
+}

@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class LiveTagMapResponse {
+    var live_tag_maps: List<LiveTagMapResource> = emptyList()
+}

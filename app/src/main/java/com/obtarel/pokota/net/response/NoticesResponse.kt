@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class NoticesResponse {
+    var notice_resources: List<NoticeResource> = emptyList()
+}

@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class RecommendedUsersResponse {
+    var recommended_users: List<UserResource> = emptyList()
+}

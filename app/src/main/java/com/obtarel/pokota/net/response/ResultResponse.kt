@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class ResultResponse {
+    var success: Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.obtarel.pokota.net.response
+
+import com.obtarel.pokota.realm.entity.TimelineConfiguration
+
+class TimelineConfigurationResponse {
+    var configurations: List<TimelineConfiguration> = emptyList()
+    var initial_key: String? = null
+}

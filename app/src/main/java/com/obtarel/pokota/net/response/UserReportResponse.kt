@@ -1,0 +1,5 @@
+package com.obtarel.pokota.net.response
+
+class UserReportResponse {
+    var success: Boolean = false
+}
