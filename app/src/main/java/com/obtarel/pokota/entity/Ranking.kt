@@ -1,5 +1,6 @@
 package com.obtarel.pokota.entity
 
+import com.obtarel.pokota.application.PokotaApplication
 import java.io.Serializable
 
 class Ranking : Serializable {
@@ -14,6 +15,11 @@ class Ranking : Serializable {
         DAILY("daily"),
         WEEKLY("weekly"),
         MONTHLY("monthly");
+
+        fun titleResId(): Int {
+            val context = PokotaApplication.context
+            return context.resources.getIdentifier("ranking_range_$rawValue", "string", context.packageName)
+        }
 
         companion object {
             fun from(findValue: String?): RangeType = values().firstOrNull { it.rawValue == findValue } ?: DAILY

@@ -17,9 +17,9 @@ class ConfirmPocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
     val expirationDate = asManaged(MutableLiveData<String>())
     val costStr = asManaged(MutableLiveData<String>())
     val type = MutableLiveData<PocoKnight.Type>()
-    val itemCount: LiveData<Int> = asManaged(type.map { it?.itemCount })
-    val itemPoint: LiveData<Int> = asManaged(type.map { it?.itemPoint })
-    val typeName: LiveData<String> = asManaged(type.map { it?.displayName })
+    val itemCount: LiveData<Int> = asManaged(type.map { it?.getItemCount() })
+    val itemPoint: LiveData<Int> = asManaged(type.map { it?.getItemPoint() })
+    val typeName: LiveData<String> = asManaged(type.map { it?.getDisplayName() })
     val itemImage = asManaged(MutableLiveData<Drawable>())
     val backGroundImage = asManaged(MutableLiveData<Drawable>())
     val okEnabled = asManaged(MutableLiveData<Boolean>()).apply { value = false }
@@ -28,10 +28,10 @@ class ConfirmPocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
         festivalName.postValue(festival.name)
         liverName.postValue(liver)
         expirationDate.postValue(festival.ended_at.dateOnlyString(PokotaApplication.context.getString(R.string.poco_knight_festival_ended_at_date_format)))
-        costStr.postValue(PokotaApplication.context.getString(R.string.poco_knight_confirm_dialog_coin, "%,d".format(pocoKnightType.cost)))
+        costStr.postValue(PokotaApplication.context.getString(R.string.poco_knight_confirm_dialog_coin, "%,d".format(pocoKnightType.getCost())))
         type.postValue(pocoKnightType)
-        itemImage.postValue(PokotaApplication.context.getDrawable(pocoKnightType.itemIconResId))
-        backGroundImage.value = PokotaApplication.context.getDrawable(pocoKnightType.confirmDialogResId)
+        itemImage.postValue(PokotaApplication.context.getDrawable(pocoKnightType.getItemIconResId()))
+        backGroundImage.value = PokotaApplication.context.getDrawable(pocoKnightType.getConfirmDialogResId())
     }
 
     fun enableOk() {

@@ -73,7 +73,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
             arguments!!.getSerializable(EXTRA_CURRENT_KNIGHT_TYPE) as PocoKnight.Type
         viewModel.setParams(knightType, currentKnightType)
 
-        binding.dialog.background = context!!.getDrawable(knightType.updateDialogResId)
+        binding.dialog.background = context!!.getDrawable(knightType.getUpdateDialogResId())
 
         binding.about.clicks()
             .subscribe {

@@ -18,9 +18,9 @@ class UpdatePocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
 
     fun setParams(targetType: PocoKnight.Type, currentType: PocoKnight.Type) {
         current.a(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_coin,
-                String.format("%,d", targetType.cost),
-                targetType.displayName))
+                String.format("%,d", targetType.getCost()),
+                targetType.getDisplayName()))
         confirm.a(PokotaApplication.context.getString(R.string.update_poco_knight_diallog_body,
-                currentType.displayName))
+                currentType.getDisplayName()))
     }
 }

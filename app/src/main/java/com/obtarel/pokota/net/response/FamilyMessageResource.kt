@@ -9,8 +9,8 @@ import java.io.Serializable
 class FamilyMessageResource : DisplayableFamilyMessage, Serializable {
     lateinit var family_message: FamilyMessage
     var user: User? = null
-    var is_admin: Boolean? = false
-    var is_member: Boolean? = false
+    var is_admin: Boolean = false
+    var is_member: Boolean = false
     var listening_record: ListeningRecord? = null
     var top_fun_history: TopFunHistory? = null
 }

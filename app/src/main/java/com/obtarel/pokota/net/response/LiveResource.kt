@@ -17,7 +17,7 @@ class LiveResource : Serializable {
     var live_sort_device_score: LiveSortDeviceScore? = null
     var latest_comment_speed: LatestCommentSpeed? = null
     var online_server: OnlineServer? = null
-    var icon_image_urls: List<String>? = null
+    var icon_image_urls: List<String> = emptyList()
     var live_tag_maps: List<LiveTagMapResource>? = null
 
     // Attached on the client from the side lists of LivesResource

@@ -5,6 +5,7 @@ import com.obtarel.pokota.entity.Fun
 import com.obtarel.pokota.entity.FunBadgeUser
 import com.obtarel.pokota.entity.LiverRank
 import com.obtarel.pokota.entity.Profile
+import com.obtarel.pokota.entity.TagData
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.entity.UserActivity
 import com.obtarel.pokota.entity.Live
@@ -20,7 +21,7 @@ class UserResource : Serializable {
     var joining_families: List<FamilyResource>? = null
     var fun_badge_users: List<FunBadgeUser> = emptyList()
     var funs: List<Fun> = emptyList()
-    var live_tags: List<LiveTagMapResource>? = null
+    var live_tags: List<TagData>? = null
     var keywords: List<LiveTagMapResource>? = null
     var publishing_live: Live? = null
     var form_information: FormInformation? = null
