@@ -3,12 +3,12 @@ package com.obtarel.pokota.net.response
 import com.obtarel.pokota.entity.FormInformation
 import com.obtarel.pokota.entity.Fun
 import com.obtarel.pokota.entity.FunBadgeUser
+import com.obtarel.pokota.entity.Live
 import com.obtarel.pokota.entity.LiverRank
 import com.obtarel.pokota.entity.Profile
 import com.obtarel.pokota.entity.TagData
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.entity.UserActivity
-import com.obtarel.pokota.entity.Live
 import java.io.Serializable
 
 class UserResource : Serializable {
