@@ -5,6 +5,6 @@ import java.io.Serializable
 class Fun : Serializable {
     var rank: Int = 0
     var coin_count: Int = 0
-    var user: User? = null
+    var user: User = User()
     var profile: Profile? = null
 }

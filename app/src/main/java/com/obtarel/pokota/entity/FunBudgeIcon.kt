@@ -1,6 +1,6 @@
 package com.obtarel.pokota.entity
 
-import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.R
 import java.io.Serializable
 
 class FunBudgeIcon : Serializable {
@@ -16,7 +16,6 @@ class FunBudgeIcon : Serializable {
 
     private fun drawableOf(format: String): Int? {
         val level = current?.takeIf { it in 1..5 } ?: return null
-        val context = PokotaApplication.context
-        return context.resources.getIdentifier(format.format(level), "drawable", context.packageName).takeIf { it != 0 }
+        return resourceIdOf(R.drawable::class.java, format.format(level)).takeIf { it != 0 }
     }
 }

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.entity
 
-import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.R
 import org.joda.time.DateTime
 import java.io.Serializable
 
@@ -36,10 +36,7 @@ class Notice : Serializable {
         IMPORTANT("important"),
         ANNOUNCE("announce");
 
-        fun titleResId(): Int {
-            val context = PokotaApplication.context
-            return context.resources.getIdentifier("notice_tab_$rawValue", "string", context.packageName)
-        }
+        fun titleResId(): Int = resourceIdOf(R.string::class.java, "notice_tab_$rawValue")
 
         fun configuration(): NoticeConfiguration = NoticeConfiguration(
             pathGetByMaxId = "/v1/my_notices/$rawValue",

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.entity
 
-import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.R
 import java.io.Serializable
 
 class Pocobox : Serializable {
@@ -19,14 +19,9 @@ class Pocobox : Serializable {
 
         fun isLottery(): Boolean = this == LOTTERY_SMALL || this == LOTTERY_MEDIUM || this == LOTTERY_LARGE
 
-        fun iconResourceId(): Int = drawableOf("icon_pocobox_${name.toLowerCase()}")
+        fun iconResourceId(): Int = resourceIdOf(R.drawable::class.java, "icon_pocobox_${name.toLowerCase()}")
 
-        fun alternateIconResourceId(): Int = drawableOf("icon_pocobox_${name.toLowerCase()}_alternate")
-
-        private fun drawableOf(name: String): Int {
-            val context = PokotaApplication.context
-            return context.resources.getIdentifier(name, "drawable", context.packageName)
-        }
+        fun alternateIconResourceId(): Int = resourceIdOf(R.drawable::class.java, "icon_pocobox_${name.toLowerCase()}_alternate")
 
         companion object {
             fun from(findValue: Int): Kind = values().firstOrNull { it.rawValue == findValue } ?: NORMAL

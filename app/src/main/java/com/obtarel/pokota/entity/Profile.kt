@@ -1,6 +1,6 @@
 package com.obtarel.pokota.entity
 
-import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.R
 import java.io.Serializable
 
 class Profile : Serializable {
@@ -32,8 +32,7 @@ class Profile : Serializable {
                 FEMALE -> "icon_gender_female"
                 UNKNOWN -> return null
             }
-            val context = PokotaApplication.context
-            return context.resources.getIdentifier(name, "drawable", context.packageName).takeIf { it != 0 }
+            return resourceIdOf(R.drawable::class.java, name).takeIf { it != 0 }
         }
 
         companion object {

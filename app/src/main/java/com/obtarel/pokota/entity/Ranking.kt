@@ -1,6 +1,6 @@
 package com.obtarel.pokota.entity
 
-import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.R
 import java.io.Serializable
 
 class Ranking : Serializable {
@@ -16,10 +16,7 @@ class Ranking : Serializable {
         WEEKLY("weekly"),
         MONTHLY("monthly");
 
-        fun titleResId(): Int {
-            val context = PokotaApplication.context
-            return context.resources.getIdentifier("ranking_range_$rawValue", "string", context.packageName)
-        }
+        fun titleResId(): Int = resourceIdOf(R.string::class.java, "ranking_range_$rawValue")
 
         companion object {
             fun from(findValue: String?): RangeType = values().firstOrNull { it.rawValue == findValue } ?: DAILY

@@ -42,10 +42,7 @@ class RankingConfiguration : Serializable {
         POINT("point"),
         RANKED_IN("ranked_in");
 
-        fun iconResourceId(): Int {
-            val context = PokotaApplication.context
-            return context.resources.getIdentifier("icon_ranking_$rawValue", "drawable", context.packageName)
-        }
+        fun iconResourceId(): Int = resourceIdOf(R.drawable::class.java, "icon_ranking_$rawValue")
 
         fun textColor(): Int = ContextCompat.getColor(PokotaApplication.context, if (this == COIN) R.color.pink else R.color.black)
 
