@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer 2.x's com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection (not served).
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
+public class AdaptiveTrackSelection implements TrackSelection {
+    public static final class Factory implements TrackSelection.Factory {
+        private final BandwidthMeter bandwidthMeter;
+
+        public Factory(BandwidthMeter bandwidthMeter) {
+            this.bandwidthMeter = bandwidthMeter;
+        }
+    }
+}
