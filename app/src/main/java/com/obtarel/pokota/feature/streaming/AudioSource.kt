@@ -16,7 +16,7 @@ class AudioSource(
 
     fun setMute(value: Boolean) {
         mute = value
-        activeConnection?.get()?.setMute(value)
+        activeConnection?.get()?.isMute = value
     }
 
     override fun open(sink: SampleSource.Sink, bandwidth: Double): SampleSource.Connection {

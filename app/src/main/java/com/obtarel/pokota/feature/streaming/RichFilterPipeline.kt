@@ -108,7 +108,7 @@ class RichFilterPipeline(
         yNode.resize(width / 4, height)
 
         beautifyProcessor.setSize(width, height)
-        extractYFilter.setWidth(width)
+        extractYFilter.setOriginalWidth(width)
     }
 
     fun setBeautifyParams(params: Map<BeautifyParam, Float>) {

@@ -41,7 +41,7 @@ class SplashTextureInput(
 
 
   override fun release() {
-    c(textureId)
+    deleteTexture(textureId)
   }
 
   override fun onFinish() {
