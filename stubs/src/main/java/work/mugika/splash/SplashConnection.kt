@@ -51,7 +51,6 @@ class SplashConnection internal constructor(
         if (!filter.initialized) filter.init()
         filter.draw(source.textureId, CUBE.duplicate(), TEXTURE.duplicate())
         output.onRendered()
-        renderContext.frameBuffer = output.frameBuffer
         after.forEach { renderContext.it() }
         input?.run {
             connections.filter { it.isActive }.forEach { it.render(eglCore, renderContext) }
