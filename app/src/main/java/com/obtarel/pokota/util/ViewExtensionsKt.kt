@@ -87,7 +87,7 @@ fun SimpleDraweeView.bindImageUriLarge(uri: String?) {
 }
 
 fun CommentSpeedIndicatorView.setState(kind: Int, isOnAir: Boolean) {
-    update(LatestCommentSpeed.Kind.from(kind), isOnAir)
+    setState(LatestCommentSpeed.Kind.from(kind), isOnAir)
 }
 
 fun SimpleDraweeView.setImageUriConstrained(uri: String?, size: ImageSize) {
@@ -119,7 +119,7 @@ fun SimpleDraweeView.bindGiftThumbnail(giftId: Int) {
 }
 
 fun LevelView.bindLevel(level: Level) {
-    showLevel(level)
+    setLevel(level)
 }
 
 fun TextView.bindMissionRewardCount(count: Int?) {

@@ -147,7 +147,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
                 binding.genderImageView.setImageResource(res)
             }
             binding.genderImageView.visibility = viewerResponse.profile.genderTyped().toIconResourceId()?.let { View.VISIBLE } ?: View.GONE
-            binding.levelView.level = viewerResponse.user.v2_level
+            binding.levelView.setLevel(viewerResponse.user.v2_level)
             binding.coverImage.setImageURI(viewerResponse.user.thumbnail_image_url)
             if ((viewerResponse.families?.size ?: 0) >= 3) {
                 binding.familyLabel1.setFavorite(true)

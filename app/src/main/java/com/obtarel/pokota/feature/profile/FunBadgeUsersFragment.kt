@@ -41,7 +41,7 @@ class FunBadgeUsersFragment : BaseFragment() {
     binding.pager.adapter = FunBadgeUsersPagerAdapter(childFragmentManager)
     binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        binding.menu.updatePosition(position, positionOffset)
+        binding.menu.onPageScrolled(position, positionOffset)
       }
     })
 

@@ -516,7 +516,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
         // ライブタグ
         if (b.live_tags?.isNotEmpty() == true) {
-            val items = liveTagAdapter.build(b.live_tags!!, R.layout.item_live_tag)
+            val items = liveTagAdapter.createItems(b.live_tags!!, R.layout.item_live_tag)
             liveTagAdapter.setItems(items)
             binding.liveTagRecyclerView.visibility = View.VISIBLE
         } else {

@@ -86,7 +86,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
             addOnPageChangeListener(
                     object : ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                            binding.menu.setScrollPosition(position, positionOffset)
+                            binding.menu.onPageScrolled(position, positionOffset)
                         }
 
                         override fun onPageSelected(position: Int) {

@@ -113,7 +113,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
 
         val speedKind = item.latest_comment_speed?.let { LatestCommentSpeed.Kind.from(it.kind) }
             ?: LatestCommentSpeed.Kind.UNKNOWN
-        binding.speedIndicator.bind(speedKind, item.live.on_air)
+        binding.speedIndicator.setState(speedKind, item.live.on_air)
         binding.liveContainer.visibility = if (item.live.on_air) View.VISIBLE else View.GONE
         RxView.clicks(holder.itemView).map { item }.subscribe(clickSubject)
 

@@ -164,9 +164,9 @@ class FamilyMessageActivity : BaseActivity() {
                 // バリデーションエラー時のInAppNotificationを表示する。
                 // 文字数制限を越えた場合にのみ表示する。
                 val notificationView = InAppNotificationView(PokotaApplication.context)
-                        .message(getString(R.string.validation_message_format, getString(R.string.comment), maxCommentLength.toString()))
-                        .icon(R.drawable.icon_alert)
-                        .type(InAppNotificationView.NotificationType.ERROR)
+                        .setMessage(getString(R.string.validation_message_format, getString(R.string.comment), maxCommentLength.toString()))
+                        .setBackgroundRes(R.drawable.icon_alert)
+                        .setType(InAppNotificationView.NotificationType.ERROR)
                 PokotaApplication.instance.notificationSubject.onNext(notificationView)
             }
 

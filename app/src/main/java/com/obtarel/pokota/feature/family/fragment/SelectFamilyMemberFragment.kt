@@ -89,7 +89,7 @@ class SelectFamilyMemberFragment: BaseFragment() {
                 setAdapter(pagerAdapter)
                 a(object : ViewPager.j() {
                     override fun b(position: Int) {
-                        toolbarMenu.selectItem(position)
+                        toolbarMenu.setSelectedIndex(position)
                     }
                 })
             }
