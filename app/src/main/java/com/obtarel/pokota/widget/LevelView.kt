@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.obtarel.pokota.R
 import com.obtarel.pokota.databinding.LevelBinding
 import com.obtarel.pokota.entity.Level
-import com.obtarel.pokota.extention.getDrawableIdentifier
 
 /** The level badge: the range icon (icon_level_v2_N) and the aggregate level. */
 class LevelView @JvmOverloads constructor(
@@ -21,7 +20,7 @@ class LevelView @JvmOverloads constructor(
     fun setLevel(level: Level?) {
         visibility = if (level == null) GONE else VISIBLE
         level ?: return
-        binding.icon.setImageResource(resources.getDrawableIdentifier("icon_level_v2_%d".format(level.levelRangeV2())))
+        binding.icon.setImageResource(resources.getIdentifier("icon_level_v2_%d".format(level.levelRangeV2()), "drawable", context.packageName))
         binding.level.text = level.aggregate_level.toString()
     }
 }

@@ -3,7 +3,6 @@ package com.obtarel.pokota.widget
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.content.Context
-import android.databinding.BindingAdapter
 import android.databinding.DataBindingUtil
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -36,8 +35,8 @@ class LiveCommentEditorView @JvmOverloads constructor(
     fun bindViewModel(viewModel: LiveCommentEditorViewModel, lifecycleOwner: LifecycleOwner) {
         this.viewModel = viewModel
         viewModel.setLifecycle(lifecycleOwner.lifecycle)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = lifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner(lifecycleOwner)
         viewModel.text.observe(lifecycleOwner, Observer { text ->
             val user = viewModel.mentionUser.value ?: return@Observer
             if (text?.startsWith(mention(user)) != true) viewModel.mentionUser.value = null
@@ -63,7 +62,6 @@ class LiveCommentEditorView @JvmOverloads constructor(
         private fun mention(user: FIRUser) = "@${user.name} "
 
         @JvmStatic
-        @BindingAdapter("mentionUser")
         fun setMentionUser(editText: EditText, user: FIRUser?) {
             user ?: return
             val mention = mention(user)
@@ -74,7 +72,6 @@ class LiveCommentEditorView @JvmOverloads constructor(
 
         /** Sets [drawable] after [delay] ms, replacing any drawable still pending for [imageView]. */
         @JvmStatic
-        @BindingAdapter("pendingImageDrawable", "pendingDelay")
         fun setPendingImageDrawable(imageView: ImageView, drawable: Drawable?, delay: Int) {
             pendingDrawables.remove(imageView)?.let { imageView.removeCallbacks(it) }
             if (delay <= 0) {

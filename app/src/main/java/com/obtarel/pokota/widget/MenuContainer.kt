@@ -3,12 +3,10 @@ package com.obtarel.pokota.widget
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.support.v4.content.ContextCompat
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.obtarel.pokota.R
-import com.obtarel.pokota.extention.dpi
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -20,8 +18,8 @@ open class MenuContainer @JvmOverloads constructor(
     private val clicks = PublishSubject.create<Int>()
     val clickSubject: Observable<Int> = clicks
 
-    private val indicatorPaint = Paint().also { it.color = ContextCompat.getColor(context, R.color.black) }
-    private val indicatorHeight = context.dpi(2).toFloat()
+    private val indicatorPaint = Paint().also { it.color = Color.BLACK }
+    private val indicatorHeight = 2 * resources.displayMetrics.density
     private var scrollPosition = 0f
 
     init {
