@@ -3,7 +3,6 @@ package com.obtarel.pokota.widget
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
-import com.obtarel.pokota.BR
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -54,12 +53,7 @@ class GenericRecyclerAdapter : RecyclerView.Adapter<GenericRecyclerAdapter.ViewH
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val action = bindingActions[item.layoutId]
-        if (action != null) {
-            action(holder.binding, item.data)
-        } else {
-            holder.binding.setVariable(BR.item, item.data)
-            holder.binding.executePendingBindings()
-        }
+        bindingActions[item.layoutId]?.invoke(holder.binding, item.data)
+        holder.binding.executePendingBindings()
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.obtarel.pokota.R
 import com.obtarel.pokota.databinding.MenuItemBinding
 
-/** A tab of a [MenuContainer]: a title and a badge that shows while the tab isn't selected. */
+/** A tab of a [MenuContainer]: a title, and a badge that fades in and out. */
 class MenuItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
