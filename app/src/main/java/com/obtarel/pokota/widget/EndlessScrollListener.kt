@@ -3,18 +3,27 @@ package com.obtarel.pokota.widget
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 
-/** Calls [onLoadMore] when the list is scrolled near the end it is moving towards (the bottom, or the top for lists that grow upwards). */
+/**
+ * Calls [onLoadMore] when the list is scrolled near its open end: the bottom, or the top for lists
+ * first shown scrolled to their end (message lists that load older items above).
+ */
 abstract class EndlessScrollListener(
         private val adapter: RecyclerView.Adapter<*>,
         private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {
 
+    private var growsAtTop: Boolean? = null
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val count = adapter.itemCount
         if (count == 0) return
-        when {
-            dy > 0 && layoutManager.findLastVisibleItemPosition() >= count - 1 - VISIBLE_THRESHOLD -> onLoadMore()
-            dy < 0 && layoutManager.findFirstVisibleItemPosition() == 0 -> onLoadMore()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION) return
+        val atTop = growsAtTop ?: (first > 0).also { growsAtTop = it }
+        if (atTop) {
+            if (dy < 0 && first <= VISIBLE_THRESHOLD) onLoadMore()
+        } else {
+            if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= count - 1 - VISIBLE_THRESHOLD) onLoadMore()
         }
     }
 
