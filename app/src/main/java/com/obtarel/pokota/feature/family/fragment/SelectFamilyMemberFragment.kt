@@ -89,7 +89,7 @@ class SelectFamilyMemberFragment: BaseFragment() {
                 setAdapter(pagerAdapter)
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
-                        toolbarMenu.selectItem(position)
+                        toolbarMenu.setSelectedIndex(position)
                     }
                 })
             }
