@@ -14,7 +14,7 @@ public abstract class AboutBinding extends ViewDataBinding {
     public final LinearLayout mailerLayout;
     public final RelativeLayout aboutContainer;
 
-    protected AboutBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected AboutBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout coinStatLayout, LinearLayout privacyLayout, LinearLayout termsOfUseLayout
         , LinearLayout lawLayout, LinearLayout licenseLayout, LinearLayout mailerLayout
         , RelativeLayout aboutContainer) {

@@ -10,11 +10,11 @@ import com.obtarel.pokota.R;
 
 public class AboutBindingImpl extends AboutBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(9);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(
             1
             , new String[] {"view_toolbar_main_v2"}
             , new int[] {2}
@@ -33,10 +33,10 @@ public class AboutBindingImpl extends AboutBinding {
 
     private long handle = -1;
 
-    public AboutBindingImpl(android.databinding.d _bindingComponent, View _root) {
-        this(_bindingComponent, _root, a(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+    public AboutBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
-    private AboutBindingImpl(android.databinding.d _bindingComponent, View _root, Object[] _bindings) {
+    private AboutBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
               , (LinearLayout) _bindings[6]
               , (LinearLayout) _bindings[5]
@@ -49,52 +49,52 @@ public class AboutBindingImpl extends AboutBinding {
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarBinding = (ToolbarHolderBaseBinding) _bindings[2];
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.aboutContainer.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 handle = 0x1L;
         }
-        toolbarBinding.e();
-        h();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (handle != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbarBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = handle;
             handle = 0;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -10,7 +10,7 @@ public abstract class AbstractFitImageBinding extends ViewDataBinding {
     protected String url;
     protected boolean selected;
 
-    protected AbstractFitImageBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected AbstractFitImageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FitHeightImageView image) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;

@@ -9,7 +9,7 @@ public abstract class AbstractSwitchBinding extends ViewDataBinding {
     public final Switch enableSwitch;
     protected String text;
 
-    protected AbstractSwitchBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected AbstractSwitchBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , Switch enableSwitch) {
         super(bindingComponent, root, localFieldCount);
         this.enableSwitch = enableSwitch;

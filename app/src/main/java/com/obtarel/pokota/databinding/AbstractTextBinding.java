@@ -8,7 +8,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected AbstractTextBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected AbstractTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

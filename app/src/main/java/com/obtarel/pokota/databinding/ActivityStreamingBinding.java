@@ -123,7 +123,7 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
 
     protected StreamingViewModel mViewModel;
 
-    protected ActivityStreamingBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected ActivityStreamingBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , com.obtarel.pokota.widget.alphamaskmovie.AlphaMaskMovieView alphaMaskMovie
         , com.obtarel.pokota.widget.BadgeGetView badgeGet
         , android.widget.FrameLayout frameOverlay
@@ -226,7 +226,7 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
         this.imageFlag = imageFlag;
         this.textName = textName;
         this.liveAvatar = liveAvatar;
-        b(this.liveAvatar);
+        setContainedBinding(this.liveAvatar);
         this.frameContent = frameContent;
         this.textSubtitle = textSubtitle;
         this.imageStatus = imageStatus;
@@ -251,10 +251,10 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
 
     public static ActivityStreamingBinding inflate(android.view.LayoutInflater inflater,
                                                    android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityStreamingBinding inflate(android.view.LayoutInflater inflater,
-            android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityStreamingBinding) android.databinding.e.a(inflater, R.layout.activity_streaming, root, attachToRoot, bindingComponent);
+            android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityStreamingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_streaming, root, attachToRoot, bindingComponent);
     }
 }

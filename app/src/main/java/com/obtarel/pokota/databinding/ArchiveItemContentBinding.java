@@ -132,11 +132,11 @@ public class ArchiveItemContentBinding extends com.obtarel.pokota.databinding.Ar
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.b(this.likeCountView, liveArchivingLikedLikeCountViewDrawableIconArchivelikedLikeCountViewDrawableIconArchivelike);
-            android.databinding.a.g.a(this.likeCountView, archiveLikeCount);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeCountView, liveArchivingLikedLikeCountViewDrawableIconArchivelikedLikeCountViewDrawableIconArchivelike);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountView, archiveLikeCount);
             this.likeCountView.setTextColor(liveArchivingLikedLikeCountViewColorBlackLikeCountViewColorLightGray);
-            android.databinding.a.g.a(this.titleView, archiveTitle);
-            android.databinding.a.g.a(this.dateView, ArchiveDataCreatedAtAndroidxDatabindingViewDataBindingSafeUnboxArchiveArchiveTitleAndroidxDatabindingViewDataBindingSafeUnboxArchiveArchiveLikeCountArchive);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, archiveTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, ArchiveDataCreatedAtAndroidxDatabindingViewDataBindingSafeUnboxArchiveArchiveTitleAndroidxDatabindingViewDataBindingSafeUnboxArchiveArchiveLikeCountArchive);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ public abstract class ArchiveVideoBaseBinding extends ViewDataBinding {
     public final RelativeLayout toolbarContainer;
     public final TextureView videoView;
 
-    protected ArchiveVideoBaseBinding(android.databinding.d bindingComponent, View root
+    protected ArchiveVideoBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , RelativeLayout followContainer
             , ImageView followIcon

@@ -19,7 +19,7 @@ import com.obtarel.pokota.entity.User;
 
 public class ArchiveVideoBinding extends ArchiveVideoBaseBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -39,10 +39,10 @@ public class ArchiveVideoBinding extends ArchiveVideoBaseBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public ArchiveVideoBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 16, includedLayouts, viewIds));
+    public ArchiveVideoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
     }
-    private ArchiveVideoBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ArchiveVideoBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[14]
             , (ImageView) bindings[1]
@@ -66,18 +66,18 @@ public class ArchiveVideoBinding extends ArchiveVideoBaseBinding {
         this.likeCountText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,12 +92,12 @@ public class ArchiveVideoBinding extends ArchiveVideoBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,20 +145,20 @@ public class ArchiveVideoBinding extends ArchiveVideoBaseBinding {
                                 dirtyFlags |= 0x10L;
                         }
                 }
-                    followIconDerivedAndroidGraphicsDrawableFollowIcon = b(this.followIcon, (userDerivedFollowing) ? (R.drawable.symbol_follow_on) : (R.drawable.symbol_follow_off_black));
+                    followIconDerivedAndroidGraphicsDrawableFollowIcon = getDrawableFromResource(this.followIcon, (userDerivedFollowing) ? (R.drawable.symbol_follow_on) : (R.drawable.symbol_follow_off_black));
                     userDerivedFollowingString = ((userDerivedFollowing) ? (followText.getResources().getString(R.string.following)) : (followText.getResources().getString(R.string.follow)));
-                    likeIconDerivedAndroidGraphicsDrawableLikeIcon = b(this.likeIcon, (live_archivingDerivedLiked) ? (R.drawable.icon_heart_fill) : (R.drawable.icon_heart_border));
+                    likeIconDerivedAndroidGraphicsDrawableLikeIcon = getDrawableFromResource(this.likeIcon, (live_archivingDerivedLiked) ? (R.drawable.icon_heart_fill) : (R.drawable.icon_heart_border));
                 }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.d.a(this.followIcon, followIconDerivedAndroidGraphicsDrawableFollowIcon);
-            android.databinding.a.g.a(this.followText, userDerivedFollowingString);
-            android.databinding.a.d.a(this.likeIcon, likeIconDerivedAndroidGraphicsDrawableLikeIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.followIcon, followIconDerivedAndroidGraphicsDrawableFollowIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.followText, userDerivedFollowingString);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeIconDerivedAndroidGraphicsDrawableLikeIcon);
             this.likeCountText.setText(archiveLikeCountText);
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

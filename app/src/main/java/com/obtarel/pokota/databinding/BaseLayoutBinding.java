@@ -5,7 +5,7 @@ import android.view.View;
 
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
-    protected BaseLayoutBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected BaseLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

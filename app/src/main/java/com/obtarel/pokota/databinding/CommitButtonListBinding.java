@@ -45,29 +45,29 @@ public class CommitButtonListBinding extends CommitButtonListBindingBase {
         this.rootLayout3 = (RelativeLayout) bindings[0];
         this.rootLayout3.setTag(null);
         this.toolbarInclude = (ToolbarHolderBaseBinding) bindings[2];
-        b(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        toolbarInclude.e();
-        h();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.f()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,17 +80,17 @@ public class CommitButtonListBinding extends CommitButtonListBindingBase {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

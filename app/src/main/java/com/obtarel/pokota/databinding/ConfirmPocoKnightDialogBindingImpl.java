@@ -98,29 +98,29 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((android.arch.lifecycle.m<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((android.arch.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIcon((android.arch.lifecycle.m<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelIcon((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 2 :
                 return onChangeViewModelCurrentCount((LiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelMessage((android.arch.lifecycle.m<String>) object, fieldId);
+                return onChangeViewModelMessage((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelExpirationDate((android.arch.lifecycle.m<String>) object, fieldId);
+                return onChangeViewModelExpirationDate((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
                 return onChangeViewModelText((LiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelFooter((android.arch.lifecycle.m<String>) object, fieldId);
+                return onChangeViewModelFooter((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
                 return onChangeViewModelLimit((LiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelHoloImage((android.arch.lifecycle.m<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelHoloImage((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 9 :
-                return onChangeViewModelTargetFestival((android.arch.lifecycle.m<String>) object, fieldId);
+                return onChangeViewModelTargetFestival((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(android.arch.lifecycle.m<Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(android.arch.lifecycle.MutableLiveData<Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         }
         return false;
     }
-    private boolean onChangeViewModelIcon(android.arch.lifecycle.m<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelIcon(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(android.arch.lifecycle.m<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(android.arch.lifecycle.MutableLiveData<String> ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         }
         return false;
     }
-    private boolean onChangeViewModelExpirationDate(android.arch.lifecycle.m<String> ViewModelExpirationDate, int fieldId) {
+    private boolean onChangeViewModelExpirationDate(android.arch.lifecycle.MutableLiveData<String> ViewModelExpirationDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         }
         return false;
     }
-    private boolean onChangeViewModelFooter(android.arch.lifecycle.m<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeViewModelFooter(android.arch.lifecycle.MutableLiveData<String> ViewModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -192,7 +192,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         }
         return false;
     }
-    private boolean onChangeViewModelHoloImage(android.arch.lifecycle.m<android.graphics.drawable.Drawable> ViewModelHoloImage, int fieldId) {
+    private boolean onChangeViewModelHoloImage(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelHoloImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -201,7 +201,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         }
         return false;
     }
-    private boolean onChangeViewModelTargetFestival(android.arch.lifecycle.m<String> ViewModelTargetFestival, int fieldId) {
+    private boolean onChangeViewModelTargetFestival(android.arch.lifecycle.MutableLiveData<String> ViewModelTargetFestival, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -223,18 +223,18 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         java.lang.String viewModelMessageValue = null;
         java.lang.String viewModelExpirationDateValue = null;
         float viewModelEnabledViewAlphaOnViewModelEnabledA11 = 0;
-        android.arch.lifecycle.m<Boolean> viewModelEnabled = null;
+        android.arch.lifecycle.MutableLiveData<Boolean> viewModelEnabled = null;
         boolean viewModelEnabledValueJavaLangObjectNull = false;
         android.graphics.drawable.Drawable viewModelHoloImageValue = null;
         java.lang.Boolean viewModelEnabledValueJavaLangObjectViewModelEnabledGetValue = null;
-        android.arch.lifecycle.m<String> viewModelExpirationDate = null;
-        android.arch.lifecycle.m<android.graphics.drawable.Drawable> viewModelHoloImage = null;
+        android.arch.lifecycle.MutableLiveData<String> viewModelExpirationDate = null;
+        android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelHoloImage = null;
         java.lang.String viewModelTextValue = null;
         java.lang.String viewModelTextValueJavaLangStringFormat = null;
-        android.arch.lifecycle.m<String> viewModelMessage = null;
+        android.arch.lifecycle.MutableLiveData<String> viewModelMessage = null;
         java.lang.String viewModelLimitValueJavaLangStringFormat = null;
-        android.arch.lifecycle.m<android.graphics.drawable.Drawable> viewModelIcon = null;
-        android.arch.lifecycle.m<String> viewModelFooter = null;
+        android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelIcon = null;
+        android.arch.lifecycle.MutableLiveData<String> viewModelFooter = null;
         java.lang.String viewModelFooterValue = null;
         com.obtarel.pokota.feature.live.ConfirmPocoKnightDialogFragmentViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelCurrentCountGetValue = null;
@@ -242,7 +242,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         LiveData<Integer> viewModelCurrentCount = null;
         java.lang.String viewModelExpirationDateValueJavaLangStringFormat = null;
         java.lang.String viewModelLimitValue = null;
-        android.arch.lifecycle.m<String> viewModelTargetFestival = null;
+        android.arch.lifecycle.MutableLiveData<String> viewModelTargetFestival = null;
         LiveData<Integer> viewModelLimit = null;
         java.lang.Integer viewModelLimitGetValue = null;
         java.lang.String viewModelTargetFestivalValue = null;
@@ -424,35 +424,35 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
 
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            android.databinding.a.g.a(this.textMessage, viewModelMessageValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, viewModelMessageValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            android.databinding.a.h.a(this.layoutButtons, viewModelHoloImageValue);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutButtons, viewModelHoloImageValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            android.databinding.a.d.a(this.imageClose, viewModelIconValue);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageClose, viewModelIconValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            android.databinding.a.g.a(this.textCancel, viewModelFooterValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textCancel, viewModelFooterValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            android.databinding.a.g.a(this.bodyText, viewModelTextValueJavaLangStringFormat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelTextValueJavaLangStringFormat);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            android.databinding.a.g.a(this.expirationDateText, viewModelExpirationDateValueJavaLangStringFormat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.expirationDateText, viewModelExpirationDateValueJavaLangStringFormat);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            android.databinding.a.g.a(this.festivalTargetText, viewModelTargetFestivalValueJavaLangStringFormat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.festivalTargetText, viewModelTargetFestivalValueJavaLangStringFormat);
         }
         if ((dirtyFlags & 0xc84L) != 0) {
 
-            android.databinding.a.g.a(this.limitText, viewModelLimitValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, viewModelLimitValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 

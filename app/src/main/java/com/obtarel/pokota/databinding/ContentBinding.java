@@ -25,7 +25,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final RelativeLayout bannerLayout;
     public final AbstractTextBinding eleventhItem;
 
-    protected ContentBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected ContentBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AbstractTextBinding firstItem, AbstractTextBinding secondItem
         , AbstractTextBinding thirdItem, AbstractTextBinding fourthItem
         , AbstractTextBinding fifthItem, AbstractTextBinding sixthItem
@@ -35,31 +35,31 @@ public abstract class ContentBinding extends ViewDataBinding {
         , RelativeLayout bannerLayout, AbstractTextBinding eleventhItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItem = firstItem;
-        this.b(this.firstItem);
+        this.setContainedBinding(this.firstItem);
         this.secondItem = secondItem;
-        this.b(this.secondItem);
+        this.setContainedBinding(this.secondItem);
         this.thirdItem = thirdItem;
-        this.b(this.thirdItem);
+        this.setContainedBinding(this.thirdItem);
         this.fourthItem = fourthItem;
-        this.b(this.fourthItem);
+        this.setContainedBinding(this.fourthItem);
         this.fifthItem = fifthItem;
-        this.b(this.fifthItem);
+        this.setContainedBinding(this.fifthItem);
         this.sixthItem = sixthItem;
-        this.b(this.sixthItem);
+        this.setContainedBinding(this.sixthItem);
         this.seventhItem = seventhItem;
-        this.b(this.seventhItem);
+        this.setContainedBinding(this.seventhItem);
         this.eighthItem = eighthItem;
-        this.b(this.eighthItem);
+        this.setContainedBinding(this.eighthItem);
         this.ninthItem = ninthItem;
-        this.b(this.ninthItem);
+        this.setContainedBinding(this.ninthItem);
         this.tenthItem = tenthItem;
-        this.b(this.tenthItem);
+        this.setContainedBinding(this.tenthItem);
         this.logoImage = logoImage;
         this.headerLayout = headerLayout;
         this.badgeImage = badgeImage;
         this.titleText = titleText;
         this.bannerLayout = bannerLayout;
         this.eleventhItem = eleventhItem;
-        this.b(this.eleventhItem);
+        this.setContainedBinding(this.eleventhItem);
     }
 }

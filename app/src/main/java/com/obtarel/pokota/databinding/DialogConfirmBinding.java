@@ -16,7 +16,7 @@ public abstract class DialogConfirmBinding extends android.databinding.ViewDataB
 
     protected String mTitle;
 
-    protected DialogConfirmBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected DialogConfirmBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.TextView textHeader
         , android.widget.TextView textCancel
         , android.widget.TextView textSubmit

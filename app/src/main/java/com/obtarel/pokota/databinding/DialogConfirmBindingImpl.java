@@ -7,7 +7,7 @@ import com.obtarel.pokota.R;
 
 public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +23,10 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
     // pending binding flags
     private long mDirtyFlags = -1L;
 
-    public DialogConfirmBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DialogConfirmBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogConfirmBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
@@ -41,20 +41,20 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         this.layoutRoot.setTag(null);
         this.layoutContent = (android.support.constraint.ConstraintLayout) bindings[1];
         this.layoutContent.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,17 +69,17 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,11 +90,11 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         java.lang.String Title = mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.g.a(this.textHeader, Title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textHeader, Title);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.obtarel.pokota.extention.BackgroundExtensions.setShapeBackground(this.textSubmit, 0, a(this.textSubmit, R.color.black), 0.5f, 0.0f, 0.0f, 0.0f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
-            com.obtarel.pokota.extention.BackgroundExtensions.setShapeBackground(this.layoutContent, a(this.layoutContent, R.color.white), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 12.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
+            com.obtarel.pokota.extention.BackgroundExtensions.setShapeBackground(this.textSubmit, 0, getColorFromResource(this.textSubmit, R.color.black), 0.5f, 0.0f, 0.0f, 0.0f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
+            com.obtarel.pokota.extention.BackgroundExtensions.setShapeBackground(this.layoutContent, getColorFromResource(this.layoutContent, R.color.white), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 12.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
         }
     }
 }

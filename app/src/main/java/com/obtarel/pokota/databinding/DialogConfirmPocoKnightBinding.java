@@ -29,7 +29,7 @@ public abstract class DialogConfirmPocoKnightBinding extends android.databinding
 
     public final android.widget.LinearLayout content;
 
-    protected DialogConfirmPocoKnightBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected DialogConfirmPocoKnightBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView icon
         , android.widget.RelativeLayout header
         , android.widget.TextView title
@@ -59,10 +59,10 @@ public abstract class DialogConfirmPocoKnightBinding extends android.databinding
 
     public static DialogConfirmPocoKnightBinding inflate(android.view.LayoutInflater inflater,
                                                          android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DialogConfirmPocoKnightBinding inflate(android.view.LayoutInflater inflater,
-            android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogConfirmPocoKnightBinding) android.databinding.e.a(inflater, R.layout.dialog_fragment_confirm_poco_knight, root, attachToRoot, bindingComponent);
+            android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogConfirmPocoKnightBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_confirm_poco_knight, root, attachToRoot, bindingComponent);
     }
 }

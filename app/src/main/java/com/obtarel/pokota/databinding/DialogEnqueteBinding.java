@@ -6,7 +6,7 @@ public abstract class DialogEnqueteBinding extends android.databinding.ViewDataB
 
     public final android.webkit.WebView webView;
 
-    protected DialogEnqueteBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected DialogEnqueteBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -15,10 +15,10 @@ public abstract class DialogEnqueteBinding extends android.databinding.ViewDataB
 
     public static DialogEnqueteBinding inflate(android.view.LayoutInflater inflater,
                                                android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DialogEnqueteBinding inflate(android.view.LayoutInflater inflater,
-            android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogEnqueteBinding) android.databinding.e.a(inflater, R.layout.dialog_enquete, root, attachToRoot, bindingComponent);
+            android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogEnqueteBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_enquete, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,7 +10,7 @@ import com.obtarel.pokota.R;
 
 public class EnableSwitchBinding extends AbstractSwitchBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,11 +23,11 @@ public class EnableSwitchBinding extends AbstractSwitchBinding {
     private final TextView label;
 
 
-    public EnableSwitchBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public EnableSwitchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EnableSwitchBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EnableSwitchBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Switch) bindings[2]
         );
@@ -35,20 +35,20 @@ public class EnableSwitchBinding extends AbstractSwitchBinding {
         this.container.setTag(null);
         this.label = (android.widget.TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public class EnableSwitchBinding extends AbstractSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(17);
-        super.h();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public class EnableSwitchBinding extends AbstractSwitchBinding {
         java.lang.String textGetValue = text;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                android.databinding.a.g.a(this.label, textGetValue);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.label, textGetValue);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class EventListItemIconBadgeLinearBinding extends ViewDataBindin
 
     protected EventListItem item;
 
-    protected EventListItemIconBadgeLinearBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected EventListItemIconBadgeLinearBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , ImageView userIcon
         , BadgeView badge
         , TextView userActionText

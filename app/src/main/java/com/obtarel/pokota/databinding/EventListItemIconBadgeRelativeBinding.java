@@ -24,7 +24,7 @@ public abstract class EventListItemIconBadgeRelativeBinding extends ViewDataBind
 
     protected EventListItem item;
 
-    protected EventListItemIconBadgeRelativeBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected EventListItemIconBadgeRelativeBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , ImageView userIcon
         , BadgeView badge
         , TextView userActionText

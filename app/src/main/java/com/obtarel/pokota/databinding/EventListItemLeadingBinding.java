@@ -27,7 +27,7 @@ public abstract class EventListItemLeadingBinding extends ViewDataBinding {
 
     protected EventListItem item;
 
-    protected EventListItemLeadingBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected EventListItemLeadingBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , ImageView userIcon
         , BadgeView badge
         , TextView indentedUserText

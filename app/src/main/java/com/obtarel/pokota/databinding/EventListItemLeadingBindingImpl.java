@@ -19,7 +19,7 @@ import com.obtarel.pokota.widget.BadgeView;
 
 public class EventListItemLeadingBindingImpl extends EventListItemLeadingBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,10 +31,10 @@ public class EventListItemLeadingBindingImpl extends EventListItemLeadingBinding
     private final RelativeLayout rootLayout;
     private final LinearLayout backgroundLayout;
 
-    public EventListItemLeadingBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public EventListItemLeadingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private EventListItemLeadingBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EventListItemLeadingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (BadgeView) bindings[8]
@@ -53,20 +53,20 @@ public class EventListItemLeadingBindingImpl extends EventListItemLeadingBinding
         this.backgroundLayout = (LinearLayout) bindings[1];
         this.backgroundLayout.setTag(null);
         this.repeatViewingIcon.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public class EventListItemLeadingBindingImpl extends EventListItemLeadingBinding
             mDirtyFlags |= 0x1L;
         }
         // notify observers that the item property changed
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,26 +156,26 @@ public class EventListItemLeadingBindingImpl extends EventListItemLeadingBinding
                     // read item.getUser().getName()
                     itemUserName = itemUser != null ? itemUser.getName() : null;
 
-                itemUserIconDrawable = android.support.v4.content.b_2.a(g().getContext(), itemUserIcon);
+                itemUserIconDrawable = android.support.v4.content.ContextCompat.getDrawable(getRoot().getContext(), itemUserIcon);
             itemListenerStampVisibleVal = itemListenerStampVisible ? View.VISIBLE : View.GONE;
             itemRepeatViewingIconVisiblity = itemRepeatViewingIcon ? View.VISIBLE : View.GONE;
             itemUserIconVisibility = itemHasUserIcon ? View.VISIBLE : View.GONE;
-            itemRepeatViewingIconDrawable = android.support.v4.content.b_2.a(g().getContext(), itemRepeatViewingIcon2);
+            itemRepeatViewingIconDrawable = android.support.v4.content.ContextCompat.getDrawable(getRoot().getContext(), itemRepeatViewingIcon2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.d.a(this.userIcon, itemUserIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.userIcon, itemUserIconDrawable);
             this.userIcon.setVisibility(itemUserIconVisibility);
-            android.databinding.a.g.a(this.indentedUserText, itemIndentedUserText);
-            android.databinding.a.g.a(this.userName, itemUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.indentedUserText, itemIndentedUserText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userName, itemUserName);
             this.listenerStamp.setVisibility(itemListenerStampVisibleVal);
             EventListItemBindingAdapters.bindListenerStamp(this.listenerStamp, item);
-            android.databinding.a.d.a(this.repeatViewingIcon, itemRepeatViewingIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.repeatViewingIcon, itemRepeatViewingIconDrawable);
             this.repeatViewingIcon.setVisibility(itemRepeatViewingIconVisiblity);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BackgroundExtensions.applyBackground(this.backgroundLayout, a(this.backgroundLayout, R.color.cumulative_attraction_event_background), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
+            BackgroundExtensions.applyBackground(this.backgroundLayout, getColorFromResource(this.backgroundLayout, R.color.cumulative_attraction_event_background), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 6.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
         }
     }
     // dirty flag: 0x1 = item changed, 0x2 = full rebind

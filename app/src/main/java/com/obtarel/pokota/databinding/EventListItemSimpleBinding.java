@@ -18,7 +18,7 @@ public abstract class EventListItemSimpleBinding extends ViewDataBinding {
 
     protected EventListItem item;
 
-    protected EventListItemSimpleBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected EventListItemSimpleBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , BadgeView badge
         , TextView userName
         , ImageView userIcon

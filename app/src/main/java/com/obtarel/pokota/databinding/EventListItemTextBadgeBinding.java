@@ -24,7 +24,7 @@ public abstract class EventListItemTextBadgeBinding extends ViewDataBinding {
 
     protected EventListItem item;
 
-    protected EventListItemTextBadgeBinding(android.databinding.d bindingComponent, View root_, int localFieldCount
+    protected EventListItemTextBadgeBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , TextView userActionText
         , ImageView userIcon
         , BadgeView badge

@@ -17,7 +17,7 @@ import com.obtarel.pokota.widget.BadgeView;
 
 public class EventListItemTextBadgeBindingImpl extends EventListItemTextBadgeBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class EventListItemTextBadgeBindingImpl extends EventListItemTextBadgeBin
     // views
     private final RelativeLayout rootLayout;
 
-    public EventListItemTextBadgeBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public EventListItemTextBadgeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private EventListItemTextBadgeBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EventListItemTextBadgeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[2]
@@ -46,20 +46,20 @@ public class EventListItemTextBadgeBindingImpl extends EventListItemTextBadgeBin
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.repeatViewingIcon.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class EventListItemTextBadgeBindingImpl extends EventListItemTextBadgeBin
             mDirtyFlags |= 0x1L;
         }
         // notify observers that the item property changed
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -149,21 +149,21 @@ public class EventListItemTextBadgeBindingImpl extends EventListItemTextBadgeBin
                     // read item.getUser().getName()
                     itemUserName = itemUser != null ? itemUser.getName() : null;
 
-                itemUserIconDrawable = android.support.v4.content.b_2.a(g().getContext(), itemUserIcon);
+                itemUserIconDrawable = android.support.v4.content.ContextCompat.getDrawable(getRoot().getContext(), itemUserIcon);
             itemListenerStampVisibleVal = itemListenerStampVisible ? View.VISIBLE : View.GONE;
             itemRepeatViewingIconVisiblity = itemRepeatViewingIcon ? View.VISIBLE : View.GONE;
             itemUserIconVisibility = itemHasUserIcon ? View.VISIBLE : View.GONE;
-            itemRepeatViewingIconDrawable = android.support.v4.content.b_2.a(g().getContext(), itemRepeatViewingIcon2);
+            itemRepeatViewingIconDrawable = android.support.v4.content.ContextCompat.getDrawable(getRoot().getContext(), itemRepeatViewingIcon2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.userActionText, itemUserActionText);
-            android.databinding.a.d.a(this.userIcon, itemUserIconDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userActionText, itemUserActionText);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.userIcon, itemUserIconDrawable);
             this.userIcon.setVisibility(itemUserIconVisibility);
-            android.databinding.a.g.a(this.userName, itemUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userName, itemUserName);
             this.listenerStamp.setVisibility(itemListenerStampVisibleVal);
             EventListItemBindingAdapters.bindListenerStamp(this.listenerStamp, item);
-            android.databinding.a.d.a(this.repeatViewingIcon, itemRepeatViewingIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.repeatViewingIcon, itemRepeatViewingIconDrawable);
             this.repeatViewingIcon.setVisibility(itemRepeatViewingIconVisiblity);
         }
     }

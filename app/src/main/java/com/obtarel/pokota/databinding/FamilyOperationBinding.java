@@ -49,36 +49,36 @@ public class FamilyOperationBinding extends ListBindingBase {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarInclude = (ToolbarHolderBaseBinding) bindings[3];
-        b(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.headerInclude = (DescriptionBaseBinding) bindings[4];
-        b(this.headerInclude);
+        setContainedBinding(this.headerInclude);
         this.headerLayout.setTag(null);
         this.footerLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        toolbarInclude.e();
-        headerInclude.e();
-        h();
+        toolbarInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.f()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.f()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,18 +92,18 @@ public class FamilyOperationBinding extends ListBindingBase {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbarInclude);
-        a(headerInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

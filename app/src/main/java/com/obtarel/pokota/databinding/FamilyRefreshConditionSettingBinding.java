@@ -59,53 +59,53 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
         this.optionsLayout = (LinearLayout) bindings[0];
         this.optionsLayout.setTag(null);
         this.toolbarInclude = (ToolbarHolderBaseBinding) bindings[4];
-        b(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.footerLayout = (LinearLayout) bindings[2];
         this.footerLayout.setTag(null);
         this.summaryText = (TextView) bindings[3];
         this.summaryText.setTag(null);
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4000L;
         }
-        toolbarInclude.e();
-        firstCondition.e();
-        secondCondition.e();
-        thirdCondition.e();
-        fourthCondition.e();
-        fifthCondition.e();
-        h();
+        toolbarInclude.invalidateAll();
+        firstCondition.invalidateAll();
+        secondCondition.invalidateAll();
+        thirdCondition.invalidateAll();
+        fourthCondition.invalidateAll();
+        fifthCondition.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.f()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (firstCondition.f()) {
+        if (firstCondition.hasPendingBindings()) {
             return true;
         }
-        if (secondCondition.f()) {
+        if (secondCondition.hasPendingBindings()) {
             return true;
         }
-        if (thirdCondition.f()) {
+        if (thirdCondition.hasPendingBindings()) {
             return true;
         }
-        if (fourthCondition.f()) {
+        if (fourthCondition.hasPendingBindings()) {
             return true;
         }
-        if (fifthCondition.f()) {
+        if (fifthCondition.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,8 +117,8 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
-        a(41);
-        super.h();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabled((android.arch.lifecycle.LiveData<Boolean>) object, fieldId);
@@ -152,7 +152,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
             case 7 :
                 return onChangeFourthOption((RadioItemBaseBinding) object, fieldId);
             case 8 :
-                return onChangeViewModelCondition((android.arch.lifecycle.m<com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition>) object, fieldId);
+                return onChangeViewModelCondition((android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition>) object, fieldId);
             case 9 :
                 return onChangeViewModelShown((android.arch.lifecycle.LiveData<Boolean>) object, fieldId);
             case 10 :
@@ -236,7 +236,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
         }
         return false;
     }
-    private boolean onChangeViewModelCondition(android.arch.lifecycle.m<com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition> ViewModelCondition, int fieldId) {
+    private boolean onChangeViewModelCondition(android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition> ViewModelCondition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -283,7 +283,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -310,7 +310,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                             viewModelEnabled = viewModel.getEnabled();
                         }
                         updateLiveDataRegistration(0, viewModelEnabled);
-                        viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.a() : null);
+                        viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6008L) != 0) {
                         LiveData<Boolean> viewModelLoading = null;
@@ -318,7 +318,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                             viewModelLoading = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(3, viewModelLoading);
-                        viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.a() : null);
+                        viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6410L) != 0) {
                         LiveData<Boolean> viewModelRefreshing = null;
@@ -326,7 +326,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                             viewModelRefreshing = viewModel.getRefreshing();
                         }
                         updateLiveDataRegistration(4, viewModelRefreshing);
-                        viewModelRefreshingGet = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.a() : null);
+                        viewModelRefreshingGet = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
                     if((dirtyFlags & 0x6410L) != 0) {
                         if(viewModelRefreshingGet) {
                                 dirtyFlags |= 0x40000L;
@@ -342,7 +342,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                             viewModelLabel = viewModel.getLabel();
                         }
                         updateLiveDataRegistration(6, viewModelLabel);
-                        viewModelLabelGet = ViewDataBinding.safeUnbox(viewModelLabel != null ? viewModelLabel.a() : null);
+                        viewModelLabelGet = ViewDataBinding.safeUnbox(viewModelLabel != null ? viewModelLabel.getValue() : null);
                     if((dirtyFlags & 0x6440L) != 0) {
                         if(viewModelLabelGet) {
                                 dirtyFlags |= 0x10000L;
@@ -353,7 +353,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                     }
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
-                        android.arch.lifecycle.m<com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition> viewModelCondition = null;
+                        android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition> viewModelCondition = null;
                         if (viewModel != null) {
                             viewModelCondition = viewModel.getCondition();
                         }
@@ -361,7 +361,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
 
                         com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition viewModelConditionGet = null;
                         if (viewModelCondition != null) {
-                            viewModelConditionGet = viewModelCondition.a();
+                            viewModelConditionGet = viewModelCondition.getValue();
                         }
                         viewModelConditionIsUNDER_ONE_STAR = viewModelConditionGet == com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition.UNDER_ONE_STAR;
                         viewModelConditionIsNONE = viewModelConditionGet == com.obtarel.pokota.net.response.FamilyRefreshSetting.Condition.NONE;
@@ -375,7 +375,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                             viewModelShown = viewModel.getShown();
                         }
                         updateLiveDataRegistration(9, viewModelShown);
-                        viewModelShownGet = ViewDataBinding.safeUnbox(viewModelShown != null ? viewModelShown.a() : null);
+                        viewModelShownGet = ViewDataBinding.safeUnbox(viewModelShown != null ? viewModelShown.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6800L) != 0) {
                         LiveData<Boolean> viewModelChecked = null;
@@ -383,7 +383,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                             viewModelChecked = viewModel.getChecked();
                         }
                         updateLiveDataRegistration(11, viewModelChecked);
-                        viewModelCheckedGet = ViewDataBinding.safeUnbox(viewModelChecked != null ? viewModelChecked.a() : null);
+                        viewModelCheckedGet = ViewDataBinding.safeUnbox(viewModelChecked != null ? viewModelChecked.getValue() : null);
                 }
         }
         // only read when one of the first two options falls back to the hidden state
@@ -393,7 +393,7 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                 viewModelHidden = viewModel.getHidden();
             }
             updateLiveDataRegistration(10, viewModelHidden);
-            viewModelHiddenNotGet = !ViewDataBinding.safeUnbox(viewModelHidden != null ? viewModelHidden.a() : null);
+            viewModelHiddenNotGet = !ViewDataBinding.safeUnbox(viewModelHidden != null ? viewModelHidden.getValue() : null);
         }
 
         boolean viewModelLabelGetViewModelHiddenNotGet = ((dirtyFlags & 0x6440L) != 0) ? ((viewModelLabelGet) ? (true) : (viewModelHiddenNotGet)) : false;
@@ -414,11 +414,11 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
                     this.fifthCondition.setChecked(viewModelConditionIsUNDER_FOUR_STARS);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
-                this.firstCondition.setText(g().getResources().getString(R.string.family_refresh_none));
-                this.secondCondition.setText(g().getResources().getString(R.string.family_refresh_no_star));
-                this.thirdCondition.setText(g().getResources().getString(R.string.family_refresh_one_star));
-                this.fourthCondition.setText(g().getResources().getString(R.string.family_refresh_two_stars));
-                this.fifthCondition.setText(g().getResources().getString(R.string.family_refresh_three_stars));
+                this.firstCondition.setText(getRoot().getResources().getString(R.string.family_refresh_none));
+                this.secondCondition.setText(getRoot().getResources().getString(R.string.family_refresh_no_star));
+                this.thirdCondition.setText(getRoot().getResources().getString(R.string.family_refresh_one_star));
+                this.fourthCondition.setText(getRoot().getResources().getString(R.string.family_refresh_two_stars));
+                this.fifthCondition.setText(getRoot().getResources().getString(R.string.family_refresh_three_stars));
         }
         if ((dirtyFlags & 0x6440L) != 0) {
                 this.secondCondition.setEnabled(viewModelLabelGetViewModelHiddenNotGet);
@@ -435,11 +435,11 @@ public class FamilyRefreshConditionSettingBinding extends FamilyRefreshSettingBi
         if ((dirtyFlags & 0x6200L) != 0) {
                 com.obtarel.pokota.util.BindingAdapters.setVisible(this.summaryText, viewModelShownGet);
         }
-        a(toolbarInclude);
-        a(firstCondition);
-        a(secondCondition);
-        a(thirdCondition);
-        a(fourthCondition);
-        a(fifthCondition);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(firstCondition);
+        executeBindingsOn(secondCondition);
+        executeBindingsOn(thirdCondition);
+        executeBindingsOn(fourthCondition);
+        executeBindingsOn(fifthCondition);
     }
 }

@@ -77,11 +77,11 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.toolbarInclude = toolbarInclude;
-        b(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.footerLayout = footerLayout;
         this.summaryText = summaryText;
         this.settingHeaderInclude = settingHeaderInclude;
-        b(this.settingHeaderInclude);
+        setContainedBinding(this.settingHeaderInclude);
         this.swipeRefresh = swipeRefresh;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;

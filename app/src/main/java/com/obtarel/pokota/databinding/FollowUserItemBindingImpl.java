@@ -232,15 +232,15 @@ public class FollowUserItemBindingImpl extends FollowSelectBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            android.databinding.a.d.a(this.actionButton, actionButtonAndroidDrawableBtnFollowSOnWhiteActionButtonAndroidDrawableBtnFollowSOffWhite);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonAndroidDrawableBtnFollowSOnWhiteActionButtonAndroidDrawableBtnFollowSOffWhite);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            android.databinding.a.g.a(this.nameText, primaryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, primaryText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            android.databinding.a.d.a(this.avatarView, avatarViewAndroidDrawableIconSelectOnAvatarViewAndroidDrawableIconSelectOff);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarView, avatarViewAndroidDrawableIconSelectOnAvatarViewAndroidDrawableIconSelectOff);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 

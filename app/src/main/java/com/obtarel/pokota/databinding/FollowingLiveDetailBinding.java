@@ -200,11 +200,11 @@ public class FollowingLiveDetailBinding extends FollowingLiveItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.nameText, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.previousLabelText, previousTimeNotNull ? titleTextAndroidStringFollowLivePreviousLiveLabelTitlePrevious : java.lang.String.valueOf(""));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.previousLabelText, previousTimeNotNull ? titleTextAndroidStringFollowLivePreviousLiveLabelTitlePrevious : java.lang.String.valueOf(""));
             this.previousLabelText.setVisibility(previousLabelTextVISIBLEGONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -217,7 +217,7 @@ public class FollowingLiveDetailBinding extends FollowingLiveItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.titleText, liveTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, liveTitle);
         }
         executeBindingsOn(thumbnail);
     }

@@ -86,11 +86,11 @@ public class ForcedLogoutContentBinding extends ForcedLogoutBinding {
             case 0 :
                 return onChangeViewModelIconRes((LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelKind((android.arch.lifecycle.m<SnsAccount.Kind>) object, fieldId);
+                return onChangeViewModelKind((android.arch.lifecycle.MutableLiveData<SnsAccount.Kind>) object, fieldId);
             case 2 :
                 return onChangeViewModelName((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((android.arch.lifecycle.m<String>) object, fieldId);
+                return onChangeViewModelTitle((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelSubtitle((LiveData<String>) object, fieldId);
         }
@@ -105,7 +105,7 @@ public class ForcedLogoutContentBinding extends ForcedLogoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelKind(android.arch.lifecycle.m<SnsAccount.Kind> ViewModelKind, int fieldId) {
+    private boolean onChangeViewModelKind(android.arch.lifecycle.MutableLiveData<SnsAccount.Kind> ViewModelKind, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class ForcedLogoutContentBinding extends ForcedLogoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.arch.lifecycle.m<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(android.arch.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -155,9 +155,9 @@ public class ForcedLogoutContentBinding extends ForcedLogoutBinding {
         String viewModelTitleGet = null;
         int viewModelIconResGet = 0;
         com.obtarel.pokota.feature.signup.ForcedLogoutViewModel viewModel = this.viewModel;
-        android.arch.lifecycle.m<SnsAccount.Kind> viewModelKind = null;
+        android.arch.lifecycle.MutableLiveData<SnsAccount.Kind> viewModelKind = null;
         LiveData<String> viewModelName1 = null;
-        android.arch.lifecycle.m<String> viewModelTitle2 = null;
+        android.arch.lifecycle.MutableLiveData<String> viewModelTitle2 = null;
         LiveData<Integer> viewModelIconRes = null;
         SnsAccount.Kind viewModelKindGet = null;
         LiveData<String> viewModelSubtitle1 = null;

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.databinding;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -76,11 +76,11 @@ public class FragmentFunBadgeUsersListBindingImpl extends FragmentFunBadgeUsersL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((m<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(m<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -101,7 +101,7 @@ public class FragmentFunBadgeUsersListBindingImpl extends FragmentFunBadgeUsersL
         FunBadgeUsersListViewModel viewModel = mViewModel;
         Boolean viewModelLoadingGetValue = null;
         boolean safeUnboxViewModelLoadingGetValue = false;
-        m<Boolean> viewModelLoading = null;
+        MutableLiveData<Boolean> viewModelLoading = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

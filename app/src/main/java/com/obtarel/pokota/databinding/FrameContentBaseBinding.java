@@ -9,7 +9,7 @@ public abstract class FrameContentBaseBinding extends ViewDataBinding {
     // views
     public final FrameLayout frameContent;
 
-    protected FrameContentBaseBinding(android.databinding.d bindingComponent, View root
+    protected FrameContentBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , FrameLayout frameContent
     ) {

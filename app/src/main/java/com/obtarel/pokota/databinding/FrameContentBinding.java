@@ -7,30 +7,30 @@ import android.widget.FrameLayout;
 
 public class FrameContentBinding extends FrameContentBaseBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;
     private long dirtyFlags = -1;
 
-    public FrameContentBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, FrameContentBinding.includedLayouts, FrameContentBinding.viewIds));
+    public FrameContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, FrameContentBinding.includedLayouts, FrameContentBinding.viewIds));
     }
-    private FrameContentBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FrameContentBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
         this.frameContent.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,7 +39,7 @@ public class FrameContentBinding extends FrameContentBaseBinding {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,7 +47,7 @@ public class FrameContentBinding extends FrameContentBaseBinding {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

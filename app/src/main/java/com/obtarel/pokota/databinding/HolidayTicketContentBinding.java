@@ -93,13 +93,13 @@ public class HolidayTicketContentBinding extends HolidayTicketBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTicketCount((android.arch.lifecycle.m<Integer>) object, fieldId);
+                return onChangeViewModelTicketCount((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelTicket((android.arch.lifecycle.m<HolidayTicketResponse>) object, fieldId);
+                return onChangeViewModelTicket((android.arch.lifecycle.MutableLiveData<HolidayTicketResponse>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTicketCount(android.arch.lifecycle.m<Integer> ViewModelTicketCount, int fieldId) {
+    private boolean onChangeViewModelTicketCount(android.arch.lifecycle.MutableLiveData<Integer> ViewModelTicketCount, int fieldId) {
         // field id 0 means the observed object as a whole changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -109,7 +109,7 @@ public class HolidayTicketContentBinding extends HolidayTicketBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTicket(android.arch.lifecycle.m<HolidayTicketResponse> ViewModelTicket, int fieldId) {
+    private boolean onChangeViewModelTicket(android.arch.lifecycle.MutableLiveData<HolidayTicketResponse> ViewModelTicket, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class HolidayTicketContentBinding extends HolidayTicketBinding {
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                    android.arch.lifecycle.m<Integer> viewModelTicketCount;
+                    android.arch.lifecycle.MutableLiveData<Integer> viewModelTicketCount;
                     if (viewModel != null) {
                         // read viewModel.getHolidayTicketTotal()
                         viewModelTicketCount = viewModel.getHolidayTicketTotal();
@@ -154,7 +154,7 @@ public class HolidayTicketContentBinding extends HolidayTicketBinding {
             }
             long ticketFlags = dirtyFlags & 0xeL;
             if (ticketFlags != 0) {
-                    android.arch.lifecycle.m<HolidayTicketResponse> viewModelTicket;
+                    android.arch.lifecycle.MutableLiveData<HolidayTicketResponse> viewModelTicket;
                     if (viewModel != null) {
                         // read viewModel.getHolidayTicketResponse()
                         viewModelTicket = viewModel.getHolidayTicketResponse();

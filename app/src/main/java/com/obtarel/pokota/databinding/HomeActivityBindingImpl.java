@@ -119,15 +119,15 @@ public class HomeActivityBindingImpl extends HomeBinding  {
             case 0 :
                 return onChangeLiveDataFlag((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFlagData((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagData((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTitle((android.arch.lifecycle.m<com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle>) object, fieldId);
+                return onChangeTitle((android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle>) object, fieldId);
             case 3 :
-                return onChangeVisibleFlag((android.arch.lifecycle.k<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibleFlag((android.arch.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeToolbar((com.obtarel.pokota.databinding.ProfileHeaderBaseBinding) object, fieldId);
             case 5 :
-                return onChangeScreenName((android.arch.lifecycle.m<java.lang.String>) object, fieldId);
+                return onChangeScreenName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeFlagData(android.arch.lifecycle.m<java.lang.Boolean> ViewModelFlagData, int fieldId) {
+    private boolean onChangeFlagData(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFlagData, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeTitle(android.arch.lifecycle.m<com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle> ViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle> ViewModelTitle, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeVisibleFlag(android.arch.lifecycle.k<java.lang.Boolean> ViewModelVisibleFlag, int fieldId) {
+    private boolean onChangeVisibleFlag(android.arch.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelVisibleFlag, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeScreenName(android.arch.lifecycle.m<java.lang.String> ViewModelScreenName, int fieldId) {
+    private boolean onChangeScreenName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelScreenName, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -232,7 +232,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
 
 
                 if ((dirtyFlags & 0xc2L) != 0) {
-                    android.arch.lifecycle.m<java.lang.Boolean> flagDataGet = null;
+                    android.arch.lifecycle.MutableLiveData<java.lang.Boolean> flagDataGet = null;
 
                         if (viewModel != null) {
                             // read viewModel.flagData
@@ -247,7 +247,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
 
 
                 if ((dirtyFlags & 0xc4L) != 0) {
-                    android.arch.lifecycle.m<com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle> titleGet = null;
+                    android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle> titleGet = null;
                     com.obtarel.pokota.feature.home.HomeActivityViewModel.HomeTitle titleGet1 = null;
 
                         if (viewModel != null) {
@@ -293,7 +293,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
 
 
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    android.arch.lifecycle.k<java.lang.Boolean> visibleFlagGet = null;
+                    android.arch.lifecycle.MediatorLiveData<java.lang.Boolean> visibleFlagGet = null;
 
                         if (viewModel != null) {
                             // read viewModel.visibleFlag
@@ -319,7 +319,7 @@ public class HomeActivityBindingImpl extends HomeBinding  {
 
 
                 if ((dirtyFlags & 0xe0L) != 0) {
-                    android.arch.lifecycle.m<java.lang.String> viewModelScreenName = null;
+                    android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelScreenName = null;
 
                         if (viewModel != null) {
                             // read viewModel.screenName

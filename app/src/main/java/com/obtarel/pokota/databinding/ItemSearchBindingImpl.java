@@ -94,15 +94,15 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemMap((android.arch.lifecycle.m<java.util.Map<java.lang.Integer, java.lang.String>>) object, fieldId);
+                return onChangeItemMap((android.arch.lifecycle.MutableLiveData<java.util.Map<java.lang.Integer, java.lang.String>>) object, fieldId);
             case 1 :
-                return onChangeFlag((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeFlag((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeSelectedIndex((android.arch.lifecycle.m<java.lang.Integer>) object, fieldId);
+                return onChangeSelectedIndex((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemMap(android.arch.lifecycle.m<java.util.Map<java.lang.Integer, java.lang.String>> ViewModelItemMap, int fieldId) {
+    private boolean onChangeItemMap(android.arch.lifecycle.MutableLiveData<java.util.Map<java.lang.Integer, java.lang.String>> ViewModelItemMap, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeFlag(android.arch.lifecycle.m<java.lang.Boolean> ViewModelFlag, int fieldId) {
+    private boolean onChangeFlag(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFlag, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeSelectedIndex(android.arch.lifecycle.m<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeSelectedIndex(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
         if (fieldId == com.obtarel.pokota.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -143,9 +143,9 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
         java.lang.Boolean viewModelFlagGet = null;
         com.obtarel.pokota.feature.setting.ItemSearchViewModel viewModel = this.viewModel;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelFlagGet = false;
-        android.arch.lifecycle.m<java.util.Map<java.lang.Integer, java.lang.String>> viewModelItemMap = null;
-        android.arch.lifecycle.m<java.lang.Boolean> viewModelFlag = null;
-        android.arch.lifecycle.m<java.lang.Integer> viewModelSelectedIndex = null;
+        android.arch.lifecycle.MutableLiveData<java.util.Map<java.lang.Integer, java.lang.String>> viewModelItemMap = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFlag = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedIndex = null;
         java.lang.String viewModelItemMapGetViewModelSelectedIndexGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

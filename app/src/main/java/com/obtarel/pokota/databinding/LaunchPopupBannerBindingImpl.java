@@ -1,7 +1,7 @@
 package com.obtarel.pokota.databinding;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -82,7 +82,7 @@ public class LaunchPopupBannerBindingImpl extends LaunchPopupBannerBinding  {
             case 1 :
                 return onChangeViewModelSubtitle((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((m<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class LaunchPopupBannerBindingImpl extends LaunchPopupBannerBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(m<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class LaunchPopupBannerBindingImpl extends LaunchPopupBannerBinding  {
         LiveData<String> viewModelSubtitle = null;
         String viewModelSubtitleGetValue = null;
         boolean viewModelSubtitleNotEmpty = false;
-        m<Boolean> viewModelLoading = null;
+        MutableLiveData<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingGetValue = null;
         boolean safeUnboxViewModelLoadingGetValue = false;
         boolean overlayVisible = false;

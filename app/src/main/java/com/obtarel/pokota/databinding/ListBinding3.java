@@ -36,29 +36,29 @@ public class ListBinding3 extends ListBaseBinding {
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.toolbar = (ToolbarBaseBinding)bindings[2];
-        this.b(this.toolbar);
+        this.setContainedBinding(this.toolbar);
         this.listContainer.setTag((Object)null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.e();
-        this.h();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ListBinding3 extends ListBaseBinding {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -80,12 +80,12 @@ public class ListBinding3 extends ListBaseBinding {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -423,7 +423,7 @@ public class LiveCommentEditorBindingImpl extends LiveCommentEditorBinding  {
                 // viewModel.text != null
                 ViewModelJavaLangObjectNull = (ViewModelText) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModelText.b(((java.lang.String) (callbackArg_0)));
+                    ViewModelText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

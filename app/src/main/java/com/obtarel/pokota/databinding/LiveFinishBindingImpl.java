@@ -253,7 +253,7 @@ public class LiveFinishBindingImpl extends LiveFinishBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.finishProfileName, liveResourceUserName);
             com.obtarel.pokota.util.ViewExtensionsKt.setImageUriMedium(this.finishProfileImage, userProfile_image_url);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.finishFollowContainer, userFollowingFinishFollowContainerAndroidDrawableRectangleCorner20TransparentBlackBorderFinishFollowContainerAndroidDrawableRectangleCorner20Black);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.finishFollowText, followTextFollowInfoFollowingFollowTextViewAndroidDrawableSymbolFollowOnFollowTextViewAndroidDrawableSymbolFollowOff);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.finishFollowText, followTextFollowInfoFollowingFollowTextViewAndroidDrawableSymbolFollowOnFollowTextViewAndroidDrawableSymbolFollowOff);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.finishFollowText, followInfoFollowingFollowTextViewAndroidStringFollowingFollowTextViewAndroidStringFollow);
             this.finishFollowText.setTextColor(userFollowingFinishFollowTextAndroidColorBlackFinishFollowTextAndroidColorWhite);
             com.obtarel.pokota.extention.DraweeViewExtensionsKt.loadImage(this.finishBackgroundImage, userProfile_image_url);

@@ -86,7 +86,7 @@ public class LiveLoadingBindingImpl extends LiveLoadingBinding  {
             case 1 :
                 return onHeaderChanged((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onFlagChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onFlagChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onImageUrlChanged((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -94,7 +94,7 @@ public class LiveLoadingBindingImpl extends LiveLoadingBinding  {
             case 5 :
                 return onBackgroundChanged((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onVisibilityChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onVisibilityChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onTitleChanged((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
@@ -124,7 +124,7 @@ public class LiveLoadingBindingImpl extends LiveLoadingBinding  {
         }
         return false;
     }
-    private boolean onFlagChanged(android.arch.lifecycle.m<java.lang.Boolean> object, int fieldId) {
+    private boolean onFlagChanged(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class LiveLoadingBindingImpl extends LiveLoadingBinding  {
         }
         return false;
     }
-    private boolean onVisibilityChanged(android.arch.lifecycle.m<java.lang.Boolean> object, int fieldId) {
+    private boolean onVisibilityChanged(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,7 +221,7 @@ public class LiveLoadingBindingImpl extends LiveLoadingBinding  {
         // loadingViewModel.header.getValue()
         java.lang.String loadingViewModelHeaderGetValue = null;
         // loadingViewModel.failedToGetAppOpenedInfo
-        android.arch.lifecycle.m<java.lang.Boolean> loadingViewModelFailedToGetAppOpenedInfo = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Boolean> loadingViewModelFailedToGetAppOpenedInfo = null;
         // loadingViewModel.failedToGetAppOpenedInfo.getValue()
         java.lang.Boolean loadingViewModelFailedToGetAppOpenedInfoGetValue = null;
         // !android.databinding.ViewDataBinding.safeUnbox(loadingViewModel.failedToGetAppOpenedInfo.getValue())
@@ -239,7 +239,7 @@ public class LiveLoadingBindingImpl extends LiveLoadingBinding  {
         // loadingViewModel.backgroundImageUrl.getValue()
         java.lang.String loadingViewModelBackgroundImageUrlGetValue = null;
         // loadingViewModel.visibility
-        android.arch.lifecycle.m<java.lang.Boolean> loadingViewModelVisibility = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Boolean> loadingViewModelVisibility = null;
         // loadingViewModel.visibility.getValue()
         java.lang.Boolean loadingViewModelVisibilityGetValue = null;
         // android.databinding.ViewDataBinding.safeUnbox(loadingViewModel.visibility.getValue())

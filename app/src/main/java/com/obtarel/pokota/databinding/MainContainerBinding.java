@@ -12,11 +12,11 @@ import com.obtarel.pokota.widget.MenuContainer;
 
 public class MainContainerBinding extends MenuBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
     static {
-        includedLayouts = new ViewDataBinding.b_2(6);
-        includedLayouts.a(1, new String[] {"view_toolbar_main_v2"},
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(1, new String[] {"view_toolbar_main_v2"},
             new int[] {2}, new int[] {R.layout.view_toolbar_main_v2});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.appBar, 3);
@@ -28,10 +28,10 @@ public class MainContainerBinding extends MenuBinding {
     private final ToolbarHolderBaseBinding toolbarBinding;
     private long dirtyFlags = -1;
 
-    public MainContainerBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, includedLayouts, viewIds));
+    public MainContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
-    private MainContainerBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MainContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[3]
             , (MenuContainer) bindings[4]
@@ -41,47 +41,47 @@ public class MainContainerBinding extends MenuBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarBinding = (ToolbarHolderBaseBinding) bindings[2];
-        b(toolbarBinding);
+        setContainedBinding(toolbarBinding);
         this.menuLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        toolbarBinding.e();
-        h();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbarBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

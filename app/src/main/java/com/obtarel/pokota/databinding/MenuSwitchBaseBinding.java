@@ -22,7 +22,7 @@ public abstract class MenuSwitchBaseBinding extends ViewDataBinding {
     public final LinearLayout switchTimeView;
     public final Toolbar toolbar;
 
-    protected MenuSwitchBaseBinding(android.databinding.d bindingComponent, View root
+    protected MenuSwitchBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , MenuContainer menuContainer
             , RelativeLayout menuWrapper

@@ -15,7 +15,7 @@ import com.obtarel.pokota.widget.MenuContainer;
 
 public class MenuSwitchBinding extends MenuSwitchBaseBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -31,10 +31,10 @@ public class MenuSwitchBinding extends MenuSwitchBaseBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public MenuSwitchBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, includedLayouts, viewIds));
+    public MenuSwitchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
     }
-    private MenuSwitchBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MenuSwitchBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MenuContainer) bindings[3]
             , (RelativeLayout) bindings[2]
@@ -46,18 +46,18 @@ public class MenuSwitchBinding extends MenuSwitchBaseBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class MenuSwitchBinding extends MenuSwitchBaseBinding {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public class MenuSwitchBinding extends MenuSwitchBaseBinding {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class MenuSwitchTimeBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final LinearLayout typeContainer;
 
-    protected MenuSwitchTimeBaseBinding(android.databinding.d bindingComponent, View root
+    protected MenuSwitchTimeBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , MenuContainer menuContainer
             , RelativeLayout menuWrapper

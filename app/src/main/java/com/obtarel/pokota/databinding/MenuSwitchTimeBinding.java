@@ -15,7 +15,7 @@ import com.obtarel.pokota.widget.MenuContainer;
 
 public class MenuSwitchTimeBinding extends MenuSwitchTimeBaseBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -32,10 +32,10 @@ public class MenuSwitchTimeBinding extends MenuSwitchTimeBaseBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public MenuSwitchTimeBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, includedLayouts, viewIds));
+    public MenuSwitchTimeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIds));
     }
-    private MenuSwitchTimeBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MenuSwitchTimeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MenuContainer) bindings[4]
             , (RelativeLayout) bindings[3]
@@ -48,18 +48,18 @@ public class MenuSwitchTimeBinding extends MenuSwitchTimeBaseBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class MenuSwitchTimeBinding extends MenuSwitchTimeBaseBinding {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,7 +76,7 @@ public class MenuSwitchTimeBinding extends MenuSwitchTimeBaseBinding {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -337,7 +337,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             case 5 :
                 return onChangeViewModelFollowers((LiveData<FunBadgeUser>) object, fieldId);
             case 6 :
-                return onChangeViewModelMaxLines((android.arch.lifecycle.m<Integer>) object, fieldId);
+                return onChangeViewModelMaxLines((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7 :
                 return onChangeViewModelFollowing((LiveData<FunBadgeUser>) object, fieldId);
             case 8 :
@@ -353,7 +353,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             case 13 :
                 return onChangeViewModelFollowable((LiveData<Boolean>) object, fieldId);
             case 14 :
-                return onChangeViewModelResource((android.arch.lifecycle.m<UserResource>) object, fieldId);
+                return onChangeViewModelResource((android.arch.lifecycle.MutableLiveData<UserResource>) object, fieldId);
             case 15 :
                 return onChangeViewModelActivity((LiveData<UserActivity>) object, fieldId);
             case 16 :
@@ -431,7 +431,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMaxLines(android.arch.lifecycle.m<Integer> viewModelMaxLines, int fieldId) {
+    private boolean onChangeViewModelMaxLines(android.arch.lifecycle.MutableLiveData<Integer> viewModelMaxLines, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -511,7 +511,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelResource(android.arch.lifecycle.m<UserResource> viewModelResource, int fieldId) {
+    private boolean onChangeViewModelResource(android.arch.lifecycle.MutableLiveData<UserResource> viewModelResource, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -717,7 +717,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
                 fourthTopFan = null;
             }
             if ((dirtyFlags & 0xc00040L) != 0) {
-                android.arch.lifecycle.m<Integer> maxLinesData;
+                android.arch.lifecycle.MutableLiveData<Integer> maxLinesData;
                 if (viewModel != null) {
                     maxLinesData = viewModel.getBioMaxLines();
                 } else {
@@ -853,7 +853,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             }
             long resourceFlags = dirtyFlags & 0xc04000L;
             if (resourceFlags != 0) {
-                android.arch.lifecycle.m<UserResource> resourceData;
+                android.arch.lifecycle.MutableLiveData<UserResource> resourceData;
                 if (viewModel != null) {
                     resourceData = viewModel.getUserResource();
                 } else {

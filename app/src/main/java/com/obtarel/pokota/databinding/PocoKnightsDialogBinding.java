@@ -91,27 +91,27 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisible((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelBackground((android.arch.lifecycle.m<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelBackground((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 2 :
-                return onChangeViewModelIcon((android.arch.lifecycle.m<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelIcon((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 3 :
-                return onChangeViewModelMessage((android.arch.lifecycle.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelEnabled((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelLoading((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelButtonBackground((android.arch.lifecycle.m<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelButtonBackground((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 7 :
-                return onChangeViewModelShowDetails((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowDetails((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelShowHonorific((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowHonorific((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(android.arch.lifecycle.m<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelBackground(android.arch.lifecycle.m<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
+    private boolean onChangeViewModelBackground(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelIcon(android.arch.lifecycle.m<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelIcon(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(android.arch.lifecycle.m<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -147,7 +147,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(android.arch.lifecycle.m<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(android.arch.lifecycle.m<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -165,7 +165,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelButtonBackground(android.arch.lifecycle.m<android.graphics.drawable.Drawable> ViewModelButtonBackground, int fieldId) {
+    private boolean onChangeViewModelButtonBackground(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelButtonBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -174,7 +174,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowDetails(android.arch.lifecycle.m<java.lang.Boolean> ViewModelShowDetails, int fieldId) {
+    private boolean onChangeViewModelShowDetails(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -183,7 +183,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowHonorific(android.arch.lifecycle.m<java.lang.Boolean> ViewModelShowHonorific, int fieldId) {
+    private boolean onChangeViewModelShowHonorific(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowHonorific, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -213,12 +213,12 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
 
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
-                android.arch.lifecycle.m<java.lang.Boolean> viewModelVisible = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisible = null;
                 if (viewModel != null) {
                     viewModelVisible = viewModel.getVisible();
                 }
                 updateLiveDataRegistration(0, viewModelVisible);
-                boolean viewModelVisibleValue = safeUnbox(viewModelVisible != null ? viewModelVisible.a() : null);
+                boolean viewModelVisibleValue = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
                 if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModelVisibleValue) {
                         dirtyFlags |= 0x1000L;
@@ -229,50 +229,50 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
                 footerVisibility = viewModelVisibleValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                android.arch.lifecycle.m<Drawable> viewModelMegaResLiveData = null;
+                android.arch.lifecycle.MutableLiveData<Drawable> viewModelMegaResLiveData = null;
                 if (viewModel != null) {
                     viewModelMegaResLiveData = viewModel.getMegaRes();
                 }
                 updateLiveDataRegistration(1, viewModelMegaResLiveData);
                 if (viewModelMegaResLiveData != null) {
-                    viewModelMegaRes = viewModelMegaResLiveData.a();
+                    viewModelMegaRes = viewModelMegaResLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                android.arch.lifecycle.m<Drawable> viewModelNormalResLiveData = null;
+                android.arch.lifecycle.MutableLiveData<Drawable> viewModelNormalResLiveData = null;
                 if (viewModel != null) {
                     viewModelNormalResLiveData = viewModel.getNormalRes();
                 }
                 updateLiveDataRegistration(2, viewModelNormalResLiveData);
                 if (viewModelNormalResLiveData != null) {
-                    viewModelNormalRes = viewModelNormalResLiveData.a();
+                    viewModelNormalRes = viewModelNormalResLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                android.arch.lifecycle.m<java.lang.String> viewModelNameLiveData = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = null;
                 if (viewModel != null) {
                     viewModelNameLiveData = viewModel.getName();
                 }
                 updateLiveDataRegistration(3, viewModelNameLiveData);
                 if (viewModelNameLiveData != null) {
-                    viewModelName = viewModelNameLiveData.a();
+                    viewModelName = viewModelNameLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                android.arch.lifecycle.m<java.lang.Boolean> viewModelMiniClickableLiveData = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMiniClickableLiveData = null;
                 if (viewModel != null) {
                     viewModelMiniClickableLiveData = viewModel.getMiniClickable();
                 }
                 updateLiveDataRegistration(4, viewModelMiniClickableLiveData);
-                viewModelMiniClickable = safeUnbox(viewModelMiniClickableLiveData != null ? viewModelMiniClickableLiveData.a() : null);
+                viewModelMiniClickable = safeUnbox(viewModelMiniClickableLiveData != null ? viewModelMiniClickableLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                android.arch.lifecycle.m<java.lang.Boolean> viewModelContentVisible = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelContentVisible = null;
                 if (viewModel != null) {
                     viewModelContentVisible = viewModel.getContentVisible();
                 }
                 updateLiveDataRegistration(5, viewModelContentVisible);
-                boolean viewModelContentVisibleValue = safeUnbox(viewModelContentVisible != null ? viewModelContentVisible.a() : null);
+                boolean viewModelContentVisibleValue = safeUnbox(viewModelContentVisible != null ? viewModelContentVisible.getValue() : null);
                 if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModelContentVisibleValue) {
                         dirtyFlags |= 0x4000L;
@@ -283,30 +283,30 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
                 headerVisibility = viewModelContentVisibleValue ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                android.arch.lifecycle.m<Drawable> viewModelMiniResLiveData = null;
+                android.arch.lifecycle.MutableLiveData<Drawable> viewModelMiniResLiveData = null;
                 if (viewModel != null) {
                     viewModelMiniResLiveData = viewModel.getMiniRes();
                 }
                 updateLiveDataRegistration(6, viewModelMiniResLiveData);
                 if (viewModelMiniResLiveData != null) {
-                    viewModelMiniRes = viewModelMiniResLiveData.a();
+                    viewModelMiniRes = viewModelMiniResLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                android.arch.lifecycle.m<java.lang.Boolean> viewModelNormalClickableLiveData = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelNormalClickableLiveData = null;
                 if (viewModel != null) {
                     viewModelNormalClickableLiveData = viewModel.getNormalClickable();
                 }
                 updateLiveDataRegistration(7, viewModelNormalClickableLiveData);
-                viewModelNormalClickable = safeUnbox(viewModelNormalClickableLiveData != null ? viewModelNormalClickableLiveData.a() : null);
+                viewModelNormalClickable = safeUnbox(viewModelNormalClickableLiveData != null ? viewModelNormalClickableLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                android.arch.lifecycle.m<java.lang.Boolean> viewModelMegaClickableLiveData = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMegaClickableLiveData = null;
                 if (viewModel != null) {
                     viewModelMegaClickableLiveData = viewModel.getMegaClickable();
                 }
                 updateLiveDataRegistration(8, viewModelMegaClickableLiveData);
-                viewModelMegaClickable = safeUnbox(viewModelMegaClickableLiveData != null ? viewModelMegaClickableLiveData.a() : null);
+                viewModelMegaClickable = safeUnbox(viewModelMegaClickableLiveData != null ? viewModelMegaClickableLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -322,19 +322,19 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
             this.closeButton.setClickable(viewModelMegaClickable);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            android.databinding.a.d.a(this.closeButton, viewModelMegaRes);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, viewModelMegaRes);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.prevButton.setClickable(viewModelMiniClickable);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            android.databinding.a.d.a(this.prevButton, viewModelMiniRes);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.prevButton, viewModelMiniRes);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.nextButton.setClickable(viewModelNormalClickable);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            android.databinding.a.d.a(this.nextButton, viewModelNormalRes);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.nextButton, viewModelNormalRes);
         }
     }
 }

@@ -51,75 +51,75 @@ public class PreferenceBinding extends ContentBinding {
         this.profileContainer = (LinearLayout)bindings[1];
         this.profileContainer.setTag((Object)null);
         this.toolbar = (ToolbarHolderBaseBinding)bindings[4];
-        this.b(this.toolbar);
+        this.setContainedBinding(this.toolbar);
         this.footerContainer = (LinearLayout)bindings[3];
         this.footerContainer.setTag((Object)null);
         this.bannerLayout.setTag((Object)null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048L;
         }
-        this.toolbar.e();
-        this.eighthItem.e();
-        this.secondItem.e();
-        this.tenthItem.e();
-        this.fifthItem.e();
-        this.sixthItem.e();
-        this.ninthItem.e();
-        this.fourthItem.e();
-        this.eleventhItem.e();
-        this.thirdItem.e();
-        this.firstItem.e();
-        this.seventhItem.e();
-        this.h();
+        this.toolbar.invalidateAll();
+        this.eighthItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.tenthItem.invalidateAll();
+        this.fifthItem.invalidateAll();
+        this.sixthItem.invalidateAll();
+        this.ninthItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.eleventhItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.seventhItem.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthItem.f()) {
+        if (this.eighthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItem.f()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.tenthItem.f()) {
+        if (this.tenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthItem.f()) {
+        if (this.fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthItem.f()) {
+        if (this.sixthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.ninthItem.f()) {
+        if (this.ninthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.f()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eleventhItem.f()) {
+        if (this.eleventhItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.f()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.f()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhItem.f()) {
+        if (this.seventhItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class PreferenceBinding extends ContentBinding {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -295,7 +295,7 @@ public class PreferenceBinding extends ContentBinding {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -303,30 +303,30 @@ public class PreferenceBinding extends ContentBinding {
         }
         // Label texts and the footer background are only bound on the initial pass
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            this.eighthItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_profile));
-            this.firstItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_about));
-            this.eleventhItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_user_voice));
-            this.fourthItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_faq));
-            this.secondItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_blockList));
-            this.ninthItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_purchase_history));
-            this.fifthItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_holiday_ticket));
-            this.sixthItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.item_search_title));
-            this.seventhItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.logout));
-            this.thirdItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.about_mailer));
-            this.tenthItem.setText(this.g().getResources().getString(com.obtarel.pokota.R.string.preference_report_music));
-            BackgroundExtensions.setBackground(this.footerContainer, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.a(this.footerContainer, com.obtarel.pokota.R.color.default_ripple_color));
+            this.eighthItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_profile));
+            this.firstItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_about));
+            this.eleventhItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_user_voice));
+            this.fourthItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_faq));
+            this.secondItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_blockList));
+            this.ninthItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_purchase_history));
+            this.fifthItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_holiday_ticket));
+            this.sixthItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.item_search_title));
+            this.seventhItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.logout));
+            this.thirdItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.about_mailer));
+            this.tenthItem.setText(this.getRoot().getResources().getString(com.obtarel.pokota.R.string.preference_report_music));
+            BackgroundExtensions.setBackground(this.footerContainer, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.getColorFromResource(this.footerContainer, com.obtarel.pokota.R.color.default_ripple_color));
         }
-        a(this.toolbar);
-        a(this.eighthItem);
-        a(this.secondItem);
-        a(this.tenthItem);
-        a(this.fifthItem);
-        a(this.sixthItem);
-        a(this.ninthItem);
-        a(this.fourthItem);
-        a(this.eleventhItem);
-        a(this.thirdItem);
-        a(this.firstItem);
-        a(this.seventhItem);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.eighthItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.tenthItem);
+        executeBindingsOn(this.fifthItem);
+        executeBindingsOn(this.sixthItem);
+        executeBindingsOn(this.ninthItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.eleventhItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.seventhItem);
     }
 }

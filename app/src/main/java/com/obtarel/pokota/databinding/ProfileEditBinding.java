@@ -46,35 +46,35 @@ public class ProfileEditBinding extends ProfileEditBaseBinding
         this.editPhotoImage.setTag(null);
         this.photoFrame.setTag(null);
         (this.rootLayout = (RelativeLayout)array[0]).setTag(null);
-        this.b(this.toolbar = (ToolbarHolderBaseBinding)array[6]);
-        this.b(this.progressBar = (BaseLayoutBinding)array[7]);
+        this.setContainedBinding(this.toolbar = (ToolbarHolderBaseBinding)array[6]);
+        this.setContainedBinding(this.progressBar = (BaseLayoutBinding)array[7]);
         this.nameContainer.setTag(null);
         this.saveButton.setTag(null);
-        this.a(view);
-        this.e();
+        this.executeBindingsOn(view);
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.e();
-        this.progressBar.e();
-        this.h();
+        this.toolbar.invalidateAll();
+        this.progressBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBar.f()) {
+        if (this.progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,8 +86,8 @@ public class ProfileEditBinding extends ProfileEditBaseBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(24);
-        super.h();
+        this.notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ProfileEditBinding extends ProfileEditBaseBinding
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,17 +119,17 @@ public class ProfileEditBinding extends ProfileEditBaseBinding
         if ((dirtyFlags & 0x4L) != 0x0L) {
             TextViewBindingAdapter.setText(this.counterText, String.valueOf(this.counterText.getResources().getInteger(com.obtarel.pokota.R.integer.profile_name_max_length)));
             ViewExtensionsKt.setShowImageLoading(this.editPhotoImage, true, 0);
-            BackgroundExtensions.setBackground(this.saveButton, this.a(this.saveButton, com.obtarel.pokota.R.color.black), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 40.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.a(this.saveButton, com.obtarel.pokota.R.color.default_ripple_color));
+            BackgroundExtensions.setBackground(this.saveButton, this.getColorFromResource(this.saveButton, com.obtarel.pokota.R.color.black), 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 40.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.getColorFromResource(this.saveButton, com.obtarel.pokota.R.color.default_ripple_color));
         }
         if (n != 0L) {
             this.saveButton.setClickable(booleanValue);
         }
-        a(this.toolbar);
-        a(this.progressBar);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressBar);
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -12,12 +12,12 @@ import com.obtarel.pokota.util.ViewExtensionsKt;
 
 public class ProfileEditBinding3 extends ProfileEditBinding2 {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(25);
-        sIncludes.a(1, new String[] {"view_toolbar_main_v2"}, new int[] {12}, new int[] {R.layout.view_toolbar_main_v2});
-        sIncludes.a(11, new String[] {"view_progressbar"}, new int[] {13}, new int[] {R.layout.view_progressbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes.setIncludes(1, new String[] {"view_toolbar_main_v2"}, new int[] {12}, new int[] {R.layout.view_toolbar_main_v2});
+        sIncludes.setIncludes(11, new String[] {"view_progressbar"}, new int[] {13}, new int[] {R.layout.view_progressbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.thumbnail, 14);
         sViewsWithIds.put(R.id.frame, 15);
@@ -38,11 +38,11 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
     private final BaseLayoutBinding progressBar;
 
 
-    public ProfileEditBinding3(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public ProfileEditBinding3(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private ProfileEditBinding3(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[10]
                 , (android.widget.TextView) bindings[24]
@@ -77,38 +77,38 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
         this.editHobby.setTag(null);
         this.hobbyContainer.setTag(null);
         this.toolbarMain = (com.obtarel.pokota.databinding.ToolbarHolderBaseBinding) bindings[12];
-        b(this.toolbarMain);
+        setContainedBinding(this.toolbarMain);
         this.progressBar = (com.obtarel.pokota.databinding.BaseLayoutBinding) bindings[13];
-        b(this.progressBar);
+        setContainedBinding(this.progressBar);
         this.editNickname.setTag(null);
         this.editTag.setTag(null);
         this.tagContainer.setTag(null);
         this.footerContainer.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        toolbarMain.e();
-        progressBar.e();
-        h();
+        toolbarMain.invalidateAll();
+        progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarMain.f()) {
+        if (toolbarMain.hasPendingBindings()) {
             return true;
         }
-        if (progressBar.f()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,24 +120,24 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbarMain.a(lifecycleOwner);
-        progressBar.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarMain.setLifecycleOwner(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -195,19 +195,19 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
             gender = 0;
         }
         if (userResourceFlags != 0) {
-                android.databinding.a.g.a(this.editName, bio);
-                android.databinding.a.a_2.a(this.genderSpinner, gender);
-                android.databinding.a.g.a(this.editBirthday, homepage);
-                android.databinding.a.g.a(this.editIntroduction, keyword1);
-                android.databinding.a.g.a(this.editWebsite, keyword2);
-                android.databinding.a.g.a(this.editHobby, keyword3);
-                android.databinding.a.g.a(this.editNickname, name);
-                android.databinding.a.g.a(this.editTag, place);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editName, bio);
+                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.genderSpinner, gender);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editBirthday, homepage);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editIntroduction, keyword1);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editWebsite, keyword2);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editHobby, keyword3);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editNickname, name);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editTag, place);
         }
         if ((dirtyFlags & 0x10L) != 0) {
                 ViewExtensionsKt.setShowImageLoading(this.headerImage, true, 0);
         }
-        a(toolbarMain);
-        a(progressBar);
+        executeBindingsOn(toolbarMain);
+        executeBindingsOn(progressBar);
     }
 }

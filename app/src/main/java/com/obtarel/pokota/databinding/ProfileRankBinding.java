@@ -22,7 +22,7 @@ import com.obtarel.pokota.widget.LiverRankMeterView;
 
 public class ProfileRankBinding extends ProfileBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -47,11 +47,11 @@ public class ProfileRankBinding extends ProfileBinding {
     private final LinearLayout holidayLayout;
 
 
-    public ProfileRankBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public ProfileRankBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private ProfileRankBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ProfileRankBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (com.obtarel.pokota.widget.LiverRankMeterView) bindings[18]
                 , (android.support.constraint.ConstraintLayout) bindings[7]
@@ -94,20 +94,20 @@ public class ProfileRankBinding extends ProfileBinding {
         this.avatarIcon.setTag(null);
         this.badge.setTag(null);
         this.nameText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,17 +122,17 @@ public class ProfileRankBinding extends ProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelName((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeUserResource((android.arch.lifecycle.m<com.obtarel.pokota.net.response.UserResource>) object, fieldId);
+                return onChangeUserResource((android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.UserResource>) object, fieldId);
             case 2 :
                 return onChangeRank((LiveData<com.obtarel.pokota.feature.profile.Rank>) object, fieldId);
         }
@@ -147,7 +147,7 @@ public class ProfileRankBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeUserResource(android.arch.lifecycle.m<com.obtarel.pokota.net.response.UserResource> userResource, int fieldId) {
+    private boolean onChangeUserResource(android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.UserResource> userResource, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ProfileRankBinding extends ProfileBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -205,9 +205,9 @@ public class ProfileRankBinding extends ProfileBinding {
                 } else {
                     rankUpTextLiveData = null;
                 }
-                a(0, rankUpTextLiveData);
+                updateLiveDataRegistration(0, rankUpTextLiveData);
                 if (rankUpTextLiveData != null) {
-                    rankUpText = rankUpTextLiveData.a();
+                    rankUpText = rankUpTextLiveData.getValue();
                 } else {
                     rankUpText = null;
                 }
@@ -226,16 +226,16 @@ public class ProfileRankBinding extends ProfileBinding {
             }
             // user resource or view model changed
             if ((dirtyFlags & 0x1eL) != 0) {
-                android.arch.lifecycle.m<UserResource> userResourceLiveData;
+                android.arch.lifecycle.MutableLiveData<UserResource> userResourceLiveData;
                 if (viewModel != null) {
                     userResourceLiveData = viewModel.getUserResource();
                 } else {
                     userResourceLiveData = null;
                 }
-                a(1, userResourceLiveData);
+                updateLiveDataRegistration(1, userResourceLiveData);
                 UserResource userResource;
                 if (userResourceLiveData != null) {
-                    userResource = userResourceLiveData.a();
+                    userResource = userResourceLiveData.getValue();
                 } else {
                     userResource = null;
                 }
@@ -377,9 +377,9 @@ public class ProfileRankBinding extends ProfileBinding {
                 } else {
                     rankLiveData = null;
                 }
-                a(2, rankLiveData);
+                updateLiveDataRegistration(2, rankLiveData);
                 if (rankLiveData != null) {
-                    rankValue = rankLiveData.a();
+                    rankValue = rankLiveData.getValue();
                 }
                 if (rankValue != null) {
                     rankImageId = rankValue.getImageId();
@@ -420,8 +420,8 @@ public class ProfileRankBinding extends ProfileBinding {
         boolean hasRankValue;
         if ((dirtyFlags & 0x100000L) != 0) {
             LiveData<Rank> currentRankLiveData = viewModel != null ? viewModel.getRank() : rankLiveData;
-            a(2, currentRankLiveData);
-            if ((currentRankLiveData != null ? (Rank) currentRankLiveData.a() : rankValue) != null) {
+            updateLiveDataRegistration(2, currentRankLiveData);
+            if ((currentRankLiveData != null ? (Rank) currentRankLiveData.getValue() : rankValue) != null) {
                 hasRankValue = true;
             } else {
                 hasRankValue = false;
@@ -445,13 +445,13 @@ public class ProfileRankBinding extends ProfileBinding {
         if (liverRankBindFlags != 0) {
                 rankMeter.setVisibility(rankMeterVisibility);
                 ViewExtensionsKt.setVisible(monthlyPointLayout, hasLiverRank);
-                android.databinding.a.g.a(monthlyPointText, monthlyRankString);
-                android.databinding.a.g.a(monthlyRankText, monthlyPointString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(monthlyPointText, monthlyRankString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(monthlyRankText, monthlyPointString);
                 ViewExtensionsKt.setVisible(rankMeterLayout, rankMeterLayoutVisible);
                 rankLayout.setVisibility(rankLayoutVisibility);
-                android.databinding.a.g.a(rankText, rankString);
-                android.databinding.a.g.a(rankMeterCurrentPointText, rankMeterCurrentPointString);
-                android.databinding.a.g.a(rankMeterText, rankMeterTextString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(rankText, rankString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(rankMeterCurrentPointText, rankMeterCurrentPointString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(rankMeterText, rankMeterTextString);
                 ViewExtensionsKt.setVisible(liverRankLayout, liverRankLayoutVisible);
                 ViewExtensionsKt.setVisible(rankLockedLayout, isHoliday);
                 ViewExtensionsKt.setVisible(holidayFrame, isHoliday);
@@ -466,7 +466,7 @@ public class ProfileRankBinding extends ProfileBinding {
                 ViewExtensionsKt.setImageResourceId(avatarIcon, Integer.valueOf(rankImageId));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                android.databinding.a.g.a(nameText, rankUpText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(nameText, rankUpText);
                 nameText.setVisibility(rankUpTextVisibility);
         }
     }

@@ -158,9 +158,9 @@ public class RankingReferenceItemBindingImpl extends RankingReferenceItemBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.a.g.a(this.rankText, funRankToString);
-            android.databinding.a.g.a(this.nameText, userName);
-            android.databinding.a.g.a(this.coinCountText, funCoinCountComDenaPokotaUtilFormatFormatNumberFunCoinCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, funRankToString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.coinCountText, funCoinCountComDenaPokotaUtilFormatFormatNumberFunCoinCount);
         }
         executeBindingsOn(thumbnailBinding);
     }

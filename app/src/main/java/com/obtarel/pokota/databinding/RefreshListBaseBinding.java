@@ -14,7 +14,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final RelativeLayout contentLayout;
 
-    protected RefreshListBaseBinding(android.databinding.d bindingComponent, View root
+    protected RefreshListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , RecyclerView recyclerView
             , SwipeRefreshLayout swipeRefresh

@@ -19,7 +19,7 @@ public abstract class RegisterBirthdayBaseBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final ToolbarHolderBaseBinding toolbarBinding;
 
-    protected RegisterBirthdayBaseBinding(android.databinding.d bindingComponent, View root
+    protected RegisterBirthdayBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , LinearLayout birthdayContainer
             , RelativeLayout birthdayTextArea
@@ -33,7 +33,7 @@ public abstract class RegisterBirthdayBaseBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.contentLayout = contentLayout;
         this.toolbarBinding = toolbarBinding;
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
     }
     public abstract void setViewModel(RegisterBirthdayViewModel viewModel);
     public abstract void setBirthday(String birthday);

@@ -13,11 +13,11 @@ import com.obtarel.pokota.feature.ageScreening.RegisterBirthdayViewModel;
 
 public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
     static {
-        includedLayouts = new ViewDataBinding.b_2(8);
-        includedLayouts.a(1, new String[] {"view_toolbar_main_v2"},
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(1, new String[] {"view_toolbar_main_v2"},
             new int[] {6}, new int[] {R.layout.view_toolbar_main_v2});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.birthdayTextArea, 7);
@@ -28,10 +28,10 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
     private final TextView birthdayTextView;
     private long dirtyFlags = -1;
 
-    public RegisterBirthdayBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, includedLayouts, viewIds));
+    public RegisterBirthdayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
     }
-    private RegisterBirthdayBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private RegisterBirthdayBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[3]
             , (RelativeLayout) bindings[7]
@@ -48,25 +48,25 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
         this.birthdayTextView.setTag(null);
         this.nextButton.setTag(null);
         this.contentLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        toolbarBinding.e();
-        h();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,8 +78,8 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(46);
-        super.h();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(RegisterBirthdayViewModel viewModel) {
@@ -87,25 +87,25 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(41);
-        super.h();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbarBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((android.arch.lifecycle.m) object, fieldId);
+                return onChangeViewModelLoading((android.arch.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeToolbarBinding((ToolbarHolderBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(android.arch.lifecycle.m<Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(android.arch.lifecycle.MutableLiveData<Boolean> viewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -131,7 +131,7 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,17 +144,17 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
         int inputVisibility;
 
         if ((dirtyFlags & 0x19L) != 0) {
-            android.arch.lifecycle.m<Boolean> viewModelRegister_birthday_complete = null;
+            android.arch.lifecycle.MutableLiveData<Boolean> viewModelRegister_birthday_complete = null;
             if (viewModel != null) {
                 viewModelRegister_birthday_complete = viewModel.isRegisterBirthdayComplete();
             }
-            a(0, viewModelRegister_birthday_complete);
+            updateLiveDataRegistration(0, viewModelRegister_birthday_complete);
 
             Boolean registerBirthdayCompleteValue = null;
             if (viewModelRegister_birthday_complete != null) {
-                registerBirthdayCompleteValue = viewModelRegister_birthday_complete.a();
+                registerBirthdayCompleteValue = viewModelRegister_birthday_complete.getValue();
             }
-            boolean registerBirthdayComplete = ViewDataBinding.a(registerBirthdayCompleteValue);
+            boolean registerBirthdayComplete = ViewDataBinding.safeUnbox(registerBirthdayCompleteValue);
             if((dirtyFlags & 0x19L) != 0) {
                     if(registerBirthdayComplete) {
                             dirtyFlags |= 0x40L;
@@ -178,9 +178,9 @@ public class RegisterBirthdayBinding extends RegisterBirthdayBaseBinding {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            android.databinding.a.g.a(this.birthdayTextView, birthday);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayTextView, birthday);
         }
-        a(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
 }

@@ -28,7 +28,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     public final Spinner reportType;
     public final RelativeLayout rootContainer;
 
-    protected ReportBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected ReportBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout completeContainer, RadioButton radioAdult, RadioButton radioCopyright
         , RadioButton radioDating, RadioButton radioIllegal, RadioButton radioLeaveAlone
         , RadioButton radioOtherViolation, RadioButton radioTrouble, TextView report

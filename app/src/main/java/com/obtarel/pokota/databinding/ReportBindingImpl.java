@@ -17,11 +17,11 @@ import com.obtarel.pokota.net.response.UserResource;
 
 public class ReportBindingImpl extends ReportBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(17);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(
             1
             , new String[] {"view_toolbar_main_v2"}
             , new int[] {3}
@@ -48,10 +48,10 @@ public class ReportBindingImpl extends ReportBinding {
 
     private long handle = -1;
 
-    public ReportBindingImpl(android.databinding.d _bindingComponent, View _root) {
-        this(_bindingComponent, _root, a(_bindingComponent, _root, 17, sIncludes, sViewsWithIds));
+    public ReportBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 17, sIncludes, sViewsWithIds));
     }
-    private ReportBindingImpl(android.databinding.d _bindingComponent, View _root, Object[] _bindings) {
+    private ReportBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
               , (RelativeLayout) _bindings[16]
               , (RadioButton) _bindings[8]
@@ -71,31 +71,31 @@ public class ReportBindingImpl extends ReportBinding {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarBinding = (ToolbarHolderBaseBinding) _bindings[3];
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.userReportName = (TextView) _bindings[2];
         this.userReportName.setTag(null);
         this.rootContainer.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 handle = 0x2L;
         }
-        toolbarBinding.e();
-        h();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (handle != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,23 +107,23 @@ public class ReportBindingImpl extends ReportBinding {
         synchronized(this) {
             handle |= 0x1L;
         }
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbarBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = handle;
@@ -169,8 +169,8 @@ public class ReportBindingImpl extends ReportBinding {
             userResourceUserNameString = String.format(this.userReportName.getResources().getString(R.string.report_user_name), userResourceUserNameString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.g.a(this.userReportName, userResourceUserNameString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userReportName, userResourceUserNameString);
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -22,7 +22,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     protected SearchViewModel mViewModel;
     public final FrameLayout overlayContainer;
 
-    protected SearchBinding(android.databinding.d _bindingComponent, View _root, int _localFieldCount
+    protected SearchBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button actionButton, ExtraContainerView extraContainer, PokotaTabLayout tabLayout
         , ViewPager pager, EditText searchInput, Toolbar toolbar, FrameLayout overlayContainer) {
         super(_bindingComponent, _root, _localFieldCount);

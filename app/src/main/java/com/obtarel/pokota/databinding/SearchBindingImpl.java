@@ -20,7 +20,7 @@ import com.obtarel.pokota.widget.ExtraContainerView;
 
 public class SearchBindingImpl extends SearchBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,18 +34,18 @@ public class SearchBindingImpl extends SearchBinding {
     private final CoordinatorLayout coordinatorLayout;
 
     // Inverse Binding Event Handlers
-    private android.databinding.f searchInputListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener searchInputListener = new android.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of viewModel.query.get()
                 //         is viewModelQuery = newValue
-                String viewModelQueryGet = android.databinding.a.g.a(SearchBindingImpl.this.searchInput);
+                String viewModelQueryGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBindingImpl.this.searchInput);
                 // localize variables for thread safety
                 com.obtarel.pokota.feature.search.SearchViewModel viewModel = SearchBindingImpl.this.mViewModel;
                 // viewModel != null
                 boolean viewModelQueryJavaLangObjectNull = false;
                 // viewModel.query
-                android.arch.lifecycle.m<String> viewModelQuery = null;
+                android.arch.lifecycle.MutableLiveData<String> viewModelQuery = null;
                 // viewModel
                 if ((viewModel) != null) {
                     viewModelQueryJavaLangObjectNull = true;
@@ -55,17 +55,17 @@ public class SearchBindingImpl extends SearchBinding {
 
                 if (viewModelQueryJavaLangObjectNull) {
                     if ((viewModelQuery) != null) {
-                        viewModelQuery.b(viewModelQueryGet);
+                        viewModelQuery.setValue(viewModelQueryGet);
                     }
                 }
             }
         };
     private long handle = -1;
 
-    public SearchBindingImpl(android.databinding.d _bindingComponent, View _root) {
-        this(_bindingComponent, _root, a(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+    public SearchBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
-    private SearchBindingImpl(android.databinding.d _bindingComponent, View _root, Object[] _bindings) {
+    private SearchBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 4
               , (Button) _bindings[1]
               , (ExtraContainerView) _bindings[3]
@@ -83,20 +83,20 @@ public class SearchBindingImpl extends SearchBinding {
         this.coordinatorLayout.setTag(null);
         this.searchInput.setTag(null);
         this.overlayContainer.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 handle = 0x20L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (handle != 0) {
                 return true;
@@ -111,15 +111,15 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
             handle |= 0x10L;
         }
-        a(41);
-        super.h();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelQuery((android.arch.lifecycle.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuery((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public class SearchBindingImpl extends SearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuery(android.arch.lifecycle.m<java.lang.String> ViewModelQuery, int fieldId) {
+    private boolean onChangeViewModelQuery(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     handle |= 0x1L;
@@ -167,7 +167,7 @@ public class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = handle;
@@ -178,7 +178,7 @@ public class SearchBindingImpl extends SearchBinding {
         com.obtarel.pokota.feature.search.SearchViewModel viewModel = mViewModel;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = false;
         String viewModelQueryGet = null;
-        android.arch.lifecycle.m<java.lang.String> viewModelQuery = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelQuery = null;
         boolean viewModelVisibleGet = false;
         int viewModelVisibleViewVISIBLEViewGONE = 0;
         LiveData<java.lang.Boolean> viewModelLoading = null;
@@ -193,19 +193,19 @@ public class SearchBindingImpl extends SearchBinding {
 
                     // read viewModel == null ? null : viewModel.query
                     viewModelQuery = ((viewModel) == null) ? null : viewModel.getQuery();
-                    a(0, viewModelQuery);
+                    updateLiveDataRegistration(0, viewModelQuery);
 
                     // read viewModel.query.get()
-                    viewModelQueryGet = (viewModelQuery == null) ? null : viewModelQuery.a();
+                    viewModelQueryGet = (viewModelQuery == null) ? null : viewModelQuery.getValue();
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     // read viewModel == null ? null : viewModel.loading
                     viewModelLoading = ((viewModel) == null) ? null : viewModel.getLoading();
-                    a(1, viewModelLoading);
+                    updateLiveDataRegistration(1, viewModelLoading);
 
                     // read viewModel.loading.getValue()
-                    androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = ViewDataBinding.a(viewModelLoading == null ? null : viewModelLoading.a());
+                    androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading == null ? null : viewModelLoading.getValue());
 
                     // read !viewModel.loading.getValue()
                     viewModelVisibleGet2 = !androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet;
@@ -215,20 +215,20 @@ public class SearchBindingImpl extends SearchBinding {
 
                     // read viewModel == null ? null : viewModel.buttonEnabled
                     viewModelButtonEnabled = ((viewModel) == null) ? null : viewModel.getButtonEnabled();
-                    a(2, viewModelButtonEnabled);
+                    updateLiveDataRegistration(2, viewModelButtonEnabled);
 
                     // read viewModel.buttonEnabled.getValue()
-                    viewModelButtonEnabledGet = ViewDataBinding.a(viewModelButtonEnabled == null ? null : viewModelButtonEnabled.a());
+                    viewModelButtonEnabledGet = ViewDataBinding.safeUnbox(viewModelButtonEnabled == null ? null : viewModelButtonEnabled.getValue());
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
 
                     // read viewModel == null ? null : viewModel.visible
                     viewModelVisible = ((viewModel) == null) ? null : viewModel.getVisible();
-                    a(3, viewModelVisible);
+                    updateLiveDataRegistration(3, viewModelVisible);
 
                     // read viewModel.visible.getValue()
-                    viewModelVisibleGet = ViewDataBinding.a(viewModelVisible == null ? null : viewModelVisible.a());
+                    viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisible == null ? null : viewModelVisible.getValue());
                 if((dirtyFlags & 0x38L) != 0) {
                     if(viewModelVisibleGet) {
                             dirtyFlags |= 0x80L;
@@ -253,10 +253,10 @@ public class SearchBindingImpl extends SearchBinding {
             ViewExtensionsKt.setVisible(this.overlayContainer, viewModelVisibleGet2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.a.g.a(this.searchInput, viewModelQueryGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelQueryGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            android.databinding.a.g.a(this.searchInput, (android.databinding.a.g.b_2)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, searchInputListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchInputListener);
         }
     }
 }

@@ -99,15 +99,15 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsRefreshing((android.arch.lifecycle.m<Boolean>) object, fieldId);
+                return onChangeViewModelIsRefreshing((android.arch.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((android.arch.lifecycle.m<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((android.arch.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelHasNext((android.arch.lifecycle.m<Boolean>) object, fieldId);
+                return onChangeViewModelHasNext((android.arch.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(android.arch.lifecycle.m<Boolean> viewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(android.arch.lifecycle.MutableLiveData<Boolean> viewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(android.arch.lifecycle.m<Boolean> viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(android.arch.lifecycle.MutableLiveData<Boolean> viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasNext(android.arch.lifecycle.m<Boolean> viewModelHasNext, int fieldId) {
+    private boolean onChangeViewModelHasNext(android.arch.lifecycle.MutableLiveData<Boolean> viewModelHasNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,9 +138,9 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        android.arch.lifecycle.m<Boolean> viewModelIsRefreshing = null;
-        android.arch.lifecycle.m<Boolean> viewModelIsLoading = null;
-        android.arch.lifecycle.m<Boolean> viewModelHasNext = null;
+        android.arch.lifecycle.MutableLiveData<Boolean> viewModelIsRefreshing = null;
+        android.arch.lifecycle.MutableLiveData<Boolean> viewModelIsLoading = null;
+        android.arch.lifecycle.MutableLiveData<Boolean> viewModelHasNext = null;
         boolean viewModelIsRefreshingGetValue = false;
         boolean viewModelIsRefreshingGetValueReverse = false;
         Boolean viewModelIsLoadingGetValue = null;
@@ -184,7 +184,7 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
 
         // the loading state is only read for the progress container when there is a next page
         if ((dirtyFlags & 0x40L) != 0) {
-                android.arch.lifecycle.m<Boolean> isLoading = ((viewModel != null) ? viewModel.isLoading() : viewModelIsLoading);
+                android.arch.lifecycle.MutableLiveData<Boolean> isLoading = ((viewModel != null) ? viewModel.isLoading() : viewModelIsLoading);
                 updateLiveDataRegistration(1, isLoading);
                 viewModelIsLoadingGetValueBoolean = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : viewModelIsLoadingGetValue);
                 viewModelIsLoadingGetValueReverse = !viewModelIsLoadingGetValueBoolean;

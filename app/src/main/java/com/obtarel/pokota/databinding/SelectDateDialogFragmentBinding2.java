@@ -1,6 +1,6 @@
 package com.obtarel.pokota.databinding;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
@@ -108,22 +108,22 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onBooleanChanged0((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged0((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onBooleanChanged1((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged1((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onBooleanChanged2((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged2((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onBooleanChanged3((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged3((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onBooleanChanged4((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged4((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onBooleanChanged5((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged5((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onBooleanChanged0(m<java.lang.Boolean> viewModelUseButtonEnabled, int fieldId) {
+    private boolean onBooleanChanged0(MutableLiveData<java.lang.Boolean> viewModelUseButtonEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -135,7 +135,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
         return false;
     }
 
-    private boolean onBooleanChanged1(m<java.lang.Boolean> viewModelTodayEnabled, int fieldId) {
+    private boolean onBooleanChanged1(MutableLiveData<java.lang.Boolean> viewModelTodayEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -147,7 +147,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
         return false;
     }
 
-    private boolean onBooleanChanged2(m<java.lang.Boolean> viewModelTodaySelected, int fieldId) {
+    private boolean onBooleanChanged2(MutableLiveData<java.lang.Boolean> viewModelTodaySelected, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -159,7 +159,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
         return false;
     }
 
-    private boolean onBooleanChanged3(m<java.lang.Boolean> viewModelTodayRadioHidden, int fieldId) {
+    private boolean onBooleanChanged3(MutableLiveData<java.lang.Boolean> viewModelTodayRadioHidden, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -171,7 +171,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
         return false;
     }
 
-    private boolean onBooleanChanged4(m<java.lang.Boolean> viewModelTomorrowEnabled, int fieldId) {
+    private boolean onBooleanChanged4(MutableLiveData<java.lang.Boolean> viewModelTomorrowEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -183,7 +183,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
         return false;
     }
 
-    private boolean onBooleanChanged5(m<java.lang.Boolean> viewModelTomorrowSelected, int fieldId) {
+    private boolean onBooleanChanged5(MutableLiveData<java.lang.Boolean> viewModelTomorrowSelected, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -207,12 +207,12 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
         java.lang.String viewModelTodayStr = null;
         java.lang.String viewModelTomorrowStr = null;
         int viewModelIsUsingTomorrowViewGONEViewVISIBLE = 0;
-        m<java.lang.Boolean> viewModelUseButtonEnabled = null;
-        m<java.lang.Boolean> viewModelTodayEnabled = null;
-        m<java.lang.Boolean> viewModelTodaySelected = null;
-        m<java.lang.Boolean> viewModelTodayRadioHidden = null;
-        m<java.lang.Boolean> viewModelTomorrowEnabled = null;
-        m<java.lang.Boolean> viewModelTomorrowSelected = null;
+        MutableLiveData<java.lang.Boolean> viewModelUseButtonEnabled = null;
+        MutableLiveData<java.lang.Boolean> viewModelTodayEnabled = null;
+        MutableLiveData<java.lang.Boolean> viewModelTodaySelected = null;
+        MutableLiveData<java.lang.Boolean> viewModelTodayRadioHidden = null;
+        MutableLiveData<java.lang.Boolean> viewModelTomorrowEnabled = null;
+        MutableLiveData<java.lang.Boolean> viewModelTomorrowSelected = null;
         int colorOkButtonColorBlackColorLightGray = 0;
         int colorCancelButtonColorBlackColorLightGray = 0;
         int colorEndDateTextColorBlackColorLightGray = 0;

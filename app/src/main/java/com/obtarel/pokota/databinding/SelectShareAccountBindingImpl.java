@@ -91,15 +91,15 @@ public class SelectShareAccountBindingImpl extends SelectShareAccountBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAccount((android.arch.lifecycle.m<TwitterAccount>) object, fieldId);
+                return onChangeViewModelAccount((android.arch.lifecycle.MutableLiveData<TwitterAccount>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsSharing((android.arch.lifecycle.m<Boolean>) object, fieldId);
+                return onChangeViewModelIsSharing((android.arch.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelScreenName((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccount(android.arch.lifecycle.m<TwitterAccount> viewModelAccount, int fieldId) {
+    private boolean onChangeViewModelAccount(android.arch.lifecycle.MutableLiveData<TwitterAccount> viewModelAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class SelectShareAccountBindingImpl extends SelectShareAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSharing(android.arch.lifecycle.m<Boolean> viewModelIsSharing, int fieldId) {
+    private boolean onChangeViewModelIsSharing(android.arch.lifecycle.MutableLiveData<Boolean> viewModelIsSharing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,10 +137,10 @@ public class SelectShareAccountBindingImpl extends SelectShareAccountBinding  {
         String accountNameTextValue = null;
         String viewModelScreenNameGetValue = null;
         TwitterAccount viewModelAccountGetValue = null;
-        android.arch.lifecycle.m<TwitterAccount> viewModelAccount = null;
+        android.arch.lifecycle.MutableLiveData<TwitterAccount> viewModelAccount = null;
         LiveData<String> viewModelScreenName = null;
         boolean viewModelAccountGetValueIsNull = false;
-        android.arch.lifecycle.m<Boolean> viewModelIsSharing = null;
+        android.arch.lifecycle.MutableLiveData<Boolean> viewModelIsSharing = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -56,31 +56,31 @@ public class SignupBinding extends SignupBaseBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.progressBar = (BaseLayoutBinding)bindings[7];
-        this.b(this.progressBar);
+        this.setContainedBinding(this.progressBar);
         this.twitterButton.setTag((Object)null);
         this.signupDescription.setTag((Object)null);
         this.emailButton.setTag((Object)null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.progressBar.e();
-        this.h();
+        this.progressBar.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressBar.f()) {
+        if (this.progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,8 +92,8 @@ public class SignupBinding extends SignupBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(23);
-        super.h();
+        this.notifyPropertyChanged(23);
+        super.requestRebind();
     }
     
     @Override
@@ -103,7 +103,7 @@ public class SignupBinding extends SignupBaseBinding {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -112,7 +112,7 @@ public class SignupBinding extends SignupBaseBinding {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,14 +125,14 @@ public class SignupBinding extends SignupBaseBinding {
         }
         // Button backgrounds are only bound on the initial pass
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            BackgroundExtensions.setBackground(this.facebookButton, this.a(this.facebookButton, com.obtarel.pokota.R.color.transparent), this.a(this.facebookButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.a(this.facebookButton, com.obtarel.pokota.R.color.default_ripple_color));
-            BackgroundExtensions.setBackground(this.googleButton, this.a(this.googleButton, com.obtarel.pokota.R.color.transparent), this.a(this.googleButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.a(this.googleButton, com.obtarel.pokota.R.color.default_ripple_color));
-            BackgroundExtensions.setBackground(this.lineButton, this.a(this.lineButton, com.obtarel.pokota.R.color.transparent), this.a(this.lineButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.a(this.lineButton, com.obtarel.pokota.R.color.default_ripple_color));
-            BackgroundExtensions.setBackground(this.emailButton, 0, this.a(this.emailButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.a(this.emailButton, com.obtarel.pokota.R.color.default_ripple_color));
+            BackgroundExtensions.setBackground(this.facebookButton, this.getColorFromResource(this.facebookButton, com.obtarel.pokota.R.color.transparent), this.getColorFromResource(this.facebookButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.getColorFromResource(this.facebookButton, com.obtarel.pokota.R.color.default_ripple_color));
+            BackgroundExtensions.setBackground(this.googleButton, this.getColorFromResource(this.googleButton, com.obtarel.pokota.R.color.transparent), this.getColorFromResource(this.googleButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.getColorFromResource(this.googleButton, com.obtarel.pokota.R.color.default_ripple_color));
+            BackgroundExtensions.setBackground(this.lineButton, this.getColorFromResource(this.lineButton, com.obtarel.pokota.R.color.transparent), this.getColorFromResource(this.lineButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.getColorFromResource(this.lineButton, com.obtarel.pokota.R.color.default_ripple_color));
+            BackgroundExtensions.setBackground(this.emailButton, 0, this.getColorFromResource(this.emailButton, com.obtarel.pokota.R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, true, this.getColorFromResource(this.emailButton, com.obtarel.pokota.R.color.default_ripple_color));
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.signupDescription, description);
         }
-        a(this.progressBar);
+        executeBindingsOn(this.progressBar);
     }
 }

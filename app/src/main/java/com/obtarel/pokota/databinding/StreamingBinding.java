@@ -101,7 +101,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getCommentText()
-            android.arch.lifecycle.m<String> viewModelGetCommentText = null;
+            android.arch.lifecycle.MutableLiveData<String> viewModelGetCommentText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -110,7 +110,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 viewModelGetCommentText = viewModel.getCommentText();
 
                 if (viewModelGetCommentText != null) {
-                    viewModelGetCommentText.b(((String) (commentTextGet)));
+                    viewModelGetCommentText.setValue(((String) (commentTextGet)));
                 }
             }
         }
@@ -123,7 +123,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getCommentSubmit()
-            android.arch.lifecycle.m<String> viewModelGetCommentSubmit = null;
+            android.arch.lifecycle.MutableLiveData<String> viewModelGetCommentSubmit = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -132,7 +132,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 viewModelGetCommentSubmit = viewModel.getCommentSubmit();
 
                 if (viewModelGetCommentSubmit != null) {
-                    viewModelGetCommentSubmit.b(((String) (commentSubmitGet)));
+                    viewModelGetCommentSubmit.setValue(((String) (commentSubmitGet)));
                 }
             }
         }
@@ -218,11 +218,11 @@ public class StreamingBinding extends ActivityStreamingBinding {
         this.headerFrame = (android.widget.FrameLayout) bindings[0];
         this.headerFrame.setTag(null);
         this.radioModeBinding = (ViewRadioModeBinding) bindings[38];
-        b(this.radioModeBinding);
+        setContainedBinding(this.radioModeBinding);
         this.mainFrame = (android.widget.FrameLayout) bindings[2];
         this.mainFrame.setTag(null);
         this.bgModeBinding = (ViewBgModeBinding) bindings[39];
-        b(this.bgModeBinding);
+        setContainedBinding(this.bgModeBinding);
         this.dividerView2 = (android.view.View) bindings[21];
         this.dividerView2.setTag(null);
         this.footerLayout = (android.widget.LinearLayout) bindings[22];
@@ -251,7 +251,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         this.editSearch.setTag(null);
         this.textError.setTag(null);
         this.viewSpacer.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -267,7 +267,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         radioModeBinding.invalidateAll();
         bgModeBinding.invalidateAll();
         liveProfileBinding.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -295,8 +295,8 @@ public class StreamingBinding extends ActivityStreamingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
-        a(41);
-        super.h();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -319,21 +319,21 @@ public class StreamingBinding extends ActivityStreamingBinding {
             case 3:
                 return onInitializedChanged((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onCommentTextChanged((android.arch.lifecycle.m<String>) object, fieldId);
+                return onCommentTextChanged((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onSearchVisibleChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onSearchVisibleChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6:
                 return onLightModeChanged((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7:
-                return onCommentSubmitChanged((android.arch.lifecycle.m<String>) object, fieldId);
+                return onCommentSubmitChanged((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onEnableAudioTrackChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onEnableAudioTrackChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9:
-                return onLiveResourceChanged((android.arch.lifecycle.m<com.obtarel.pokota.net.response.LiveResource>) object, fieldId);
+                return onLiveResourceChanged((android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.LiveResource>) object, fieldId);
             case 10:
-                return onStreamingStateChanged((android.arch.lifecycle.m<com.obtarel.pokota.feature.streaming.StreamingService.StreamingState>) object, fieldId);
+                return onStreamingStateChanged((android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.feature.streaming.StreamingService.StreamingState>) object, fieldId);
             case 11:
-                return onTopBarVisibleChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onTopBarVisibleChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12:
                 return onSubmitEnabledChanged((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 13:
@@ -341,11 +341,11 @@ public class StreamingBinding extends ActivityStreamingBinding {
             case 14:
                 return onFirebaseVisibleChanged((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 15:
-                return onLoadingChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 16:
-                return onUserChanged((android.arch.lifecycle.m<com.obtarel.pokota.net.response.UserResource>) object, fieldId);
+                return onUserChanged((android.arch.lifecycle.MutableLiveData<com.obtarel.pokota.net.response.UserResource>) object, fieldId);
             case 17:
-                return onLiveProfileVisibleChanged((android.arch.lifecycle.m<java.lang.Boolean>) object, fieldId);
+                return onLiveProfileVisibleChanged((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -398,7 +398,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onCommentTextChanged(android.arch.lifecycle.m<String> liveText, int fieldId) {
+    private boolean onCommentTextChanged(android.arch.lifecycle.MutableLiveData<String> liveText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -410,7 +410,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onSearchVisibleChanged(android.arch.lifecycle.m<Boolean> liveFlag, int fieldId) {
+    private boolean onSearchVisibleChanged(android.arch.lifecycle.MutableLiveData<Boolean> liveFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -434,7 +434,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onCommentSubmitChanged(android.arch.lifecycle.m<String> liveText, int fieldId) {
+    private boolean onCommentSubmitChanged(android.arch.lifecycle.MutableLiveData<String> liveText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -446,7 +446,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onEnableAudioTrackChanged(android.arch.lifecycle.m<Boolean> liveFlag, int fieldId) {
+    private boolean onEnableAudioTrackChanged(android.arch.lifecycle.MutableLiveData<Boolean> liveFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -458,7 +458,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onLiveResourceChanged(android.arch.lifecycle.m<LiveResource> liveResource, int fieldId) {
+    private boolean onLiveResourceChanged(android.arch.lifecycle.MutableLiveData<LiveResource> liveResource, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -470,7 +470,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onStreamingStateChanged(android.arch.lifecycle.m<StreamingService.StreamingState> streamingState, int fieldId) {
+    private boolean onStreamingStateChanged(android.arch.lifecycle.MutableLiveData<StreamingService.StreamingState> streamingState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -482,7 +482,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onTopBarVisibleChanged(android.arch.lifecycle.m<Boolean> liveFlag, int fieldId) {
+    private boolean onTopBarVisibleChanged(android.arch.lifecycle.MutableLiveData<Boolean> liveFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -530,7 +530,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(android.arch.lifecycle.m<Boolean> liveFlag, int fieldId) {
+    private boolean onLoadingChanged(android.arch.lifecycle.MutableLiveData<Boolean> liveFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -542,7 +542,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onUserChanged(android.arch.lifecycle.m<UserResource> user, int fieldId) {
+    private boolean onUserChanged(android.arch.lifecycle.MutableLiveData<UserResource> user, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -554,7 +554,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onLiveProfileVisibleChanged(android.arch.lifecycle.m<Boolean> liveFlag, int fieldId) {
+    private boolean onLiveProfileVisibleChanged(android.arch.lifecycle.MutableLiveData<Boolean> liveFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -646,7 +646,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 notInitialized = false;
             }
             if ((dirtyFlags & 0xc0010L) != 0L) {
-                android.arch.lifecycle.m<String> commentTextData;
+                android.arch.lifecycle.MutableLiveData<String> commentTextData;
                 if (viewModel != null) {
                     commentTextData = viewModel.getCommentText();
                 } else {
@@ -662,7 +662,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 commentText = null;
             }
             if ((dirtyFlags & 0xc0020L) != 0L) {
-                android.arch.lifecycle.m<Boolean> isSearchVisible;
+                android.arch.lifecycle.MutableLiveData<Boolean> isSearchVisible;
                 if (viewModel != null) {
                     isSearchVisible = viewModel.isSearchVisible();
                 } else {
@@ -735,7 +735,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 lightMode = false;
             }
             if ((dirtyFlags & 0xc0080L) != 0L) {
-                android.arch.lifecycle.m<String> commentSubmitData;
+                android.arch.lifecycle.MutableLiveData<String> commentSubmitData;
                 if (viewModel != null) {
                     commentSubmitData = viewModel.getCommentSubmit();
                 } else {
@@ -752,7 +752,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             }
             long audioTrackFlags = dirtyFlags & 0xc0100L;
             if (audioTrackFlags != 0L) {
-                android.arch.lifecycle.m<Boolean> enableAudioTrack;
+                android.arch.lifecycle.MutableLiveData<Boolean> enableAudioTrack;
                 if (viewModel != null) {
                     enableAudioTrack = viewModel.getEnableAudioTrack();
                 } else {
@@ -781,7 +781,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 muteIcon = null;
             }
             if ((0xc0200L & dirtyFlags) != 0L) {
-                android.arch.lifecycle.m<LiveResource> liveResourceData;
+                android.arch.lifecycle.MutableLiveData<LiveResource> liveResourceData;
                 if (viewModel != null) {
                     liveResourceData = viewModel.getLiveResource();
                 } else {
@@ -797,7 +797,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 liveResource = null;
             }
             if ((dirtyFlags & 0xc0400L) != 0L) {
-                android.arch.lifecycle.m<StreamingService.StreamingState> stateData;
+                android.arch.lifecycle.MutableLiveData<StreamingService.StreamingState> stateData;
                 if (viewModel != null) {
                     stateData = viewModel.getState();
                 } else {
@@ -819,7 +819,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 streaming = false;
             }
             if ((dirtyFlags & 0xc0800L) != 0L) {
-                android.arch.lifecycle.m<Boolean> isTopBarVisible;
+                android.arch.lifecycle.MutableLiveData<Boolean> isTopBarVisible;
                 if (viewModel != null) {
                     isTopBarVisible = viewModel.isTopBarVisible();
                 } else {
@@ -883,7 +883,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 firebaseVisible = false;
             }
             if ((dirtyFlags & 0xc8000L) != 0L) {
-                android.arch.lifecycle.m<Boolean> isLoading;
+                android.arch.lifecycle.MutableLiveData<Boolean> isLoading;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading();
                 } else {
@@ -895,7 +895,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 loading = false;
             }
             if ((dirtyFlags & 0xd0000L) != 0L) {
-                android.arch.lifecycle.m<UserResource> userData;
+                android.arch.lifecycle.MutableLiveData<UserResource> userData;
                 if (viewModel != null) {
                     userData = viewModel.getUser();
                 } else {
@@ -923,7 +923,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 profileImageUrl = null;
             }
             if ((dirtyFlags & 0xe0040L) != 0L) {
-                android.arch.lifecycle.m<Boolean> isLiveProfileVisible;
+                android.arch.lifecycle.MutableLiveData<Boolean> isLiveProfileVisible;
                 if (viewModel != null) {
                     isLiveProfileVisible = viewModel.isLiveProfileVisible();
                 } else {
@@ -1166,8 +1166,8 @@ public class StreamingBinding extends ActivityStreamingBinding {
         if ((dirtyFlags & 0xc4000L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.textError, firebaseVisible);
         }
-        a(this.radioModeBinding);
-        a(this.bgModeBinding);
-        a(this.liveProfileBinding);
+        executeBindingsOn(this.radioModeBinding);
+        executeBindingsOn(this.bgModeBinding);
+        executeBindingsOn(this.liveProfileBinding);
     }
 }

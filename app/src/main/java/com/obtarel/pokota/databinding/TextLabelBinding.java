@@ -10,7 +10,7 @@ import com.obtarel.pokota.R;
 
 public class TextLabelBinding extends AbstractTextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
@@ -19,11 +19,11 @@ public class TextLabelBinding extends AbstractTextBinding {
     private final TextView label;
 
 
-    public TextLabelBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public TextLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextLabelBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TextLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
         );
@@ -31,20 +31,20 @@ public class TextLabelBinding extends AbstractTextBinding {
         this.container.setTag(null);
         this.label = (android.widget.TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,17 +59,17 @@ public class TextLabelBinding extends AbstractTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(17);
-        super.h();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,10 +81,10 @@ public class TextLabelBinding extends AbstractTextBinding {
                 com.obtarel.pokota.extention.BackgroundExtensionsKt.setRippleBackground(this.container, 0, 0
                     , 0f, 0f, 0f, 0f
                     , 0f, 0f, 0f, 0f
-                    , 0f, 0f, true, a(container, R.color.default_ripple_color));
+                    , 0f, 0f, true, getColorFromResource(container, R.color.default_ripple_color));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                android.databinding.a.g.a(this.label, textGetValue);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.label, textGetValue);
         }
     }
 }

@@ -9,7 +9,7 @@ public abstract class TextureBaseBinding extends ViewDataBinding {
     // views
     public final TextureView textureView;
 
-    protected TextureBaseBinding(android.databinding.d bindingComponent, View root
+    protected TextureBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , TextureView textureView
     ) {

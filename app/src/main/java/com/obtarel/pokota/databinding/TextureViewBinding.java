@@ -10,7 +10,7 @@ import com.obtarel.pokota.R;
 
 public class TextureViewBinding extends TextureBaseBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -20,27 +20,27 @@ public class TextureViewBinding extends TextureBaseBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public TextureViewBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, TextureViewBinding.includedLayouts, TextureViewBinding.viewIds));
+    public TextureViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, TextureViewBinding.includedLayouts, TextureViewBinding.viewIds));
     }
-    private TextureViewBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TextureViewBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextureView) bindings[1]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class TextureViewBinding extends TextureBaseBinding {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,7 +57,7 @@ public class TextureViewBinding extends TextureBaseBinding {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

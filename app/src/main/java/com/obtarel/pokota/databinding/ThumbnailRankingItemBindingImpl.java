@@ -123,8 +123,8 @@ public class ThumbnailRankingItemBindingImpl extends ThumbnailRankingItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.nameText, userName);
-            android.databinding.a.g.a(this.rankText, funCoinCountComDenaPokotaUtilFormatFormatNumberFunCoinCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, funCoinCountComDenaPokotaUtilFormatFormatNumberFunCoinCount);
         }
     }
     // dirty flag

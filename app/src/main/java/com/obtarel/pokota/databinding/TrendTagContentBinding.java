@@ -1,7 +1,7 @@
 package com.obtarel.pokota.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -82,13 +82,13 @@ public class TrendTagContentBinding extends com.obtarel.pokota.databinding.Trend
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingLiveData((m<Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeEmptyLiveData((m<Boolean>) object, fieldId);
+                return onChangeEmptyLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingLiveData(m<Boolean> LoadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(MutableLiveData<Boolean> LoadingLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -99,7 +99,7 @@ public class TrendTagContentBinding extends com.obtarel.pokota.databinding.Trend
         }
         return false;
     }
-    private boolean onChangeEmptyLiveData(m<Boolean> EmptyLiveData, int fieldId) {
+    private boolean onChangeEmptyLiveData(MutableLiveData<Boolean> EmptyLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,18 +136,18 @@ public class TrendTagContentBinding extends com.obtarel.pokota.databinding.Trend
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xdL) != 0) {
-                m<Boolean> viewModelLoadingLiveData = (viewModel != null) ? viewModel.getLoadingLiveData() : null;
+                MutableLiveData<Boolean> viewModelLoadingLiveData = (viewModel != null) ? viewModel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(0, viewModelLoadingLiveData);
-                viewModelBind = ViewDataBinding.safeUnbox(viewModelLoadingLiveData != null ? viewModelLoadingLiveData.a() : null);
+                viewModelBind = ViewDataBinding.safeUnbox(viewModelLoadingLiveData != null ? viewModelLoadingLiveData.getValue() : null);
                 viewModelLoadingLiveDataInverse = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelBind));
             } else {
                 viewModelBind = false;
                 viewModelLoadingLiveDataInverse = false;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                m<Boolean> viewModelEmptyLiveData = (viewModel != null) ? viewModel.getEmptyLiveData() : null;
+                MutableLiveData<Boolean> viewModelEmptyLiveData = (viewModel != null) ? viewModel.getEmptyLiveData() : null;
                 updateLiveDataRegistration(1, viewModelEmptyLiveData);
-                viewModelEmptyLiveDataValue = ViewDataBinding.safeUnbox(viewModelEmptyLiveData != null ? viewModelEmptyLiveData.a() : null);
+                viewModelEmptyLiveDataValue = ViewDataBinding.safeUnbox(viewModelEmptyLiveData != null ? viewModelEmptyLiveData.getValue() : null);
             }
         } else {
             viewModelBind = false;

@@ -1,6 +1,6 @@
 package com.obtarel.pokota.databinding;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -87,14 +87,14 @@ public class UpdatePocoKnightContentBinding extends UpdatePocoKnightDialogBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onMessageChanged((android.arch.lifecycle.m<java.lang.String>) object, fieldId);
+                return onMessageChanged((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onTitleChanged((android.arch.lifecycle.m<java.lang.String>) object, fieldId);
+                return onTitleChanged((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onMessageChanged(m<java.lang.String> pocoKnightEvent, int fieldId) {
+    private boolean onMessageChanged(MutableLiveData<java.lang.String> pocoKnightEvent, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -106,7 +106,7 @@ public class UpdatePocoKnightContentBinding extends UpdatePocoKnightDialogBindin
         return false;
     }
 
-    private boolean onTitleChanged(m<java.lang.String> pocoKnightEvent, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData<java.lang.String> pocoKnightEvent, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -125,7 +125,7 @@ public class UpdatePocoKnightContentBinding extends UpdatePocoKnightDialogBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        m<java.lang.String> pocoKnightEvent = null;
+        MutableLiveData<java.lang.String> pocoKnightEvent = null;
         java.lang.String viewModelCurrent = null;
         UpdatePocoKnightDialogFragmentViewModel viewModel = this.viewModel;
         java.lang.String viewModelConfirm = null;

@@ -134,7 +134,7 @@ public class UserItemContentBinding extends com.obtarel.pokota.databinding.UserI
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.a.g.a(this.nameView, userGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userGetName);
         }
         executeBindingsOn(thumbnailBinding);
     }

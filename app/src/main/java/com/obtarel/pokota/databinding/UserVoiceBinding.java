@@ -12,7 +12,7 @@ public abstract class UserVoiceBinding extends android.databinding.ViewDataBindi
 
     protected UserVoiceViewModel mViewModel;
 
-    protected UserVoiceBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected UserVoiceBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.TextView textSend
         , android.widget.RelativeLayout layoutContainer
         , android.widget.EditText editVoice

@@ -10,11 +10,11 @@ import com.obtarel.pokota.feature.review.UserVoiceViewModel;
 
 public class UserVoiceBindingImpl extends UserVoiceBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new b_2(5);
-        sIncludes.a(1
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(1
             , new String[] {"view_toolbar_main_v2"}
             , new int[] {4}
             , new int[] {R.layout.view_toolbar_main_v2});
@@ -27,11 +27,11 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
     // pending binding flags
     private long mDirtyFlags = -1L;
     // listeners
-    private android.databinding.f editTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener editTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.text.value
-            String ViewModelCommentValue = android.databinding.a.g.a(editVoice);
+            String ViewModelCommentValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(editVoice);
             // viewModel
             UserVoiceViewModel ViewModel = mViewModel;
             // viewModel != null
@@ -43,23 +43,23 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
                 // viewModel.text != null
                 boolean ViewModelTextJavaLangObjectNull = false;
                 // viewModel.text
-                android.arch.lifecycle.m<String> ViewModelText = null;
+                android.arch.lifecycle.MutableLiveData<String> ViewModelText = null;
 
                 ViewModelText = ViewModel.getText();
 
                 ViewModelTextJavaLangObjectNull = (ViewModelText) != (null);
                 if (ViewModelTextJavaLangObjectNull) {
 
-                    ViewModelText.b(ViewModelCommentValue);
+                    ViewModelText.setValue(ViewModelCommentValue);
                 }
             }
         }
     };
 
-    public UserVoiceBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public UserVoiceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private UserVoiceBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private UserVoiceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
@@ -68,31 +68,31 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.includedToolbar = (com.obtarel.pokota.databinding.ToolbarHolderBaseBinding) bindings[4];
-        b(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.textSend.setTag(null);
         this.layoutContainer.setTag(null);
         this.editVoice.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        includedToolbar.e();
-        h();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.f()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,27 +104,27 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(41);
-        super.h();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        includedToolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((android.arch.lifecycle.m<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((android.arch.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelText((android.arch.lifecycle.m<String>) object, fieldId);
+                return onChangeViewModelText((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(android.arch.lifecycle.m<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(android.arch.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -135,7 +135,7 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelText(android.arch.lifecycle.m<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(android.arch.lifecycle.MutableLiveData<String> ViewModelText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,14 +166,14 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
 
             if ((dirtyFlags & 0xdL) != 0) {
                 // viewModel.loading
-                android.arch.lifecycle.m<Boolean> ViewModelLoading = null;
+                android.arch.lifecycle.MutableLiveData<Boolean> ViewModelLoading = null;
                 if (ViewModel != null) {
                     ViewModelLoading = ViewModel.getLoading();
                 }
-                a(0, ViewModelLoading);
+                updateLiveDataRegistration(0, ViewModelLoading);
 
                 // read viewModel.loading.value
-                boolean ViewModelLoadingValue = ViewDataBinding.a(ViewModelLoading != null ? ViewModelLoading.a() : null);
+                boolean ViewModelLoadingValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.getValue() : null);
 
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (ViewModelLoadingValue) {
@@ -184,33 +184,33 @@ public class UserVoiceBindingImpl extends UserVoiceBinding  {
                     }
                 }
 
-                ViewModelLoadingTextSendBackground = b(textSend, (ViewModelLoadingValue) ? R.drawable.rectangle_corner20_black : R.drawable.rectangle_corner20_gray);
+                ViewModelLoadingTextSendBackground = getDrawableFromResource(textSend, (ViewModelLoadingValue) ? R.drawable.rectangle_corner20_black : R.drawable.rectangle_corner20_gray);
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
                 // viewModel.text
-                android.arch.lifecycle.m<String> ViewModelText = null;
+                android.arch.lifecycle.MutableLiveData<String> ViewModelText = null;
                 if (ViewModel != null) {
                     ViewModelText = ViewModel.getText();
                 }
-                a(1, ViewModelText);
+                updateLiveDataRegistration(1, ViewModelText);
 
                 if (ViewModelText != null) {
                     // read viewModel.text.value
-                    ViewModelTextValue = ViewModelText.a();
+                    ViewModelTextValue = ViewModelText.getValue();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.a.h.a(this.textSend, ViewModelLoadingTextSendBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.textSend, ViewModelLoadingTextSendBackground);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.a.g.a(this.editVoice, ViewModelTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editVoice, ViewModelTextValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.a.g.a(this.editVoice, (android.databinding.a.g.b_2)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, editTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editVoice, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextAttrChanged);
         }
-        a(includedToolbar);
+        executeBindingsOn(includedToolbar);
     }
 }

@@ -6,7 +6,7 @@ public abstract class WebViewContainerBinding extends android.databinding.ViewDa
 
     public final android.webkit.WebView webView;
 
-    protected WebViewContainerBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected WebViewContainerBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.RelativeLayout layoutRoot
         , android.webkit.WebView webView
     ) {

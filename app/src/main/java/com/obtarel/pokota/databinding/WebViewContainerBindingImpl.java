@@ -7,11 +7,11 @@ import com.obtarel.pokota.R;
 
 public class WebViewContainerBindingImpl extends WebViewContainerBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new b_2(4);
-        sIncludes.a(1
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(1
             , new String[] {"view_toolbar_main_v2"}
             , new int[] {2}
             , new int[] {R.layout.view_toolbar_main_v2});
@@ -25,10 +25,10 @@ public class WebViewContainerBindingImpl extends WebViewContainerBinding  {
     // pending binding flags
     private long mDirtyFlags = -1L;
 
-    public WebViewContainerBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WebViewContainerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WebViewContainerBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private WebViewContainerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.webkit.WebView) bindings[3]
@@ -36,53 +36,53 @@ public class WebViewContainerBindingImpl extends WebViewContainerBinding  {
         this.layoutRoot2 = (android.widget.RelativeLayout) bindings[0];
         this.layoutRoot2.setTag(null);
         this.includedToolbar = (com.obtarel.pokota.databinding.ToolbarHolderBaseBinding) bindings[2];
-        b(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.layoutRoot.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedToolbar.e();
-        h();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.f()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.arch.lifecycle.g lifecycleOwner) {
-        super.a(lifecycleOwner);
-        includedToolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(includedToolbar);
+        executeBindingsOn(includedToolbar);
     }
 }
