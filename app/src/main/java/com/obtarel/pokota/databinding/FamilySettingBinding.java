@@ -37,7 +37,7 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
     private final View mboundView18;
     private final LinearLayout mboundView2;
     private final TextView mboundView21;
-    private final ViewProgressbarBinding progressInclude;
+    private final BaseLayoutBinding progressInclude;
     private final View mboundView3;
     private final TextView mboundView5;
     private final TextView mboundView7;
@@ -90,7 +90,7 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
         this.mboundView2.setTag(null);
         this.mboundView21 = (TextView) bindings[21];
         this.mboundView21.setTag(null);
-        this.progressInclude = (ViewProgressbarBinding) bindings[26];
+        this.progressInclude = (BaseLayoutBinding) bindings[26];
         setContainedBinding(this.progressInclude);
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);

@@ -29,7 +29,7 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
     private final RelativeLayout mRelativeContainer;
     private final TextView mLabel;
     private final FrameLayout mEmptyContainer;
-    private final ViewProgressbarBinding mProgressInclude;
+    private final BaseLayoutBinding mProgressInclude;
 
     private long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public class SearchPagerTabBindingImpl extends SearchPagerTabBinding  {
         this.mLabel.setTag(null);
         this.mEmptyContainer = (FrameLayout) bindings[4];
         this.mEmptyContainer.setTag(null);
-        this.mProgressInclude = (ViewProgressbarBinding) bindings[5];
+        this.mProgressInclude = (BaseLayoutBinding) bindings[5];
         setContainedBinding(this.mProgressInclude);
         setRootTag(root);
         invalidateAll();

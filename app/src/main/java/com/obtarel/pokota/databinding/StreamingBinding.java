@@ -91,8 +91,8 @@ public class StreamingBinding extends ActivityStreamingBinding {
     private final Space spaceBottom;
     private final Space spaceTop;
     private final ConstraintLayout rootConstraintLayout;
-    private final ViewRadioModeBinding radioModeBinding;
-    private final ViewBgModeBinding bgModeBinding;
+    private final AbstractFitImageBinding radioModeBinding;
+    private final TextBaseBinding bgModeBinding;
     private InverseBindingListener commentTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -182,7 +182,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                 , (android.widget.ImageView) bindings[54]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.TextView) bindings[66]
-                , (ViewLiveProfileBinding) bindings[40]
+                , (LiveAvatarBinding) bindings[40]
                 , (android.widget.FrameLayout) bindings[6]
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.ImageView) bindings[55]
@@ -217,11 +217,11 @@ public class StreamingBinding extends ActivityStreamingBinding {
         this.imageArrow.setTag(null);
         this.headerFrame = (android.widget.FrameLayout) bindings[0];
         this.headerFrame.setTag(null);
-        this.radioModeBinding = (ViewRadioModeBinding) bindings[38];
+        this.radioModeBinding = (AbstractFitImageBinding) bindings[38];
         setContainedBinding(this.radioModeBinding);
         this.mainFrame = (android.widget.FrameLayout) bindings[2];
         this.mainFrame.setTag(null);
-        this.bgModeBinding = (ViewBgModeBinding) bindings[39];
+        this.bgModeBinding = (TextBaseBinding) bindings[39];
         setContainedBinding(this.bgModeBinding);
         this.dividerView2 = (android.view.View) bindings[21];
         this.dividerView2.setTag(null);
@@ -313,7 +313,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             case 0:
                 return onKnightVisibleChanged((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onProfileChanged((ViewLiveProfileBinding) object, fieldId);
+                return onProfileChanged((LiveAvatarBinding) object, fieldId);
             case 2:
                 return onBackgroundVisibleChanged((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
@@ -362,7 +362,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
         return false;
     }
 
-    private boolean onProfileChanged(ViewLiveProfileBinding profile, int fieldId) {
+    private boolean onProfileChanged(LiveAvatarBinding profile, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

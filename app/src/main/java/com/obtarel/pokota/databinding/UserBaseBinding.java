@@ -14,9 +14,9 @@ public abstract class UserBaseBinding extends ViewDataBinding {
     public final ImageView badgeImage;
     public final ImageView deleteButton;
     protected User user;
-    public final UserThumbnailBaseBinding thumbnail;
+    public final ImagePairBaseBinding thumbnail;
 
-    protected UserBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView badgeImage, ImageView deleteButton, UserThumbnailBaseBinding thumbnail, RelativeLayout contentLayout) {
+    protected UserBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView badgeImage, ImageView deleteButton, ImagePairBaseBinding thumbnail, RelativeLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.badgeImage = badgeImage;
         this.deleteButton = deleteButton;

@@ -31,7 +31,7 @@ public class UserBinding extends UserBaseBinding {
     }
 
     private UserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ImageView) bindings[4], (ImageView) bindings[3], (UserThumbnailBaseBinding) bindings[2], (RelativeLayout) bindings[1]);
+        super(bindingComponent, root, 1, (ImageView) bindings[4], (ImageView) bindings[3], (ImagePairBaseBinding) bindings[2], (RelativeLayout) bindings[1]);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.contentLayout.setTag(null);
@@ -78,13 +78,13 @@ public class UserBinding extends UserBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeThumbnail((UserThumbnailBaseBinding)object, fieldId);
+                return this.onChangeThumbnail((ImagePairBaseBinding)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeThumbnail(UserThumbnailBaseBinding ThumbnailImage, int fieldId) {
+    private boolean onChangeThumbnail(ImagePairBaseBinding ThumbnailImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

@@ -14,7 +14,7 @@ import com.obtarel.pokota.widget.SwipeRefreshLayout;
 
 public abstract class UserInfoBaseBinding extends ViewDataBinding {
 
-  public final ViewUserThumbnailBinding userThumbnail;
+  public final ImagePairBaseBinding userThumbnail;
 
   public final ImageView avatarImage;
 
@@ -47,7 +47,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
       LevelView levelView, RecyclerView listView, TextView nameText, LinearLayout genderLayout,
       TextView rankText, TextView rankValueText, TextView orderText, LinearLayout nextRankLayout,
       ImageView rankingIcon, TextView nextRankText, SwipeRefreshLayout refreshLayout,
-      RelativeLayout rootLayout, ViewUserThumbnailBinding userThumbnail) {
+      RelativeLayout rootLayout, ImagePairBaseBinding userThumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.levelView = levelView;

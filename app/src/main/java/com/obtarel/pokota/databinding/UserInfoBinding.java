@@ -60,7 +60,7 @@ public class UserInfoBinding extends UserInfoBaseBinding {
                 , (TextView) bindings[11]
                 , (SwipeRefreshLayout) bindings[3]
                 , (RelativeLayout) bindings[1]
-                , (ViewUserThumbnailBinding) bindings[2]
+                , (ImagePairBaseBinding) bindings[2]
         );
 
         contentRoot = (RelativeLayout) bindings[0];
@@ -102,12 +102,12 @@ public class UserInfoBinding extends UserInfoBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onUserChanged((ViewUserThumbnailBinding) observable, fieldId);
+                return onUserChanged((ImagePairBaseBinding) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onUserChanged(ViewUserThumbnailBinding Thumbnail, int fieldId) {
+    private boolean onUserChanged(ImagePairBaseBinding Thumbnail, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
