@@ -98,6 +98,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();

@@ -50,7 +50,7 @@ public class ProfileEditBinding extends ProfileEditBaseBinding
         this.setContainedBinding(this.progressBar = (BaseLayoutBinding)array[7]);
         this.nameContainer.setTag(null);
         this.saveButton.setTag(null);
-        this.executeBindingsOn(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     
