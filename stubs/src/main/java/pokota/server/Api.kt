@@ -24,7 +24,7 @@ object Api {
     /** Writes a live event where FirebaseLiveEventRepository listens: `<root>/lives/<id>/events`. */
     private fun liveEvent(l: Store.Live, type: String, data: J) {
         FirebaseDatabase.getInstance().getReference("$rootPath/lives/${l.id}/events").push()
-                .setValue(obj("type" to type, "body" to (data["body"] ?: ""), "data" to data, "created_at" to System.currentTimeMillis()))
+                .setValue(obj("type" to type, "body" to (data["body"] ?: ""), "data" to data, "created_at" to Store.now()))
     }
 
     private fun message(viewer: String, publisher: String = viewer): J = obj("viewer" to viewer, "publisher" to publisher)
@@ -146,7 +146,7 @@ object Api {
         val byName = { r: Req, type: String?, query: String? ->
             r.s.users.values.filter { u ->
                 query.isNullOrEmpty() || u.name.contains(query) || (type == "keyword" && u.keywords.any { it.contains(query) })
-            }.filter { !r.s.blocks.contains(it.id to r.me.id) }
+            }.filter { !it.banned && !r.s.blocks.contains(it.id to r.me.id) }
         }
         get("/v1/users") { r -> obj("user_resources" to byName(r, "name", r.q("query")).map { r.s.userResJ(it, r.me) }) }
         get("/v2/users") { r ->
@@ -154,7 +154,7 @@ object Api {
         }
         get("/v1/users/recommends") { r ->
             val s = r.s
-            obj("user_resources" to s.users.values.filter { it.id != r.me.id && !s.follows.contains(r.me.id to it.id) && !s.blocks.contains(it.id to r.me.id) }
+            obj("user_resources" to s.users.values.filter { it.id != r.me.id && !it.banned && !s.follows.contains(r.me.id to it.id) && !s.blocks.contains(it.id to r.me.id) }
                     .sortedByDescending { s.followers(it.id).size }.take(10).map { s.userResJ(it, r.me) })
         }
         put("/v1/me/following") { r ->
@@ -310,7 +310,7 @@ object Api {
             val live = Store.Live(r.s.newId(), u.id, r.f("title") ?: "")
             live.onAir = true
             live.radio = r.fBool("radio_mode")
-            live.startedAt = System.currentTimeMillis()
+            live.startedAt = Store.now()
             r.s.lives[live.id] = live
             r.s.liveResJ(live, u)
         }
@@ -338,7 +338,7 @@ object Api {
             val body = r.fs("body").trim()
             if (body.isEmpty() || body.length > 1000) badRequest("コメントは1〜1000文字です")
             if (r.s.blocks.contains(l.userId to r.me.id)) throw ApiException(403, "unknown", "コメントできません")
-            val comment = Store.Comment(r.s.newId(), l.id, r.me.id, body, System.currentTimeMillis())
+            val comment = Store.Comment(r.s.newId(), l.id, r.me.id, body, Store.now())
             r.s.comments.add(comment)
             if (l.userId != r.me.id && l.viewers.add(r.me.id)) l.everViewers.add(r.me.id)
             if (!r.s.commentBlocks.contains(l.userId to r.me.id)) {
@@ -358,7 +358,7 @@ object Api {
             val l = onAir(r)
             val body = r.fs("body").trim().removePrefix("#")
             if (body.isEmpty() || body.length > 15) badRequest("タグは1〜15文字です")
-            val tag = r.s.addTag(l, body, r.me.id, System.currentTimeMillis())
+            val tag = r.s.addTag(l, body, r.me.id, Store.now())
             liveEvent(l, "add_live_tag", obj("message" to message("#$body が追加されました"), "tag" to tagJ(tag), "tagged_user" to r.s.firUserJ(r.me, l)))
             r.s.liveResJ(l, r.me)
         }
@@ -384,7 +384,7 @@ object Api {
             u.coins -= coins
             val liver = r.s.user(l.userId)
             liver.diamonds += coins
-            r.s.giftings.add(Store.Gifting(l.id, u.id, l.userId, gift["id"] as Int, count, coins, System.currentTimeMillis()))
+            r.s.giftings.add(Store.Gifting(l.id, u.id, l.userId, gift["id"] as Int, count, coins, Store.now()))
             val atLive = r.s.giftings.filter { it.liveId == l.id }.sumOf { it.coins }
             liveEvent(l, "send_gift", obj("id" to gift["id"], "gift" to (gift + ("count" to count)), "transaction_token" to UUID.randomUUID().toString(),
                     "total_received_diamond_count" to liver.diamonds.toDouble(), "total_received_at_live_diamond_count" to atLive.toDouble(),
@@ -418,7 +418,7 @@ object Api {
             val l = r.s.live(r.fs("live_id"))
             if (!l.onAir) badRequest("配信は終了しています")
             val box = r.s.pocoboxes.getOrPut(r.me.id to l.id) {
-                Store.Pocobox(r.s.newId(), minOf(3, 1 + r.s.pocoboxCompleted[r.me.id to l.id].orEmpty().size), System.currentTimeMillis())
+                Store.Pocobox(r.s.newId(), minOf(3, 1 + r.s.pocoboxCompleted[r.me.id to l.id].orEmpty().size), Store.now())
             }
             obj("pocobox" to obj("id" to box.id, "kind" to box.kind, "collectable_num" to box.kind * 10, "collectable_seconds" to box.kind * 60))
         }
@@ -445,7 +445,7 @@ object Api {
             if (r.me.coins < cost) badRequest("コインが足りません")
             r.me.coins -= cost
             liver.diamonds += cost
-            r.s.knights.add(Store.Knight(r.s.newId(), liver.id, r.me.id, type, System.currentTimeMillis()))
+            r.s.knights.add(Store.Knight(r.s.newId(), liver.id, r.me.id, type, Store.now()))
             val items = mapOf("PocoKnights::Mini" to 3, "PocoKnights::Normal" to 4, "PocoKnights::Mega" to 5)[type]!!
             r.s.gifts.filter { it["type"] == type }.forEach { g -> r.me.itemStocks[g["id"] as Int] = (r.me.itemStocks[g["id"] as Int] ?: 0) + items }
             obj()
@@ -466,7 +466,7 @@ object Api {
     private fun close(s: Store, l: Store.Live) {
         if (!l.onAir) return
         l.onAir = false
-        l.finishedAt = System.currentTimeMillis()
+        l.finishedAt = Store.now()
         l.viewers.clear()
         l.archive = Store.Archive(s.newId(), l.finishedAt!!)
         s.pocoboxes.keys.removeIf { it.second == l.id }
@@ -655,7 +655,7 @@ object Api {
             val f = fam(r)
             if (f.member(r.me.id) != null) badRequest("すでにメンバーです")
             if (f.requests.none { it.userId == r.me.id }) {
-                f.requests.add(Store.JoinRequest(r.s.newId(), r.me.id, r.f("body") ?: "", System.currentTimeMillis()))
+                f.requests.add(Store.JoinRequest(r.s.newId(), r.me.id, r.f("body") ?: "", Store.now()))
                 f.members.filter { it.admin }.forEach { r.s.addNotice(it.userId, "important", 10, "${r.me.name}さんからファミリー申請が届きました", familyId = f.id, targetUserId = r.me.id) }
             }
             success
@@ -692,7 +692,7 @@ object Api {
 
     private fun invite(r: Req, f: Store.Family, ids: List<Int>) {
         ids.mapNotNull { r.s.users[it] }.filter { f.member(it.id) == null && f.invitations.none { i -> i.userId == it.id } }.forEach { u ->
-            f.invitations.add(Store.Invitation(r.s.newId(), u.id, System.currentTimeMillis()))
+            f.invitations.add(Store.Invitation(r.s.newId(), u.id, Store.now()))
             r.s.addNotice(u.id, "important", 9, "「${f.title}」に招待されました", familyId = f.id, targetUserId = r.me.id)
         }
     }
@@ -705,7 +705,7 @@ object Api {
     }
 
     private fun postMessage(r: Req, f: Store.Family, body: String, kind: String, imageUrl: String?): J {
-        val m = Store.Message(r.s.newId(), r.me.id, body, kind, imageUrl, System.currentTimeMillis())
+        val m = Store.Message(r.s.newId(), r.me.id, body, kind, imageUrl, Store.now())
         f.messages.add(m)
         f.reads[r.me.id] = m.id
         FirebaseDatabase.getInstance().getReference("$rootPath/families/${f.id}/latest_message")
@@ -723,7 +723,7 @@ object Api {
                 "gifting" -> s.giftings.filter { it.to == f.ownerId && it.from == id && it.at >= since }.sumOf { it.coins }
                 "comment" -> s.comments.count { c -> c.userId == id && c.at >= since && ownerLives.any { it.id == c.liveId } }
                 "view_time" -> ownerLives.filter { it.startedAt >= since && it.everViewers.contains(id) }
-                        .sumOf { (((it.finishedAt ?: System.currentTimeMillis()) - it.startedAt) / 60_000).toInt() }
+                        .sumOf { (((it.finishedAt ?: Store.now()) - it.startedAt) / 60_000).toInt() }
                 else -> notFound("ranking $kind")
             }
         }.filter { it.second > 0 }.sortedByDescending { it.second }

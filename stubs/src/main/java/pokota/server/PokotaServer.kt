@@ -143,8 +143,12 @@ object PokotaServer {
                         if (type.startsWith("application/json") && raw.isNotEmpty()) parseJson(String(raw, Charsets.UTF_8)) as? Map<String, Any?> else null,
                         if (type.startsWith("multipart/")) parseMultipart(type, raw) else emptyList(),
                         token, store)
+                if (store.maintenance) throw ApiException(503, "maintenance", "メンテナンス中です")
+                if (store.forceUpdate) throw ApiException(400, "force_update", "アプリを更新してください")
                 req.user = token?.let { store.sessions[it] }?.let { store.users[it] }
+                if (!route.open && req.user == null && token != null) throw ApiException(401, "authentication_failed", "セッションが無効です")
                 if (!route.open) req.me
+                if (req.user?.banned == true) throw ApiException(403, "banned_user", "アカウントが停止されています")
                 route.handler(req).also { req.responseHeaders.forEach { (k, v) -> exchange.responseHeaders.add(k, v) } }
             }
             body = if (result is ByteArray) result else toJson(result ?: obj()).toByteArray()

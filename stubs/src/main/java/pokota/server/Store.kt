@@ -21,6 +21,7 @@ class Store private constructor(private val seed: Map<String, Any?>) {
         var level = 1
         var rankId = 1
         var amateur = false
+        var banned = false
         var keywords = mutableListOf<String>()
         var reviewAlert: Map<String, Any?>? = null
         var holidayTickets = 0
@@ -86,6 +87,10 @@ class Store private constructor(private val seed: Map<String, Any?>) {
     class Knight(val id: Int, val liverId: Int, val userId: Int, val type: String, val at: Long)
     class Pocobox(val id: Int, var kind: Int, val at: Long)
 
+    /** Tests may set these to have every API call answer MAINTENANCE or FORCE_UPDATE. */
+    var maintenance = false
+    var forceUpdate = false
+
     private var nextId = 1000
     fun newId() = ++nextId
 
@@ -119,7 +124,7 @@ class Store private constructor(private val seed: Map<String, Any?>) {
     fun gift(id: Int) = gifts.firstOrNull { it["id"] == id }
 
     init {
-        val ago = { m: Any? -> System.currentTimeMillis() - ((m as? Number)?.toLong() ?: 0L) * 60_000 }
+        val ago = { m: Any? -> now() - ((m as? Number)?.toLong() ?: 0L) * 60_000 }
         list("users").forEach { u ->
             val user = User(u["id"] as Int, u["name"] as String)
             user.imageUrl = u["image"]?.let { "${PokotaServer.baseUrl}/images/$it" }
@@ -131,6 +136,7 @@ class Store private constructor(private val seed: Map<String, Any?>) {
             user.level = u["level"] as? Int ?: 1
             user.rankId = u["rank_id"] as? Int ?: 1
             user.amateur = u["amateur"] == true
+            user.banned = u["banned"] == true
             user.holidayTickets = u["holiday_tickets"] as? Int ?: 0
             user.keywords = (u["keywords"] as? List<String>).orEmpty().toMutableList()
             user.reviewAlert = u["review_alert"] as? Map<String, Any?>
@@ -231,7 +237,7 @@ class Store private constructor(private val seed: Map<String, Any?>) {
     }
 
     fun addNotice(userId: Int, type: String, code: Int, body: String, familyId: Int? = null, targetUserId: Int? = null) {
-        notices.add(Notice(newId(), type, code, body, userId, System.currentTimeMillis()).also {
+        notices.add(Notice(newId(), type, code, body, userId, now()).also {
             it.familyId = familyId
             it.targetUserId = targetUserId
         })
@@ -246,6 +252,8 @@ class Store private constructor(private val seed: Map<String, Any?>) {
             return Store(PokotaServer.parseJson(text) as Map<String, Any?>)
         }
 
+        // java.time's clock, not System.currentTimeMillis, which Robolectric replaces with its own in the code it loads.
+        fun now(): Long = Instant.now().toEpochMilli()
         fun iso(millis: Long?): String? = millis?.let { Instant.ofEpochMilli(it).truncatedTo(ChronoUnit.MILLIS).toString() }
         fun today(): LocalDate = LocalDate.now(ZoneId.systemDefault())
         fun startOf(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
