@@ -30,7 +30,8 @@ fun Store.isHoliday(u: Store.User) = u.holidayUsed.contains(Store.today())
 
 /** A user with profile and counts, as list rows carry them. */
 fun Store.userResJ(u: Store.User, me: Store.User?): J = obj("user" to userJ(u, me), "profile" to profileJ(u),
-        if (me?.id == u.id) "my_activity" to activityJ(u) else "user_activity" to activityJ(u), "is_holiday" to isHoliday(u))
+        if (me?.id == u.id) "my_activity" to activityJ(u) else "user_activity" to activityJ(u), "is_holiday" to isHoliday(u),
+        "publishing_live" to onAirLive(u.id)?.let { liveJ(it, false) })
 
 /** The full profile (UserResource) of [u] as [me] sees it. */
 fun Store.profileResJ(u: Store.User, me: Store.User?): J = userResJ(u, me).also { r ->
@@ -43,7 +44,6 @@ fun Store.profileResJ(u: Store.User, me: Store.User?): J = userResJ(u, me).also 
     r["funs"] = funsJ(u.id, null, null, me).take(3)
     r["live_tags"] = tags.distinctBy { it.tagId }.map { tagJ(it) }
     r["keywords"] = tags.map { tagMapJ(it) }
-    r["publishing_live"] = onAirLive(u.id)?.let { liveJ(it, false) }
     r["has_live_history"] = myLives.isNotEmpty()
     r["visible_rank"] = true
     u.keywords.take(3).forEachIndexed { i, k -> r["keyword${i + 1}"] = k }
