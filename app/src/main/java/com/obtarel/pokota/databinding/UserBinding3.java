@@ -65,7 +65,7 @@ public class UserBinding3 extends UserBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.obtarel.pokota.BR.user == variableId) {
+        if (86 == variableId) {
             setUser((User) variable);
             return true;
         }
