@@ -64,15 +64,6 @@ public class UserBinding3 extends UserBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (86 == variableId) {
-            setUser((User) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     public void setUser(User user) {
         this.user = user;
     }
