@@ -56,8 +56,8 @@ public class AboutSettlementHeaderBinding extends TextBaseBinding  {
     }
 
     @Override
-    public void setImageUrl(String text) {
-        this.text = text;
+    public void setText(String text) {
+        this.mText = text;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class AboutSettlementHeaderBinding extends TextBaseBinding  {
             this.dirtyFlags = 0;
         }
         // values
-        String textValue = this.text;
+        String textValue = this.mText;
         // evaluate UI component
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -45,10 +45,10 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
             , (android.support.v4.widget.NestedScrollView) bindings[14]
             , (android.widget.LinearLayout) bindings[11]
             );
-        this.textMessage.setTag(null);
-        this.layoutButtons.setTag(null);
-        this.imageClose.setTag(null);
-        this.textCancel.setTag(null);
+        this.message.setTag(null);
+        this.layout.setTag(null);
+        this.close.setTag(null);
+        this.cancel.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bodyText = (android.widget.TextView) bindings[4];
@@ -59,7 +59,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         this.festivalTargetText.setTag(null);
         this.limitText = (android.widget.TextView) bindings[8];
         this.limitText.setTag(null);
-        this.layoutActions.setTag(null);
+        this.actions.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
 
     @Override
     public void setViewModel(ConfirmPocoKnightDialogFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -236,7 +236,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelIcon = null;
         android.arch.lifecycle.MutableLiveData<String> viewModelFooter = null;
         java.lang.String viewModelFooterValue = null;
-        com.obtarel.pokota.feature.live.ConfirmPocoKnightDialogFragmentViewModel viewModel = this.viewModel;
+        com.obtarel.pokota.feature.live.ConfirmPocoKnightDialogFragmentViewModel viewModel = this.mViewModel;
         java.lang.Integer viewModelCurrentCountGetValue = null;
         java.lang.String viewModelTargetFestivalValueJavaLangStringFormat = null;
         LiveData<Integer> viewModelCurrentCount = null;
@@ -424,19 +424,19 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
 
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, viewModelMessageValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModelMessageValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutButtons, viewModelHoloImageValue);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, viewModelHoloImageValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageClose, viewModelIconValue);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.close, viewModelIconValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textCancel, viewModelFooterValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancel, viewModelFooterValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -457,7 +457,7 @@ public class ConfirmPocoKnightDialogBindingImpl extends DialogConfirmPocoKnightB
         if ((dirtyFlags & 0xc01L) != 0) {
 
             if(getBuildSdkInt() >= 11) {
-                this.layoutActions.setAlpha(viewModelEnabledViewAlphaOnViewModelEnabledA11);
+                this.actions.setAlpha(viewModelEnabledViewAlphaOnViewModelEnabledA11);
             }
         }
     }

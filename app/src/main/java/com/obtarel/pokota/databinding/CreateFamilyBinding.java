@@ -24,7 +24,7 @@ public abstract class CreateFamilyBinding extends ViewDataBinding {
     public final LinearLayout bottomContainer;
     public final FrameLayout overlayContainer;
     public final ToolbarHolderBaseBinding memberPicker;
-    protected CreateFamilyViewModel viewModel;
+    protected CreateFamilyViewModel mViewModel;
 
     protected CreateFamilyBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, RecyclerView memberList, LinearLayout headerContainer, LinearLayout footerContainer, FeedItemBaseBinding infoHeader, TextView actionText, LinearLayout bottomContainer, FrameLayout overlayContainer, ToolbarHolderBaseBinding memberPicker) {
         super(bindingComponent, root, localFieldCount);

@@ -769,11 +769,11 @@ public class CreateFamilyBindingImpl extends CreateFamilyBinding  {
             ViewExtensionsKt.setVisible(this.refreshIcon, viewModelHideMemberHint);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            this.infoHeader.setTime(viewModelDescription);
+            this.infoHeader.setExtra(viewModelDescription);
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             this.infoHeader.setVerified(true);
-            this.infoHeader.setExpanded(true);
+            this.infoHeader.setEnabled(true);
             this.infoHeader.setSelected(false);
         }
         if ((dirtyFlags & 0x60004L) != 0) {

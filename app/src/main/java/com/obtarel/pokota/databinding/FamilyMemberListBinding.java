@@ -173,7 +173,7 @@ public class FamilyMemberListBinding extends FamilyFragmentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.navigationBar.setTime(familyInfoDescription);
+            this.navigationBar.setExtra(familyInfoDescription);
             this.navigationBar.setStatus(familyInfoStatus);
             this.navigationBar.setDescription(userThumbnailUrl);
             this.navigationBar.setName(familyInfoImageUrl);

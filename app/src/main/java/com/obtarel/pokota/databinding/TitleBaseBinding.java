@@ -8,9 +8,9 @@ import android.widget.TextView;
 public abstract class TitleBaseBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  protected String title;
+  protected String mTitle;
 
-  protected Boolean visible;
+  protected Boolean mVisible;
 
   protected TitleBaseBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView titleView) {
