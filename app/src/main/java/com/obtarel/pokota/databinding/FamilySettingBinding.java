@@ -64,10 +64,10 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
         super(component, root, 14, (LinearLayout) bindings[9], (TextView) bindings[30], (ConstraintLayout) bindings[19], (TextView) bindings[20], (TextView) bindings[32], (RecyclerView) bindings[29], (LinearLayout) bindings[28], (LinearLayout) bindings[4], (FeedItemBaseBinding) bindings[24], (RelativeLayout) bindings[22], (TextView) bindings[6], (AbstractSwitchBinding) bindings[25], (SwipeRefreshLayout) bindings[27], (LinearLayout) bindings[15], (LinearLayout) bindings[12], (TextView) bindings[31], (RelativeLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         this.adminSelectContainer.setTag(null);
-        this.familyEditContainer.setTag(null);
-        this.requestText.setTag(null);
-        this.headerContainer.setTag(null);
-        this.progressContainer.setTag(null);
+        this.secondRow.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbarInclude = (ToolbarHolderBaseBinding) bindings[23];
@@ -100,10 +100,10 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
         this.mboundView7.setTag(null);
         this.mboundView8 = (View) bindings[8];
         this.mboundView8.setTag(null);
-        this.introductionText.setTag(null);
+        this.summaryText.setTag(null);
         this.requestContainer.setTag(null);
-        this.adminActionContainer.setTag(null);
-        this.toolbarContainer.setTag(null);
+        this.thirdRow.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,8 +114,8 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
             this.mDirtyFlags = 32768L;
         }
         this.toolbarInclude.invalidateAll();
+        super.toolbarInclude.invalidateAll();
         this.settingHeaderInclude.invalidateAll();
-        this.switchInclude.invalidateAll();
         this.progressInclude.invalidateAll();
         requestRebind();
     }
@@ -130,10 +130,10 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
         if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.settingHeaderInclude.hasPendingBindings()) {
+        if (super.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.switchInclude.hasPendingBindings()) {
+        if (this.settingHeaderInclude.hasPendingBindings()) {
             return true;
         }
         if (this.progressInclude.hasPendingBindings()) {
@@ -165,8 +165,8 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        super.toolbarInclude.setLifecycleOwner(lifecycleOwner);
         this.settingHeaderInclude.setLifecycleOwner(lifecycleOwner);
-        this.switchInclude.setLifecycleOwner(lifecycleOwner);
         this.progressInclude.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -510,43 +510,43 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
             ViewExtensionsKt.setVisible(this.mboundView11, viewModelNotifyEnabledBoolean);
             ViewExtensionsKt.setVisible(this.mboundView7, notViewModelNotifyEnabled);
             ViewExtensionsKt.setVisible(this.mboundView8, viewModelNotifyEnabledBoolean);
-            ViewExtensionsKt.setVisible(this.adminActionContainer, viewModelNotifyEnabledBoolean);
+            ViewExtensionsKt.setVisible(this.thirdRow, viewModelNotifyEnabledBoolean);
         }
         if ((dirtyFlags & 53248L) != 0) {
-            ViewExtensionsKt.setVisible(this.familyEditContainer, viewModelHintVisibleBoolean);
-            ViewExtensionsKt.setVisible(this.headerContainer, viewModelHintVisibleBoolean);
-            this.settingHeaderInclude.setHintVisible(viewModelHintVisibleBoolean);
-            this.settingHeaderInclude.setHintHidden(notViewModelHintVisible);
+            ViewExtensionsKt.setVisible(this.secondRow, viewModelHintVisibleBoolean);
+            ViewExtensionsKt.setVisible(this.rootLayout, viewModelHintVisibleBoolean);
+            super.toolbarInclude.setVerified(viewModelHintVisibleBoolean);
+            super.toolbarInclude.setSelected(notViewModelHintVisible);
             ViewExtensionsKt.setVisible(this.mboundView17, viewModelHintVisibleBoolean);
             ViewExtensionsKt.setVisible(this.mboundView18, viewModelHintVisibleBoolean);
             ViewExtensionsKt.setVisible(this.mboundView3, viewModelHintVisibleBoolean);
             this.requestContainer.setClickable(viewModelHintVisibleBoolean);
         }
         if ((51200L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.requestText, viewModelRequestTextValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelRequestTextValue);
         }
         if ((49408L & dirtyFlags) != 0) {
-            this.settingHeaderInclude.setTitle(viewModelTitleValue);
+            super.toolbarInclude.setStatus(viewModelTitleValue);
             TextViewBindingAdapter.setText(this.mboundView21, viewModelTitleValue);
         }
         if ((dirtyFlags & 49156L) != 0) {
-            this.settingHeaderInclude.setSubtitle(viewModelSubtitleValue);
+            super.toolbarInclude.setExtra(viewModelSubtitleValue);
             TextViewBindingAdapter.setText(this.mboundView5, viewModelSubtitleValue);
         }
         if ((32768L & dirtyFlags) != 0) {
-            this.settingHeaderInclude.setEnabled(true);
+            super.toolbarInclude.setEnabled(true);
             TextViewBindingAdapter.setText(this.mboundView10, this.mboundView10.getResources().getString(R.string.family_admin_select_description));
             TextViewBindingAdapter.setText(this.mboundView7, this.mboundView7.getResources().getString(R.string.family_admin_description));
-            this.switchInclude.setLabel(getRoot().getResources().getString(R.string.family_settings_notification_label));
+            this.settingHeaderInclude.setText(getRoot().getResources().getString(R.string.family_settings_notification_label));
         }
         if ((dirtyFlags & 49154L) != 0) {
-            this.settingHeaderInclude.setHeaderTitle(viewModelHeaderTitleValue);
+            super.toolbarInclude.setDescription(viewModelHeaderTitleValue);
         }
         if ((dirtyFlags & 49184L) != 0) {
-            this.settingHeaderInclude.setAdministratorLabelText(viewModelAdminLabelValue);
+            super.toolbarInclude.setName(viewModelAdminLabelValue);
         }
         if ((49664L & dirtyFlags) != 0) {
-            ViewExtensionsKt.setVisible(this.progressContainer, viewModelRefreshingBoolean);
+            ViewExtensionsKt.setVisible(this.footerLayout, viewModelRefreshingBoolean);
         }
         if ((50176L & dirtyFlags) != 0) {
             ViewExtensionsKt.setVisible(this.mboundView13, notViewModelRequestEnabled);
@@ -559,11 +559,11 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
             TextViewBindingAdapter.setText(this.mboundView16, refreshLabelText);
         }
         if ((dirtyFlags & 49216L) != 0) {
-            TextViewBindingAdapter.setText(this.introductionText, viewModelIntroValue);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelIntroValue);
         }
         executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(super.toolbarInclude);
         executeBindingsOn(this.settingHeaderInclude);
-        executeBindingsOn(this.switchInclude);
         executeBindingsOn(this.progressInclude);
     }
 }

@@ -14,7 +14,7 @@ import com.obtarel.pokota.widget.SwipeRefreshLayout;
 public abstract class FamilySettingBindingBase extends ViewDataBinding {
 
     protected FamilySettingViewModel viewModel;
-    public final LinearLayout contentLayout;
+    public final LinearLayout adminSelectContainer;
 
     public final TextView refreshHint;
 
@@ -42,7 +42,7 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
 
     public final LinearLayout thirdRow;
 
-    public final LinearLayout fourthRow;
+    public final LinearLayout requestContainer;
 
     public final TextView footerText;
 
@@ -68,7 +68,7 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
         , RelativeLayout bottomLayout
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.contentLayout = contentLayout;
+        this.adminSelectContainer = contentLayout;
         this.refreshHint = refreshHint;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -84,7 +84,7 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
         setContainedBinding(this.settingHeaderInclude);
         this.swipeRefresh = swipeRefresh;
         this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
+        this.requestContainer = fourthRow;
         this.footerText = footerText;
         this.bottomLayout = bottomLayout;
     }
