@@ -87,7 +87,7 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
 
     public final android.widget.TextView textName;
 
-    public final com.obtarel.pokota.databinding.LiveAvatarBinding liveAvatar;
+    public final com.obtarel.pokota.databinding.LiveAvatarBinding liveProfileBinding;
 
     public final android.widget.FrameLayout frameContent;
 
@@ -121,7 +121,7 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
 
     public final android.view.View viewSpacer;
 
-    protected StreamingViewModel mViewModel;
+    protected StreamingViewModel viewModel;
 
     protected ActivityStreamingBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , com.obtarel.pokota.widget.alphamaskmovie.AlphaMaskMovieView alphaMaskMovie
@@ -225,8 +225,8 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
         this.imageMark = imageMark;
         this.imageFlag = imageFlag;
         this.textName = textName;
-        this.liveAvatar = liveAvatar;
-        setContainedBinding(this.liveAvatar);
+        this.liveProfileBinding = liveAvatar;
+        setContainedBinding(this.liveProfileBinding);
         this.frameContent = frameContent;
         this.textSubtitle = textSubtitle;
         this.imageStatus = imageStatus;
@@ -246,7 +246,7 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
     }
     public abstract void setViewModel(StreamingViewModel ViewModel);
     public StreamingViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public static ActivityStreamingBinding inflate(android.view.LayoutInflater inflater,

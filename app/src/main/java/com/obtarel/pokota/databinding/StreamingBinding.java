@@ -1095,7 +1095,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                     getColorFromResource(this.textCount, R.color.default_ripple_color));
             BackgroundExtensions.setRippleBackground(this.imageArrow, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, true,
                     getColorFromResource(this.imageArrow, R.color.default_ripple_color));
-            liveProfileBinding.setExpanded(Boolean.valueOf(false));
+            liveProfileBinding.setEnabled(Boolean.valueOf(false));
             BackgroundExtensions.setRippleBackground(this.textSubtitle, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, true,
                     getColorFromResource(this.textSubtitle, R.color.default_ripple_color));
             TextViewBindingAdapter.setTextWatcher(this.editSearch, beforeTextChanged, onTextChanged, afterTextChanged, commentSubmitAttrChanged);
@@ -1136,12 +1136,12 @@ public class StreamingBinding extends ActivityStreamingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.viewSpacer, streaming);
         }
         if (profileModeFlags != 0L) {
-            radioModeBinding.setProfileVisible(radioProfileVisible);
+            radioModeBinding.setSelected(radioProfileVisible);
             ViewExtensionsKt.setVisibleOrGoneAnimated(this.textureVideo, videoVisible, 0L, false);
         }
         if ((0xd0000L & dirtyFlags) != 0L) {
-            radioModeBinding.setProfileImageUrl(profileImageUrl);
-            bgModeBinding.setProfileImageUrl(profileImageUrl);
+            radioModeBinding.setUrl(profileImageUrl);
+            bgModeBinding.setText(profileImageUrl);
         }
         if ((0xc0004L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.mainFrame, backgroundVisible);
@@ -1154,7 +1154,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.imageFlag, knightVisible);
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
-            liveProfileBinding.setLive(liveResource);
+            liveProfileBinding.setResource(liveResource);
         }
         if ((0xc1000L & dirtyFlags) != 0L) {
             this.textDuration.setEnabled(submitEnabled);
