@@ -23,7 +23,7 @@ public abstract class EventHeaderBinding extends ViewDataBinding {
 
     public abstract void setItem(final EventListItem Item);
 
-    protected EventListItem item;
+    protected EventListItem mItem;
 
     public final TextView title;
 

@@ -20,7 +20,7 @@ public abstract class FamilyMessageReadingBinding extends ViewDataBinding {
 	public final RelativeLayout nameContainer;
 	public final TextView title;
 	public final ImagePairBaseBinding userThumbnail;
-	protected FamilyMessageReadingResource familyMessageReading;
+	protected FamilyMessageReadingResource mFamilyMessageReading;
 
 	protected FamilyMessageReadingBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, android.widget.RelativeLayout badgeContainer, android.widget.TextView createdAt, android.widget.TextView message, android.widget.RelativeLayout messageContainer, android.widget.TextView nameText, com.obtarel.pokota.databinding.ImagePairBaseBinding userThumbnail, android.widget.RelativeLayout nameContainer, android.widget.TextView readStatus, android.widget.TextView title, android.widget.RelativeLayout container) {
 		super(bindingComponent, root_, localFieldCount);

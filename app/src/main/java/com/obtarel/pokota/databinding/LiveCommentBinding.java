@@ -71,8 +71,8 @@ public class LiveCommentBinding extends LiveLabelCommentBaseBinding  {
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.nameText.setTag(null);
-        this.layoutLabel.setTag(null);
-        this.toolbarName.setTag(null);
+        this.countText.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -290,8 +290,8 @@ public class LiveCommentBinding extends LiveLabelCommentBaseBinding  {
                 getColorFromResource(this.commentText,
                     R.color.timeline_tag),
                 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0);
-            BackgroundExtensions.setBackground(this.layoutLabel,
-                getColorFromResource(this.layoutLabel,
+            BackgroundExtensions.setBackground(this.countText,
+                getColorFromResource(this.countText,
                     R.color.timeline_tag),
                 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0);
         }
@@ -306,11 +306,11 @@ public class LiveCommentBinding extends LiveLabelCommentBaseBinding  {
             ViewExtensionsKt.setVisibleOrGone(this.mboundView7, levelVisibleValue);
         }
         if (primaryTextFlags != 0L) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.layoutLabel, primaryLabelText);
-            ViewExtensionsKt.setVisibleOrGone(this.layoutLabel, primaryLabelNotNull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, primaryLabelText);
+            ViewExtensionsKt.setVisibleOrGone(this.countText, primaryLabelNotNull);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.toolbarName, badgeVisibleValue);
+            ViewExtensionsKt.setVisibleOrGone(this.icon, badgeVisibleValue);
         }
     }
 

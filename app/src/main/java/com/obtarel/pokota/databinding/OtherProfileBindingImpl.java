@@ -263,11 +263,11 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
         synchronized(this) {
                 dirtyFlags = 0x800000L;
         }
-        topFanOne.invalidateAll();
-        topFanTwo.invalidateAll();
-        topFanThree.invalidateAll();
-        topFanFour.invalidateAll();
-        topFanFive.invalidateAll();
+        statOne.invalidateAll();
+        statTwo.invalidateAll();
+        statThree.invalidateAll();
+        statFour.invalidateAll();
+        statFive.invalidateAll();
         headerBinding.invalidateAll();
         requestRebind();
     }
@@ -279,19 +279,19 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
                 return true;
             }
         }
-        if (topFanOne.hasPendingBindings()) {
+        if (statOne.hasPendingBindings()) {
             return true;
         }
-        if (topFanTwo.hasPendingBindings()) {
+        if (statTwo.hasPendingBindings()) {
             return true;
         }
-        if (topFanThree.hasPendingBindings()) {
+        if (statThree.hasPendingBindings()) {
             return true;
         }
-        if (topFanFour.hasPendingBindings()) {
+        if (statFour.hasPendingBindings()) {
             return true;
         }
-        if (topFanFive.hasPendingBindings()) {
+        if (statFive.hasPendingBindings()) {
             return true;
         }
         if (headerBinding.hasPendingBindings()) {
@@ -313,11 +313,11 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topFanOne.setLifecycleOwner(lifecycleOwner);
-        topFanTwo.setLifecycleOwner(lifecycleOwner);
-        topFanThree.setLifecycleOwner(lifecycleOwner);
-        topFanFour.setLifecycleOwner(lifecycleOwner);
-        topFanFive.setLifecycleOwner(lifecycleOwner);
+        statOne.setLifecycleOwner(lifecycleOwner);
+        statTwo.setLifecycleOwner(lifecycleOwner);
+        statThree.setLifecycleOwner(lifecycleOwner);
+        statFour.setLifecycleOwner(lifecycleOwner);
+        statFive.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -1282,25 +1282,25 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            this.topFanOne.setFunBadgeUser(firstTopFan);
+            this.statOne.setFunBadgeUser(firstTopFan);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
-            this.topFanTwo.setFunBadgeUser(secondTopFan);
+            this.statTwo.setFunBadgeUser(secondTopFan);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
-            this.topFanThree.setFunBadgeUser(thirdTopFan);
+            this.statThree.setFunBadgeUser(thirdTopFan);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            this.topFanFour.setFunBadgeUser(fourthTopFan);
+            this.statFour.setFunBadgeUser(fourthTopFan);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
-            this.topFanFive.setFunBadgeUser(fifthTopFan);
+            this.statFive.setFunBadgeUser(fifthTopFan);
         }
-        executeBindingsOn(this.topFanOne);
-        executeBindingsOn(this.topFanTwo);
-        executeBindingsOn(this.topFanThree);
-        executeBindingsOn(this.topFanFour);
-        executeBindingsOn(this.topFanFive);
+        executeBindingsOn(this.statOne);
+        executeBindingsOn(this.statTwo);
+        executeBindingsOn(this.statThree);
+        executeBindingsOn(this.statFour);
+        executeBindingsOn(this.statFive);
         executeBindingsOn(this.headerBinding);
     }
 }

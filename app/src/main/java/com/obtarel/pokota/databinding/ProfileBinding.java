@@ -20,7 +20,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final TextView nameText;
   public final ConstraintLayout footer;
   public final RelativeLayout container;
-  protected ProfileViewModel mViewModel;
+  protected ProfileViewModel viewModel;
 
   protected ProfileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       LiverRankMeterView rankMeter, ConstraintLayout header, ConstraintLayout body,

@@ -17,7 +17,7 @@ public abstract class ProfileEditBinding2 extends android.databinding.ViewDataBi
   public final android.widget.TextView labelNickname;
   public final android.widget.TextView labelTag;
   public final android.widget.TextView labelWebsite;
-  protected com.obtarel.pokota.net.response.UserResource mUserResource;
+  protected com.obtarel.pokota.net.response.UserResource userResource;
   public final android.widget.EditText editWebsite;
   public final android.widget.EditText editTag;
   public final android.widget.RelativeLayout infoContainer;

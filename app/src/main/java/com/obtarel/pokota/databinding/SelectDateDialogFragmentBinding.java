@@ -34,7 +34,7 @@ public abstract class SelectDateDialogFragmentBinding extends ViewDataBinding {
 
   public final TextView endDateText;
 
-  protected SelectDateDialogFragmentViewModel mViewModel;
+  protected SelectDateDialogFragmentViewModel viewModel;
 
   protected SelectDateDialogFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, View overlay, TextView titleText, TextView messageText,

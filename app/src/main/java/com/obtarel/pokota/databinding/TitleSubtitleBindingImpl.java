@@ -30,7 +30,7 @@ public class TitleSubtitleBindingImpl extends ActivityBanBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.actionButton.setTag(null);
+        this.firstText.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class TitleSubtitleBindingImpl extends ActivityBanBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BackgroundExtensions.setShapeBackground(this.actionButton, 0, getColorFromResource(actionButton, R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
+            BackgroundExtensions.setShapeBackground(this.firstText, 0, getColorFromResource(firstText, R.color.black), 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0);
         }
     }
     // dirty flag

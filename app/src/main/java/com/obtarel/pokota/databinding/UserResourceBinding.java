@@ -13,7 +13,7 @@ public abstract class UserResourceBinding extends ViewDataBinding {
   public final android.widget.LinearLayout badgeContainer;
   public final ImagePairBaseBinding thumbnail;
   public final android.widget.RelativeLayout rootLayout;
-  protected UserResource mUser;
+  protected UserResource user;
 
   public abstract void setUser(UserResource User);
 
