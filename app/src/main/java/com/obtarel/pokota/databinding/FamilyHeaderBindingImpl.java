@@ -20,9 +20,9 @@ public class FamilyHeaderBindingImpl extends FamilyHeaderBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1,
-            new String[]{},
-            new int[]{},
-            new int[]{});
+            new String[]{"view_user_thumbnail"},
+            new int[]{3},
+            new int[]{R.layout.view_user_thumbnail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.unreadCountContainer, 4);
         sViewsWithIds.put(R.id.unreadCount, 5);

@@ -21,9 +21,9 @@ public class FamilyItemBindingImpl extends FamilyItemBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(1, 
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"view_toolbar_main_v2"},
+            new int[] {3},
+            new int[] {R.layout.view_toolbar_main_v2});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.thumbnail, 4);
     sViewsWithIds.put(R.id.image, 5);

@@ -19,7 +19,7 @@ public class PagerScreenBindingImpl extends PagerScreenBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.setIncludes(1, new String[]{} ,new int[]{} ,new int[]{} );
+        sIncludes.setIncludes(1, new String[]{"view_toolbar_main_v2"} ,new int[]{2} ,new int[]{R.layout.view_toolbar_main_v2} );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 3);
         sViewsWithIds.put(R.id.commitButton, 4);
