@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public abstract class GiftChainItemBinding extends ViewDataBinding {
 
     //variables
-    protected LocalGift mGift;
+    protected LocalGift gift;
 
     //views
     public final android.widget.LinearLayout container;

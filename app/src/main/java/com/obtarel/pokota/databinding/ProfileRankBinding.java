@@ -382,7 +382,7 @@ public class ProfileRankBinding extends ProfileBinding {
                     rankValue = rankLiveData.getValue();
                 }
                 if (rankValue != null) {
-                    rankImageId = rankValue.getImageId();
+                    rankImageId = rankValue.imageId();
                 } else {
                     rankImageId = 0;
                 }

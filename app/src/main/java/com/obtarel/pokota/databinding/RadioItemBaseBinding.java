@@ -15,7 +15,7 @@ public abstract class RadioItemBaseBinding extends ViewDataBinding {
 
     public abstract void setEnabled(boolean enabled);
 
-    public abstract void setLabel(String label);
+    public abstract void setText(String label);
 
     protected RadioItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RadioButton radioButton) {
         super(bindingComponent, root, localFieldCount);

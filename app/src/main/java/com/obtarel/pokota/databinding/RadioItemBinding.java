@@ -64,7 +64,7 @@ public class RadioItemBinding extends RadioItemBaseBinding {
     }
 
     @Override
-    public void setLabel(String label) {
+    public void setText(String label) {
         this.label = label;
         synchronized (this) {
             this.dirtyFlags |= 2;
