@@ -3,7 +3,7 @@ package com.obtarel.pokota.entity
 import java.io.Serializable
 
 class LiverRank : Serializable {
-    var rank: String? = null
+    var rank: Int? = null
     var rank_id: Int = 0
     var rank_locked: Boolean = false
     var monthly_rank: Int? = null
