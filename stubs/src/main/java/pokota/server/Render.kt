@@ -22,7 +22,7 @@ fun Store.activityJ(u: Store.User): J = obj(
 
 fun Store.liverRankJ(u: Store.User): J {
     val monthly = giftings.filter { it.to == u.id && it.at >= Store.startOf(Store.today().withDayOfMonth(1)) }.sumOf { it.coins }
-    return obj("rank" to RANKS[u.rankId], "rank_id" to u.rankId, "rank_locked" to false, "monthly_point" to monthly,
+    return obj("rank" to u.rankId, "rank_id" to u.rankId, "rank_locked" to false, "monthly_point" to monthly,
             "rank_meter_current_point" to monthly % 1000, "rank_meter_text" to "${monthly % 1000}/1000", "rank_up_text" to "ランクアップまであと${1000 - monthly % 1000}pt")
 }
 
