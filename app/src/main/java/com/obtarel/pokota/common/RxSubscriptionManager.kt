@@ -14,4 +14,12 @@ interface RxSubscriptionManager {
     fun Disposable.asManaged(): Boolean {
         return managedDisposables.add(this)
     }
+
+    fun manage(disposable: Disposable): Boolean = disposable.asManaged()
+
+    fun addDisposable(disposable: Disposable): Boolean = disposable.asManaged()
+
+    fun Disposable.manage(): Boolean = asManaged()
+
+    fun Disposable.addDisposable(): Boolean = asManaged()
 }

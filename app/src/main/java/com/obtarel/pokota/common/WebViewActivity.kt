@@ -31,7 +31,7 @@ import com.obtarel.pokota.net.HTTPHeaderUtil
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.AuthService
 import com.obtarel.pokota.net.service.SessionService
-import com.obtarel.pokota.pref.session.AuthSession
+import com.obtarel.pokota.pref.AuthSession
 import com.obtarel.pokota.util.IntentUtil
 import com.squareup.moshi.Moshi
 
@@ -217,7 +217,6 @@ class WebViewActivity : BaseActivity() {
                 AuthSession.clear(this)
                 startActivity(Intent(this, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
-            .ioToMainObservable()
     }
 
     override fun onBackPressed() {

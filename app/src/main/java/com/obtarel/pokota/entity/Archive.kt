@@ -2,7 +2,7 @@ package com.obtarel.pokota.entity
 
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
-import com.obtarel.pokota.util.formatNumber
+import com.obtarel.pokota.util.Format
 import java.io.Serializable
 
 class Archive : Serializable {
@@ -16,10 +16,10 @@ class Archive : Serializable {
     }
 
     fun archiveLikeCountText(): String {
-        return PokotaApplication.context.getString(R.string.user_profile_archive_like, formatNumber(live_archiving.likes_count))
+        return PokotaApplication.context.getString(R.string.user_profile_archive_like, Format.number(live_archiving.likes_count))
     }
 
     fun archiveLikeCount(): String {
-        return if (live_archiving.likes_count > 0) formatNumber(live_archiving.likes_count) else PokotaApplication.context.getString(R.string.archive_like_label)
+        return if (live_archiving.likes_count > 0) Format.number(live_archiving.likes_count) else PokotaApplication.context.getString(R.string.archive_like_label)
     }
 }

@@ -11,6 +11,12 @@ object Format {
     fun number(v: Number): String = NumberFormat.getInstance().format(v)
 
     @JvmStatic
+    fun formatNumber(v: Number?): String = number(v ?: 0)
+
+    @JvmStatic
+    fun formatCount(v: Number?): String = number(v ?: 0)
+
+    @JvmStatic
     fun relativeTime(time: DateTime?): String = time?.let { DateUtil.relativeTime(it) } ?: ""
 
     @JvmStatic

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.obtarel.pokota.util
 
 import android.graphics.PorterDuff
@@ -158,7 +160,7 @@ private fun TransitionSpec.createTransition(): Transition? {
             setSlideEdge(animation.edge)
         }
         is TransitionSpec.Animation2.Fade -> Fade()
-        is TransitionSpec.Animation2.Scale -> android.support.e.c()
+        is TransitionSpec.Animation2.Scale -> android.support.transition.ChangeBounds()
         is TransitionSpec.Animation2.None -> null
     }
     transition?.setDuration(duration)
@@ -208,3 +210,40 @@ fun SimpleDraweeView.setShowImageLoading(isShowLoading: Boolean, loadingColor: I
         }
     }
 }
+
+// Java のバインディングから呼ばれる名前 (同じ処理は上の bind* にある)
+fun View.setVisible(isVisible: Boolean) = bindIsVisible(isVisible)
+
+fun View.setVisibleOrGone(isVisible: Boolean) = bindIsVisible(isVisible)
+
+fun View.setHidden(isHidden: Boolean) = bindIsVisible(!isHidden)
+
+fun View.setVisibleOrInvisible(isVisible: Boolean) = bindIsInvisible(!isVisible)
+
+fun View.setVisibleAnimated(isVisible: Boolean, duration: Long, disabled: Boolean) =
+        applyVisibilityFadeTransition(isVisible, duration, disabled)
+
+fun View.setVisibleOrGoneAnimated(isVisible: Boolean, duration: Long, disabled: Boolean) =
+        applyVisibilityFadeTransition(isVisible, duration, disabled)
+
+fun View.setMargin(margin: Float) = bindMargin(margin)
+
+fun SimpleDraweeView.setImageUri(uri: String?) = bindImageURI(uri)
+
+fun SimpleDraweeView.setImageUriSmall(uri: String?) = bindImageUriSmall(uri)
+
+fun SimpleDraweeView.setImageUriMedium(uri: String?) = bindImageUriMedium(uri)
+
+fun SimpleDraweeView.setImageUriLarge(uri: String?) = bindImageUriLarge(uri)
+
+fun ImageView.setImageResourceId(imageResourceId: Int?) = bindImageDrawable(imageResourceId)
+
+fun ImageView.setImageResource(imageResourceId: Int?) = bindImageDrawable(imageResourceId)
+
+fun TextView.setBottomTint(color: Int) = drawableBottomTint(color)
+
+fun TextView.setDrawableTint(color: Int) = (0..3).forEach { drawableTint(color, it) }
+
+fun TextView.setCountText(count: Int?) = bindMissionRewardCount(count)
+
+fun CommentSpeedIndicatorView.setCommentSpeed(kind: Int, isOnAir: Boolean) = setState(kind, isOnAir)

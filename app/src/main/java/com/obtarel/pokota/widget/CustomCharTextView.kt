@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.obtarel.pokota.R
-import com.obtarel.pokota.util.dp
+import com.obtarel.pokota.util.dpi
 
 class CustomCharTextView : LinearLayout {
 
@@ -75,7 +75,7 @@ class CustomCharTextView : LinearLayout {
                 if (char == ':') {
                     // 「:」は余白を調整し、高さを小さめにする
                     layoutParams.setMargins(
-                            3.8f.dp.toInt(), 2.8f.dp.toInt(), 4.1f.dp.toInt(), 0.8f.dp.toInt()
+                            3.8f.dpi.toInt(), 2.8f.dpi.toInt(), 4.1f.dpi.toInt(), 0.8f.dpi.toInt()
                     )
                     layoutParams.height = (layoutParams.height * 0.8).toInt()
                 } else if (index == 0) {

@@ -13,7 +13,7 @@ import com.obtarel.pokota.databinding.CoinBadgeBinding
 import com.obtarel.pokota.databinding.CoinItemBinding
 import com.obtarel.pokota.databinding.DialogFragmentLoginBonusCheckinBinding
 import com.obtarel.pokota.entity.LoginBonus
-import com.obtarel.pokota.extention.findResId
+import com.obtarel.pokota.extention.getDrawableIdentifier
 import com.obtarel.pokota.extention.showDialog
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
@@ -39,9 +39,9 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
 
         fun getResId(day: Int): Int = with(PokotaApplication.context.resources) {
             when (this@Status) {
-                Status.NOT_YET -> findResId("login_bonus_day%d".format(day))
-                Status.ACQUIRED -> findResId("login_bonus_day%d_done".format(day))
-                Status.GOT_NOW -> findResId("login_bonus_day%d_current".format(day))
+                Status.NOT_YET -> resources.getDrawableIdentifier("login_bonus_day%d".format(day))
+                Status.ACQUIRED -> resources.getDrawableIdentifier("login_bonus_day%d_done".format(day))
+                Status.GOT_NOW -> resources.getDrawableIdentifier("login_bonus_day%d_current".format(day))
             }
         }
 

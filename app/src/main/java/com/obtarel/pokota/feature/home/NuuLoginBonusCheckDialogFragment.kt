@@ -13,7 +13,7 @@ import com.obtarel.pokota.databinding.DialogFragmentNuuLoginBonusCheckinBinding
 import com.obtarel.pokota.entity.NuuLoginBonus
 import com.obtarel.pokota.entity.NuuLoginBonusCollecting
 import com.obtarel.pokota.extention.bindDialogLifecycle
-import com.obtarel.pokota.extention.getResIdByName
+import com.obtarel.pokota.extention.getDrawableIdentifier
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
@@ -114,7 +114,7 @@ class NuuLoginBonusCheckDialogFragment : BaseDialogFragment() {
                 GOT_NOW -> "item_nuu_login_bonus_got_now_day%d"
                 FAILED -> "item_nuu_login_bonus_failed_day%d"
             }
-            return resources.getResIdByName(String.format(format, day))
+            return resources.getDrawableIdentifier(String.format(format, day))
         }
 
         companion object {

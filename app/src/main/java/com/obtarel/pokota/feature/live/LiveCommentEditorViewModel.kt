@@ -6,8 +6,8 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.LifecycleViewModel
 import com.obtarel.pokota.extention.bindToDialogFragmentDestroy
-import com.obtarel.pokota.extention.getCharCountWithEmoji
-import com.obtarel.pokota.extention.getContainsTagRestrictedCharacter
+import com.obtarel.pokota.extention.charCountWithEmoji
+import com.obtarel.pokota.extention.containsTagRestrictedCharacter
 import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.response.LiveResource
@@ -41,8 +41,8 @@ class LiveCommentEditorViewModel : LifecycleViewModel() {
     val validationError: LiveData<ValidationError> = text.combineWith(isTagMode) { text, tagMode ->
         when {
             text.isNullOrEmpty() -> ValidationError.BLANK
-            tagMode == true && text.getCharCountWithEmoji() > 15 -> ValidationError.TAG_LENGTH
-            tagMode == true && text.getContainsTagRestrictedCharacter() -> ValidationError.TAG_INVALID_CHARACTER
+            tagMode == true && text.charCountWithEmoji > 15 -> ValidationError.TAG_LENGTH
+            tagMode == true && text.containsTagRestrictedCharacter -> ValidationError.TAG_INVALID_CHARACTER
             tagMode != true && text.length > 1000 -> ValidationError.COMMENT_LENGTH
             else -> null
         }

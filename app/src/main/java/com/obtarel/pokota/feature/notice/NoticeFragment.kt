@@ -34,7 +34,7 @@ import com.obtarel.pokota.net.response.NoticeResource
 import com.obtarel.pokota.net.service.NoticeService
 import com.obtarel.pokota.util.DateUtil
 import com.obtarel.pokota.util.colorValue
-import com.obtarel.pokota.util.getDp
+import com.obtarel.pokota.util.dpi
 import com.obtarel.pokota.widget.GenericRecyclerAdapter
 import com.obtarel.pokota.widget.LayoutViewTypeFactory
 import com.obtarel.pokota.widget.genericRecyclerAdapter
@@ -151,8 +151,8 @@ class NoticeFragment : BaseFragment(), UserFollowable {
         binding.listView.setupRecyclerView(listAdapter) {
             addLoadMoreListener { fetchItems() }
             addItemDecoration(DividerDecoration(
-                    0.5.getDp, colorValue(R.color.white_two),
-                    64.getDp, 16.getDp, false))
+                    0.5.dpi, colorValue(R.color.white_two),
+                    64.dpi, 16.dpi, false))
         }
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 

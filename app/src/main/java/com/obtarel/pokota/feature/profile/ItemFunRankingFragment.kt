@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import com.obtarel.pokota.common.BaseFragment
 import com.obtarel.pokota.databinding.FragmentItemFunRankingBinding
 import com.obtarel.pokota.entity.User
-import com.obtarel.pokota.extention.dpToPx
+import com.obtarel.pokota.extention.dp
 import com.obtarel.pokota.net.response.TopFunsResponse.RangeType
 import com.jakewharton.rxbinding2.view.clicks
 import kotlin.math.roundToInt
@@ -97,7 +97,7 @@ class ItemFunRankingFragment : BaseFragment() {
         setTranslationX(translateX)
         val params = layoutParams as RelativeLayout.LayoutParams
         // Magical number
-        val marginRight = -dpToPx(7f) - menuWidth
+        val marginRight = -context.dp(7f) - menuWidth
         params.setMarginEnd(marginRight.roundToInt())
         layoutParams = params
     }

@@ -28,13 +28,13 @@ import com.obtarel.pokota.databinding.FragmentProfileBinding
 import com.obtarel.pokota.entity.Family
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
-import com.obtarel.pokota.extention.getDrawableId
+import com.obtarel.pokota.extention.getDrawableIdentifier
 import com.obtarel.pokota.extention.openBrowser
-import com.obtarel.pokota.extention.openWebView
+import com.obtarel.pokota.extention.startWebViewActivity
 import com.obtarel.pokota.extention.setGone
 import com.obtarel.pokota.extention.singleClicks
 import com.obtarel.pokota.extention.startActivityBy
-import com.obtarel.pokota.extention.statusBarHeight
+import com.obtarel.pokota.extention.getStatusBarHeight
 import com.obtarel.pokota.extention.subscribeResult
 import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.feature.archive.ArchiveListActivity
@@ -123,7 +123,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
             if (activity is StreamingActivity) {
                 val p = (toolbar.layoutParams as? ViewGroup.MarginLayoutParams)
-                p?.topMargin = activity!!.statusBarHeight()
+                p?.topMargin = activity!!.getStatusBarHeight()
                 toolbar.layoutParams = p
             }
         }
@@ -209,7 +209,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(binding.diaContainer.clicks()
             .filter { isMe() }
             .subscribe {
-                activity?.openWebView(PokotaEnv.baseUrl() + "diamonds/banner")
+                activity?.startWebViewActivity(PokotaEnv.baseUrl() + "diamonds/banner")
             })
 
         addDisposable(binding.coinContainer.clicks()
@@ -230,7 +230,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
         addDisposable(binding.liverReportContainer.clicks()
             .subscribe {
-                activity?.openWebView(PokotaEnv.baseUrl() + "liver_reports/daily_summary")
+                activity?.startWebViewActivity(PokotaEnv.baseUrl() + "liver_reports/daily_summary")
             })
 
         addDisposable(binding.holidayTicketContainer.clicks()
@@ -241,13 +241,13 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(binding.tutorialMissionContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "onetime_missions" else "onetime_missions?user_id=${userId}"
-                activity?.openWebView(PokotaEnv.baseUrl() + missionPath)
+                activity?.startWebViewActivity(PokotaEnv.baseUrl() + missionPath)
             })
 
         addDisposable(binding.monthlyMissionContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "monthly_missions" else "monthly_missions?user_id=${userId}"
-                activity?.openWebView(PokotaEnv.baseUrl() + missionPath)
+                activity?.startWebViewActivity(PokotaEnv.baseUrl() + missionPath)
             })
 
         addDisposable(binding.archiveContainer.clicks()
@@ -473,7 +473,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         val level = b.user.v2_level.aggregate_level
         binding.shareImage.setImageResource(levelFrameResId(level))
         binding.copyImage.setImageResource(
-            resources.getDrawableId(
+            resources.getDrawableIdentifier(
                 "icon_level_v2_%d".format(b.user.v2_level.levelRangeV2())
             )
         )

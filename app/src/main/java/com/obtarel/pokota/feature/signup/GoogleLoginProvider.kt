@@ -80,11 +80,11 @@ class GoogleLoginProvider : LoginProvider<AccountResponse> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSuccessError(
-                    onSuccess = {
+                    success = {
                         AnalyticsTracker.trackUser(PokotaApplication.analysisEvent, it.user)
                         onSuccess?.invoke(it)
                     },
-                    onError = { onError?.invoke(it) }
+                    error = { onError?.invoke(it) }
                 )
 
             disposable.addDisposable()

@@ -13,7 +13,7 @@ import com.obtarel.pokota.entity.FunBudgeIcon
 import com.obtarel.pokota.entity.PocoKnight
 import com.obtarel.pokota.extention.color
 import com.obtarel.pokota.extention.dpi
-import com.obtarel.pokota.util.getDp
+import com.obtarel.pokota.util.dpi
 import com.obtarel.pokota.widget.textspan.TextSpanFactory
 
 class EventListItem {
@@ -111,7 +111,7 @@ class EventListItem {
         val newFaceSpan = TextSpanFactory.create(
                 context = PokotaApplication.context,
                 resource = R.drawable.comment_rookie,
-                bounds = Rect(4.getDp(), 0, 18.getDp(), 14.getDp())
+                bounds = Rect(4.dpi, 0, 18.dpi, 14.dpi)
         )
 
         val bodyStyle = TextAppearanceSpan(PokotaApplication.context, textStyle)
