@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package com.obtarel.pokota.extention
 
 import android.graphics.Paint
@@ -11,3 +13,7 @@ fun TextView.underlinedText(content: String) {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
     text = content
 }
+
+fun TextView.applyText(content: String) = underlinedText(content)
+
+fun TextView.setNumberText(content: Int) = setFormattedIntText(content)
