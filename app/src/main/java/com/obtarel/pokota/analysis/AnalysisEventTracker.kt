@@ -12,6 +12,7 @@ import com.obtarel.pokota.analysis.event.trackView
 import com.obtarel.pokota.analysis.event.trackZapping
 import com.obtarel.pokota.application.LifecycleEventObserver
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.application.RxBus
 import com.obtarel.pokota.extention.ioToMainObservable
 import com.obtarel.pokota.feature.live.LivePlayerService
 import io.reactivex.Observable
@@ -30,7 +31,7 @@ class AnalysisEventTracker private constructor() {
 
   init {
     // アプリのForegroundイベント、バックグラウンドへの移行イベントの購読
-    PokotaApplication.RxBus.appState
+    RxBus.appState
         .subscribe {
           if (it == LifecycleEventObserver.AppState.FOREGROUND) {
             // 次回起動時が最終バックグラウンドから1時間以上後だった場合、初回起動とアプリ起動を送信
@@ -59,7 +60,7 @@ class AnalysisEventTracker private constructor() {
         }
 
     // 再生イベントの購読
-    PokotaApplication.RxBus.livePlayState
+    RxBus.livePlayState
         .subscribe { playerState ->
           if (playerState.first == LivePlayerService.LivePlayState.START) {
             trackStartLiveView()
@@ -82,7 +83,7 @@ class AnalysisEventTracker private constructor() {
         }
 
     //  画面イベントの購読
-    PokotaApplication.RxBus.activityState
+    RxBus.activityState
         .subscribe {
           if (it.first == LifecycleEventObserver.ActityState.CREATED) {
             trackView(it.second.javaClass.simpleName)

@@ -18,7 +18,7 @@ import com.obtarel.pokota.net.response.APIError
 import com.obtarel.pokota.net.response.NormalizedResponse
 import com.obtarel.pokota.pref.LostSessionPref
 import com.obtarel.pokota.pref.session.deleteAllSession
-import com.obtarel.pokota.repository.IntentUtil
+import com.obtarel.pokota.util.IntentUtil
 import com.obtarel.pokota.widget.InAppNotificationView
 import com.jakewharton.rxbinding2.view.clicks
 import com.trello.rxlifecycle2.LifecycleProvider
@@ -165,7 +165,7 @@ fun createOnError(onError: Consumer<Throwable>): Consumer<Throwable> {
                 PokotaApplication.context.deleteAllSession()
                 
                 if (LostSessionPref(PokotaApplication.context).shouldShowForceLogout()) {
-                    PokotaApplication.instance.lifecycleEvent?.run {
+                    PokotaApplication.lifecycleEvent.currentActivity?.run {
                         if (this !is ForcedLogoutActivity) {
                             ForcedLogoutActivity.start(PokotaApplication.context)
                         }
@@ -190,7 +190,7 @@ fun createOnError(onError: Consumer<Throwable>): Consumer<Throwable> {
                 }
                 
                 if (LostSessionPref(PokotaApplication.context).shouldShowForceLogout()) {
-                    PokotaApplication.instance.lifecycleEvent?.run {
+                    PokotaApplication.lifecycleEvent.currentActivity?.run {
                         if (this !is ForcedLogoutActivity) {
                             ForcedLogoutActivity.start(PokotaApplication.context)
                         }
@@ -218,7 +218,7 @@ fun createOnError(onError: Consumer<Throwable>): Consumer<Throwable> {
             }
             APIError.ErrorCode.REQUEST_CANCEL -> Unit
             APIError.ErrorCode.NOT_FOUND -> onError.accept(apiError)
-            APIError.ErrorCode.BANNED_USER -> PokotaApplication.instance.lifecycleEvent?.run {
+            APIError.ErrorCode.BANNED_USER -> PokotaApplication.lifecycleEvent.currentActivity?.run {
                 if (this is BanActivity) {
                     null
                 } else {
@@ -231,7 +231,7 @@ fun createOnError(onError: Consumer<Throwable>): Consumer<Throwable> {
                     .setMessage(apiError.errorMessage())
                     .setBackgroundRes(R.drawable.icon_alert)
                     .setType(InAppNotificationView.NotificationType.ERROR)
-                PokotaApplication.instance.analysisEvent.onNext(view)
+                PokotaApplication.lifecycleEvent.inAppNotifications.onNext(view)
                 
                 onError.accept(apiError)
                 
