@@ -21,7 +21,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.obtarel.pokota.R
-import com.obtarel.pokota.analysis.event.LiveReferrer
+import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.common.BaseActivity
 import com.obtarel.pokota.common.BaseFragment
 import com.obtarel.pokota.databinding.FragmentProfileBinding
@@ -191,7 +191,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             if (publishingLive != null && !isMe()) {
                 val baseActivity = activity as? BaseActivity
                 if (baseActivity != null) {
-                    LiveActivity.start(baseActivity, publishingLive.id, LiveReferrer.FromProfile())
+                    LiveActivity.start(baseActivity, publishingLive.id, LiveViewReference.Profile())
                     return@subscribe
                 }
             }

@@ -1,0 +1,24 @@
+package com.obtarel.pokota.analysis.adjust
+
+import android.content.Context
+import com.obtarel.pokota.application.LifecycleEventObserver
+import com.obtarel.pokota.application.RxBus
+import timber.log.Timber
+
+// Adjust のセッション (画面の RESUME/PAUSE) を追う
+object AdjustRegistry {
+
+    var isSessionActive = false
+        private set
+
+    fun register(context: Context) {
+        RxBus.activityState.subscribe {
+            when (it.first) {
+                LifecycleEventObserver.ActityState.RESUME -> isSessionActive = true
+                LifecycleEventObserver.ActityState.PAUSE -> isSessionActive = false
+                else -> return@subscribe
+            }
+            Timber.v("Adjust session active=%s (%s)", isSessionActive, context.packageName)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.obtarel.pokota.analysis.clientlog.event
+
+import com.google.gson.annotations.SerializedName
+
+class HeatbeatEvent : ClientLogEvent() {
+
+    @SerializedName("hdfs_path")
+    override var hdfs_path: String = "heartbeat"
+}
