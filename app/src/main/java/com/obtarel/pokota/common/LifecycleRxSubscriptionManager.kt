@@ -13,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * rxSubscriptionManagerを解除したいのに, ViewModel等の永続的なデータクラスの生存期間より,より短い期間のライフサイクルを持ちたい, というときに使う.
  */
-class LifecycleRxSubscriptionManager : LifecycleObserver, RxSubscriptionManager,
+class LifecycleRxSubscriptionManager : LifecycleObserver, RxSubscriptionManager, LifecycleInitable,
     LifecycleProvider<Lifecycle.Event> {
     private val lifecycleSubject = BehaviorSubject.create<Lifecycle.Event>()
 
@@ -25,7 +25,7 @@ class LifecycleRxSubscriptionManager : LifecycleObserver, RxSubscriptionManager,
 
     override fun <T : Any?> bindToLifecycle(): LifecycleTransformer<T> = bindUntilEvent(Lifecycle.Event.ON_DESTROY)
 
-    fun registerLifecycle(lifecycle: Lifecycle) {
+    override fun registerLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)
     }
 

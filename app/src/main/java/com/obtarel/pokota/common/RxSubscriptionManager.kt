@@ -15,9 +15,9 @@ interface RxSubscriptionManager {
         return managedDisposables.add(this)
     }
 
-    fun manage(disposable: Disposable): Boolean = disposable.asManaged()
+    fun manage(vararg disposables: Disposable): Boolean = managedDisposables.addAll(*disposables)
 
-    fun addDisposable(disposable: Disposable): Boolean = disposable.asManaged()
+    fun addDisposable(vararg disposables: Disposable): Boolean = managedDisposables.addAll(*disposables)
 
     fun Disposable.manage(): Boolean = asManaged()
 

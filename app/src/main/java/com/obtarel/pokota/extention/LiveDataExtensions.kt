@@ -15,6 +15,7 @@ fun <A, B, R> combineLatest(a: LiveData<A>, b: LiveData<B>, block: (A?, B?) -> R
         addSource(b) { update() }
     }
 
+@JvmName("combineLatestWith")
 fun <A, B, R> LiveData<A>.combineLatest(other: LiveData<B>, block: (A?, B?) -> R): LiveData<R> = combineLatest(this, other, block)
 
 fun <A, B, R> combine(a: LiveData<A>, b: LiveData<B>, block: (A?, B?) -> R): LiveData<R> = combineLatest(a, b, block)
