@@ -29,8 +29,8 @@ import com.obtarel.pokota.extention.ioToMainObservable
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
 import com.obtarel.pokota.util.Format
-import com.obtarel.pokota.util.bindImageUriMedium
-import com.obtarel.pokota.util.bindImageUriSmall
+import com.obtarel.pokota.util.setImageUriMedium
+import com.obtarel.pokota.util.setImageUriSmall
 import com.obtarel.pokota.widget.ImageUriView
 import com.google.android.flexbox.FlexboxLayout
 import com.jakewharton.rxbinding2.view.RxView
@@ -291,7 +291,7 @@ class TimelineListRecyclerAdapter(
         holder.binding.liveResource = model
 
         val image = holder.binding.image
-        image.bindImageUriMedium(model.user.profile_image_url)
+        image.setImageUriMedium(model.user.profile_image_url)
 
         bindIconImageUrls(holder.binding.iconImageContainer, model.icon_image_urls)
 
@@ -363,7 +363,7 @@ class TimelineListRecyclerAdapter(
         holder.binding.liveResource = model
 
         val image = holder.binding.image
-        image.bindImageUriMedium(model.user.profile_image_url)
+        image.setImageUriMedium(model.user.profile_image_url)
 
         bindIconImageUrls(holder.binding.iconImageContainer, model.icon_image_urls)
 
@@ -396,7 +396,7 @@ class TimelineListRecyclerAdapter(
         holder.binding.liveResource = model
 
         val image = holder.binding.image
-        image.bindImageUriSmall(model.user.profile_image_url)
+        image.setImageUriSmall(model.user.profile_image_url)
         holder.binding.executePendingBindings()
     }
 
@@ -420,7 +420,7 @@ class TimelineListRecyclerAdapter(
         holder.binding.liveResource = model
 
         val image = holder.binding.image
-        image.bindImageUriMedium(model.user.profile_image_url)
+        image.setImageUriMedium(model.user.profile_image_url)
         bindIconImageUrls(holder.binding.iconImageContainer, model.icon_image_urls)
         holder.binding.executePendingBindings()
     }

@@ -17,7 +17,7 @@ import com.obtarel.pokota.databinding.ItemTagAdapterHeaderBinding
 import com.obtarel.pokota.entity.LatestCommentSpeed
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.net.response.LiveTagSearchResponse
-import com.obtarel.pokota.util.bindImageUriMedium
+import com.obtarel.pokota.util.setImageUriMedium
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -117,7 +117,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
         binding.liveContainer.visibility = if (item.live.on_air) View.VISIBLE else View.GONE
         RxView.clicks(holder.itemView).map { item }.subscribe(clickSubject)
 
-        binding.iconImage.bindImageUriMedium(item.user.profile_image_url)
+        binding.iconImage.setImageUriMedium(item.user.profile_image_url)
         binding.executePendingBindings()
     }
 
