@@ -11,7 +11,7 @@ class LostSessionPref(val context: Context) {
     fun save(snsKind: SnsAccount.Kind,
              twitterScreenName: String = "") {
         val userSession = UserSession(context)
-        context.pref().edit().run {
+        context.pref.edit().run {
             putInt(LOST_SESSION_UID_PREF, userSession.userId)
             putString(LOST_SESSION_UUID_PREF, DeviceUuid(context).uuid)
             putString(LOST_SESSION_TOKEN_PREF, getHash(userSession.token).toHex())
@@ -30,22 +30,22 @@ class LostSessionPref(val context: Context) {
     }
 
     val userId: Int
-        get() = context.pref().getInt(LOST_SESSION_UID_PREF, 0)
+        get() = context.pref.getInt(LOST_SESSION_UID_PREF, 0)
 
     val uuid: String
-        get() = context.pref().getString(LOST_SESSION_UUID_PREF, "")
+        get() = context.pref.getString(LOST_SESSION_UUID_PREF, "")
 
     val token: String
-        get() = context.pref().getString(LOST_SESSION_TOKEN_PREF, "")
+        get() = context.pref.getString(LOST_SESSION_TOKEN_PREF, "")
 
     val random: String
-        get() = context.pref().getString(LOST_SESSION_RANDOM_PREF, "")
+        get() = context.pref.getString(LOST_SESSION_RANDOM_PREF, "")
 
     val snsKind: Int
-        get() = context.pref().getInt(LOST_SNS_KIND, 0)
+        get() = context.pref.getInt(LOST_SNS_KIND, 0)
 
     val twitterScreenName: String
-        get() = context.pref().getString(LOST_TWITTER_SCREEN_NAME, "")
+        get() = context.pref.getString(LOST_TWITTER_SCREEN_NAME, "")
 
     fun getHash(input: String): ByteArray {
         return MessageDigest.getInstance("sha-256").digest(input.toByteArray())
@@ -66,10 +66,10 @@ class LostSessionPref(val context: Context) {
     }
 
     var loggedIn: Boolean
-        get() = context.pref().getBoolean(LOST_LOGGED_IN, false)
+        get() = context.pref.getBoolean(LOST_LOGGED_IN, false)
 
         private set(value) {
-            context.pref().edit().putBoolean(LOST_LOGGED_IN, value).apply()
+            context.pref.edit().putBoolean(LOST_LOGGED_IN, value).apply()
         }
 
     fun shouldShowForceLogout(): Boolean {
@@ -81,9 +81,9 @@ class LostSessionPref(val context: Context) {
     }
 
     var incompleteApi: Boolean
-        get() = context.pref().getBoolean(LOST_INCOMPLETE_API, false)
+        get() = context.pref.getBoolean(LOST_INCOMPLETE_API, false)
         set(value) {
-            context.pref().edit().putBoolean(LOST_INCOMPLETE_API, value).apply()
+            context.pref.edit().putBoolean(LOST_INCOMPLETE_API, value).apply()
         }
 
     companion object {

@@ -13,11 +13,11 @@ private const val PREF_NEW_USER_LAUNCH_ALREADY_SENT_LAUNCH_SINCE_1DAY = "PREF_NE
 class NewUserLaunchPref(val context: Context) {
 
     fun signup() {
-        context.pref().edit().putLong(PREF_NEW_USER_LAUNCH_SIGNUP_TIME, System.currentTimeMillis()).apply()
+        context.pref.edit().putLong(PREF_NEW_USER_LAUNCH_SIGNUP_TIME, System.currentTimeMillis()).apply()
     }
 
     fun checkElapsedDays() {
-        val signupDatetime = context.pref().getLong(PREF_NEW_USER_LAUNCH_SIGNUP_TIME, -1)
+        val signupDatetime = context.pref.getLong(PREF_NEW_USER_LAUNCH_SIGNUP_TIME, -1)
         if (signupDatetime < 0) return
         val systemTime = System.currentTimeMillis()
         val elapsedDays = systemTime - signupDatetime
@@ -28,11 +28,11 @@ class NewUserLaunchPref(val context: Context) {
     }
 
     private fun sendNewUserLaunchSince1DayUniqueEvent() {
-        val isAlready = context.pref().getBoolean(PREF_NEW_USER_LAUNCH_ALREADY_SENT_LAUNCH_SINCE_1DAY, false)
+        val isAlready = context.pref.getBoolean(PREF_NEW_USER_LAUNCH_ALREADY_SENT_LAUNCH_SINCE_1DAY, false)
         if (!isAlready) {
             val adjustTracker = AdjustTracker()
             adjustTracker.track(AdjustTracker.EventType.NUU_SINCE1DAY)
-            context.pref().edit().putBoolean(PREF_NEW_USER_LAUNCH_ALREADY_SENT_LAUNCH_SINCE_1DAY, true).apply()
+            context.pref.edit().putBoolean(PREF_NEW_USER_LAUNCH_ALREADY_SENT_LAUNCH_SINCE_1DAY, true).apply()
         }
     }
 

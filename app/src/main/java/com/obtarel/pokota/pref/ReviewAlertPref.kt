@@ -9,17 +9,17 @@ class ReviewAlertPref {
 
     fun save(reviewAlert: ReviewAlert) {
         val jsonString = Moshi.Builder().build().adapter<ReviewAlert>(ReviewAlert::class.java).toJson(reviewAlert)
-        PokotaApplication.appContext().pref().edit().putString(REVIEW_ALERT, jsonString).apply()
+        PokotaApplication.context.pref.edit().putString(REVIEW_ALERT, jsonString).apply()
     }
 
     fun get(): ReviewAlert? {
         val adapter = Moshi.Builder().build().adapter<ReviewAlert>(ReviewAlert::class.java)
-        val jsonString = PokotaApplication.appContext().pref().getString(REVIEW_ALERT, null)
+        val jsonString = PokotaApplication.context.pref.getString(REVIEW_ALERT, null)
         return jsonString?.let { adapter.fromJson(it) }
     }
 
     fun clear() {
-        PokotaApplication.appContext().pref().edit().remove(REVIEW_ALERT).apply()
+        PokotaApplication.context.pref.edit().remove(REVIEW_ALERT).apply()
     }
 
     companion object {

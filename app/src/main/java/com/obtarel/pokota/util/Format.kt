@@ -1,7 +1,7 @@
 package com.obtarel.pokota.util
 
 import com.obtarel.pokota.application.PokotaApplication
-import com.obtarel.pokota.extention.dimenToPx
+import com.obtarel.pokota.extention.dp
 import org.joda.time.DateTime
 import java.text.NumberFormat
 
@@ -20,5 +20,5 @@ object Format {
     fun relativeTime(time: DateTime?): String = time?.let { DateUtil.relativeTime(it) } ?: ""
 
     @JvmStatic
-    fun dp(dp: Float): Float = PokotaApplication.context.dimenToPx(dp)
+    fun dp(dp: Float): Float = PokotaApplication.context.dp(dp)
 }
