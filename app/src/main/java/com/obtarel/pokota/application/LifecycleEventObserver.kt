@@ -9,10 +9,11 @@ import com.obtarel.pokota.entity.ReviewAlert
 import com.obtarel.pokota.widget.InAppNotificationView
 import io.reactivex.Observable
 import io.reactivex.processors.PublishProcessor
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 
 /**
- * 画面の状態とアプリの Foreground/Background を追い、RxBus に流す.
+ * 画面の状態とアプリの Foreground/Background を追って流す (RxBus からも読める).
  * アプリ内通知とレビュー依頼は順に表示するためここに積む.
  */
 class LifecycleEventObserver : Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
@@ -35,16 +36,20 @@ class LifecycleEventObserver : Application.ActivityLifecycleCallbacks, Component
 
     var isGiftDownloading = false
 
-    fun observe(): Observable<AppState> = RxBus.appState.hide()
+    private val appStates = PublishSubject.create<AppState>()
+
+    val activityStates: PublishSubject<Pair<ActityState, Activity>> = PublishSubject.create()
+
+    fun observe(): Observable<AppState> = appStates.hide()
 
     private fun changeAppState(state: AppState) {
         if (appState == state) return
         appState = state
-        RxBus.appState.onNext(state)
+        appStates.onNext(state)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        RxBus.activityState.onNext(ActityState.CREATED to activity)
+        activityStates.onNext(ActityState.CREATED to activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -52,11 +57,11 @@ class LifecycleEventObserver : Application.ActivityLifecycleCallbacks, Component
     override fun onActivityResumed(activity: Activity) {
         currentActivityReference = WeakReference(activity)
         changeAppState(AppState.FOREGROUND)
-        RxBus.activityState.onNext(ActityState.RESUME to activity)
+        activityStates.onNext(ActityState.RESUME to activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        RxBus.activityState.onNext(ActityState.PAUSE to activity)
+        activityStates.onNext(ActityState.PAUSE to activity)
     }
 
     override fun onActivityStopped(activity: Activity) {}

@@ -2,7 +2,7 @@ package com.obtarel.pokota.analysis.adjust
 
 import android.content.Context
 import com.obtarel.pokota.application.LifecycleEventObserver
-import com.obtarel.pokota.application.RxBus
+import com.obtarel.pokota.application.PokotaApplication
 import timber.log.Timber
 
 // Adjust のセッション (画面の RESUME/PAUSE) を追う
@@ -12,7 +12,7 @@ object AdjustRegistry {
         private set
 
     fun register(context: Context) {
-        RxBus.activityState.subscribe {
+        PokotaApplication.lifecycleEvent.activityStates.subscribe {
             when (it.first) {
                 LifecycleEventObserver.ActityState.RESUME -> isSessionActive = true
                 LifecycleEventObserver.ActityState.PAUSE -> isSessionActive = false
