@@ -43,9 +43,11 @@ fun <T> Observable<T>.subscribeSuccess(success: (T) -> Unit): Disposable = subsc
 
 fun <T> Observable<T>.subscribeBy(success: (T) -> Unit, error: (Throwable) -> Unit = {}): Disposable = subscribeSuccessError(success, error)
 
+@JvmName("subscribeSourceSuccessError")
 fun <T> subscribeSuccessError(source: Single<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     source.subscribeSuccessError(onNext, onError)
 
+@JvmName("subscribeSourceSuccess")
 fun <T> subscribeSuccess(source: Single<T>, onNext: (T) -> Unit): Disposable = source.subscribeSuccess(onNext)
 
 fun <T> Single<T>.ioToMainSingle(): Single<T> = this.with()
