@@ -43,14 +43,14 @@ class ShareDescriptionDialogFragment : BaseDialogFragment() {
             .subscribe {
                 dismiss()
             }
-            .managed()
+            .asManaged()
 
         binding.helpContainer
             .singleClicks()
             .subscribe {
                 streamingViewModel?.liveTagHelpSubject?.onNext(Unit)
             }
-            .managed()
+            .asManaged()
 
         return binding.root
     }
