@@ -1,14 +1,14 @@
 package com.obtarel.pokota.widget
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.view.View
+import com.facebook.drawee.view.SimpleDraweeView
 
-/** Takes its measured height and sizes its width to keep the drawable's aspect ratio. */
+/** An image loaded from a uri (bindings call setImageUri on it) that takes its measured height and keeps the drawable's aspect ratio. */
 class FitHeightImageView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : AppCompatImageView(context, attrs, defStyle) {
+) : SimpleDraweeView(context, attrs, defStyle) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val d = drawable
