@@ -47,6 +47,7 @@ abstract class BaseActivityViewModel : ViewModel(), LifecycleOwner, RxSubscripti
         when (event) {
             ActivityEvent.CREATE -> lifecycleRegistry.markState(Lifecycle.State.CREATED)
             ActivityEvent.DESTROY -> lifecycleRegistry.markState(Lifecycle.State.DESTROYED)
+            else -> Unit
         }
     }
 

@@ -48,6 +48,7 @@ abstract class BaseFragmentViewModel : ViewModel(), LifecycleOwner, RxSubscripti
         when (event) {
             FragmentEvent.CREATE -> lifecycleRegistry.markState(Lifecycle.State.CREATED)
             FragmentEvent.DESTROY -> lifecycleRegistry.markState(Lifecycle.State.DESTROYED)
+            else -> Unit
         }
     }
 

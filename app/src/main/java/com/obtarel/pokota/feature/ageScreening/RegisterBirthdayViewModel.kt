@@ -10,7 +10,7 @@ import io.reactivex.processors.PublishProcessor
 
 class RegisterBirthdayViewModel : BaseActivityViewModel() {
 
-    val isRegisterBirthdayComplete: MutableLiveData<Boolean> = asManaged(MutableLiveData())
+    val isRegisterBirthdayComplete: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
 
     val registerBirthdayStateChangedSubject: PublishProcessor<Unit> = PublishProcessor.create()
 

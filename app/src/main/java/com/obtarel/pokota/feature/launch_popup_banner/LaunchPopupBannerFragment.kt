@@ -39,12 +39,12 @@ class LaunchPopupBannerFragment : BaseViewModelFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val banner = arguments!!.getSerializable(EXTRA_BANNER) as LaunchPopupBanner
         val binding = LaunchPopupBannerBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
         viewModel.bind(banner)
 
         binding.bannerImage.singleClicks().subscribe {
-            PokotaApplication.analytsisEvent.trackLaunchPopupBannerTap(banner.id)
+            PokotaApplication.analysisEvent.trackLaunchPopupBannerTap(banner.id)
             val activity = requireActivity()
             val url = banner.url
             if (url != null) {
@@ -54,7 +54,7 @@ class LaunchPopupBannerFragment : BaseViewModelFragment() {
             activity.finish()
         }.asManaged()
         binding.root.singleClicks().subscribe {
-            PokotaApplication.analytsisEvent.trackLaunchPopupBannerSkipButtonTap(banner.id)
+            PokotaApplication.analysisEvent.trackLaunchPopupBannerSkipButtonTap(banner.id)
             requireActivity().finish()
         }.asManaged()
         return binding.root

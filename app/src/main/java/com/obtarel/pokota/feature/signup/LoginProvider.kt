@@ -18,7 +18,7 @@ interface LoginProvider<R> {
 
     val managedDisposables: CompositeDisposable
 
-    var onSuccess: ((R) -> Unit)?
+    var onSuccess: ((R & Any) -> Unit)?
 
     var onError: ((Throwable) -> Unit)?
 

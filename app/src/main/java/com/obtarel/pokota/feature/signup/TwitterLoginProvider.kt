@@ -41,7 +41,7 @@ class TwitterLoginProvider : LoginProvider<AccountResponse> {
 
     override fun BaseActivity.login() {
 
-        AnalyticsTracker.track(PokotaApplication.setupLifecycleEvent())
+        AnalyticsTracker.track(PokotaApplication.analysisEvent)
 
         // Twitter SDK ログイン処理
         twitterClient.authorize(this, object : Callback<TwitterSession>() {
@@ -67,7 +67,7 @@ class TwitterLoginProvider : LoginProvider<AccountResponse> {
                 .subscribeSuccessError({ accounts ->
 
                     AnalyticsTracker.track(
-                            PokotaApplication.setupLifecycleEvent(),
+                            PokotaApplication.analysisEvent,
                             accounts.user)
 
                     this@TwitterLoginProvider.onSuccess?.invoke(accounts)

@@ -21,6 +21,7 @@ import com.obtarel.pokota.feature.ageScreening.SpinnerDatePickerDialogFragment
 import com.obtarel.pokota.feature.launch_popup_banner.LaunchPopupBannerActivity
 import com.obtarel.pokota.feature.search.SearchActivity
 import com.obtarel.pokota.net.response.LiveResource
+import com.obtarel.pokota.realm.entity.TimelineConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,9 +61,11 @@ class HomeActivityTest {
     private fun HomeActivity.tab(key: String): TimelineFragment {
         val binding = field<HomeBinding>("binding")
         binding.tabLayout.getTabAt(listOf("popular", "new", "radio", "tags").indexOf(key))!!.select()
-        waitUntil { supportFragmentManager.fragments.any { it is TimelineFragment && it.isResumed && it.field<Any>("timelineConfiguration").field<String>("key") == key } }
-        return supportFragmentManager.fragments.filterIsInstance<TimelineFragment>()
-            .first { it.field<Any>("timelineConfiguration").field<String>("key") == key }
+        fun find() = supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull {
+            it.isResumed && (it.arguments!!.getSerializable("timeline_configuration") as TimelineConfiguration).key == key
+        }
+        waitUntil { find() != null }
+        return find()!!
     }
 
     private fun TimelineFragment.lives() = field<List<LiveResource>>("liveResources")
