@@ -32,5 +32,8 @@ public abstract class DialogConfirmBinding extends android.databinding.ViewDataB
         this.textOk = textOk;
         this.textTitle = textTitle;
     }
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setTitle(String Title);
 }

@@ -21,6 +21,9 @@ public abstract class SimpleMessageBinding extends ViewDataBinding {
   }
 
 
+  public String getMessage() {
+    return message;
+  }
   public abstract void setMessage(String message);
 
 }

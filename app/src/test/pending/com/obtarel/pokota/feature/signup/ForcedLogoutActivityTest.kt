@@ -6,6 +6,7 @@ import com.obtarel.pokota.AppFlow.app
 import com.obtarel.pokota.AppFlow.field
 import com.obtarel.pokota.AppFlow.launch
 import com.obtarel.pokota.AppFlow.next
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.ForcedLogoutBinding
 import com.obtarel.pokota.entity.SnsAccount
@@ -46,7 +47,7 @@ class ForcedLogoutActivityTest {
         UserSession(app).token = "expired"
         launch()
         val logout = next() as ForcedLogoutActivity
-        assertEquals(1, PokotaServer.store.lostSessions.size)
+        waitUntil { PokotaServer.store.lostSessions.size == 1 }
         val binding = logout.field<ForcedLogoutBinding>("binding")
         assertEquals("@mika_pokota", binding.accountNameText.text.toString())
 
