@@ -87,7 +87,7 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
 
     public final android.widget.TextView textName;
 
-    public final com.obtarel.pokota.databinding.LiveAvatarBinding liveAvatar;
+    public final com.obtarel.pokota.databinding.LiveAvatarBinding liveProfileBinding;
 
     public final android.widget.FrameLayout frameContent;
 
@@ -121,9 +121,9 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
 
     public final android.view.View viewSpacer;
 
-    protected StreamingViewModel mViewModel;
+    protected StreamingViewModel viewModel;
 
-    protected ActivityStreamingBinding(android.databinding.d _bindingComponent, android.view.View _root, int _localFieldCount
+    protected ActivityStreamingBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , com.obtarel.pokota.widget.alphamaskmovie.AlphaMaskMovieView alphaMaskMovie
         , com.obtarel.pokota.widget.BadgeGetView badgeGet
         , android.widget.FrameLayout frameOverlay
@@ -225,8 +225,8 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
         this.imageMark = imageMark;
         this.imageFlag = imageFlag;
         this.textName = textName;
-        this.liveAvatar = liveAvatar;
-        b(this.liveAvatar);
+        this.liveProfileBinding = liveAvatar;
+        setContainedBinding(this.liveProfileBinding);
         this.frameContent = frameContent;
         this.textSubtitle = textSubtitle;
         this.imageStatus = imageStatus;
@@ -246,15 +246,15 @@ public abstract class ActivityStreamingBinding extends android.databinding.ViewD
     }
     public abstract void setViewModel(StreamingViewModel ViewModel);
     public StreamingViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public static ActivityStreamingBinding inflate(android.view.LayoutInflater inflater,
                                                    android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityStreamingBinding inflate(android.view.LayoutInflater inflater,
-            android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityStreamingBinding) android.databinding.e.a(inflater, R.layout.activity_streaming, root, attachToRoot, bindingComponent);
+            android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityStreamingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_streaming, root, attachToRoot, bindingComponent);
     }
 }

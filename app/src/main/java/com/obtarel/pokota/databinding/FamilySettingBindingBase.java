@@ -14,7 +14,7 @@ import com.obtarel.pokota.widget.SwipeRefreshLayout;
 public abstract class FamilySettingBindingBase extends ViewDataBinding {
 
     protected FamilySettingViewModel viewModel;
-    public final LinearLayout contentLayout;
+    public final LinearLayout adminSelectContainer;
 
     public final TextView refreshHint;
 
@@ -42,7 +42,7 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
 
     public final LinearLayout thirdRow;
 
-    public final LinearLayout fourthRow;
+    public final LinearLayout requestContainer;
 
     public final TextView footerText;
 
@@ -68,7 +68,7 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
         , RelativeLayout bottomLayout
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.contentLayout = contentLayout;
+        this.adminSelectContainer = contentLayout;
         this.refreshHint = refreshHint;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -77,14 +77,14 @@ public abstract class FamilySettingBindingBase extends ViewDataBinding {
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.toolbarInclude = toolbarInclude;
-        b(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.footerLayout = footerLayout;
         this.summaryText = summaryText;
         this.settingHeaderInclude = settingHeaderInclude;
-        b(this.settingHeaderInclude);
+        setContainedBinding(this.settingHeaderInclude);
         this.swipeRefresh = swipeRefresh;
         this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
+        this.requestContainer = fourthRow;
         this.footerText = footerText;
         this.bottomLayout = bottomLayout;
     }

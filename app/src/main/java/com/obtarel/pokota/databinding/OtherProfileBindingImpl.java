@@ -263,11 +263,11 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
         synchronized(this) {
                 dirtyFlags = 0x800000L;
         }
-        topFanOne.invalidateAll();
-        topFanTwo.invalidateAll();
-        topFanThree.invalidateAll();
-        topFanFour.invalidateAll();
-        topFanFive.invalidateAll();
+        statOne.invalidateAll();
+        statTwo.invalidateAll();
+        statThree.invalidateAll();
+        statFour.invalidateAll();
+        statFive.invalidateAll();
         headerBinding.invalidateAll();
         requestRebind();
     }
@@ -279,19 +279,19 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
                 return true;
             }
         }
-        if (topFanOne.hasPendingBindings()) {
+        if (statOne.hasPendingBindings()) {
             return true;
         }
-        if (topFanTwo.hasPendingBindings()) {
+        if (statTwo.hasPendingBindings()) {
             return true;
         }
-        if (topFanThree.hasPendingBindings()) {
+        if (statThree.hasPendingBindings()) {
             return true;
         }
-        if (topFanFour.hasPendingBindings()) {
+        if (statFour.hasPendingBindings()) {
             return true;
         }
-        if (topFanFive.hasPendingBindings()) {
+        if (statFive.hasPendingBindings()) {
             return true;
         }
         if (headerBinding.hasPendingBindings()) {
@@ -313,11 +313,11 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topFanOne.setLifecycleOwner(lifecycleOwner);
-        topFanTwo.setLifecycleOwner(lifecycleOwner);
-        topFanThree.setLifecycleOwner(lifecycleOwner);
-        topFanFour.setLifecycleOwner(lifecycleOwner);
-        topFanFive.setLifecycleOwner(lifecycleOwner);
+        statOne.setLifecycleOwner(lifecycleOwner);
+        statTwo.setLifecycleOwner(lifecycleOwner);
+        statThree.setLifecycleOwner(lifecycleOwner);
+        statFour.setLifecycleOwner(lifecycleOwner);
+        statFive.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -337,7 +337,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             case 5 :
                 return onChangeViewModelFollowers((LiveData<FunBadgeUser>) object, fieldId);
             case 6 :
-                return onChangeViewModelMaxLines((android.arch.lifecycle.m<Integer>) object, fieldId);
+                return onChangeViewModelMaxLines((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7 :
                 return onChangeViewModelFollowing((LiveData<FunBadgeUser>) object, fieldId);
             case 8 :
@@ -353,7 +353,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             case 13 :
                 return onChangeViewModelFollowable((LiveData<Boolean>) object, fieldId);
             case 14 :
-                return onChangeViewModelResource((android.arch.lifecycle.m<UserResource>) object, fieldId);
+                return onChangeViewModelResource((android.arch.lifecycle.MutableLiveData<UserResource>) object, fieldId);
             case 15 :
                 return onChangeViewModelActivity((LiveData<UserActivity>) object, fieldId);
             case 16 :
@@ -431,7 +431,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMaxLines(android.arch.lifecycle.m<Integer> viewModelMaxLines, int fieldId) {
+    private boolean onChangeViewModelMaxLines(android.arch.lifecycle.MutableLiveData<Integer> viewModelMaxLines, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -511,7 +511,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelResource(android.arch.lifecycle.m<UserResource> viewModelResource, int fieldId) {
+    private boolean onChangeViewModelResource(android.arch.lifecycle.MutableLiveData<UserResource> viewModelResource, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -717,7 +717,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
                 fourthTopFan = null;
             }
             if ((dirtyFlags & 0xc00040L) != 0) {
-                android.arch.lifecycle.m<Integer> maxLinesData;
+                android.arch.lifecycle.MutableLiveData<Integer> maxLinesData;
                 if (viewModel != null) {
                     maxLinesData = viewModel.getBioMaxLines();
                 } else {
@@ -853,7 +853,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             }
             long resourceFlags = dirtyFlags & 0xc04000L;
             if (resourceFlags != 0) {
-                android.arch.lifecycle.m<UserResource> resourceData;
+                android.arch.lifecycle.MutableLiveData<UserResource> resourceData;
                 if (viewModel != null) {
                     resourceData = viewModel.getUserResource();
                 } else {
@@ -1282,25 +1282,25 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            this.topFanOne.setFunBadgeUser(firstTopFan);
+            this.statOne.setFunBadgeUser(firstTopFan);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
-            this.topFanTwo.setFunBadgeUser(secondTopFan);
+            this.statTwo.setFunBadgeUser(secondTopFan);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
-            this.topFanThree.setFunBadgeUser(thirdTopFan);
+            this.statThree.setFunBadgeUser(thirdTopFan);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            this.topFanFour.setFunBadgeUser(fourthTopFan);
+            this.statFour.setFunBadgeUser(fourthTopFan);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
-            this.topFanFive.setFunBadgeUser(fifthTopFan);
+            this.statFive.setFunBadgeUser(fifthTopFan);
         }
-        executeBindingsOn(this.topFanOne);
-        executeBindingsOn(this.topFanTwo);
-        executeBindingsOn(this.topFanThree);
-        executeBindingsOn(this.topFanFour);
-        executeBindingsOn(this.topFanFive);
+        executeBindingsOn(this.statOne);
+        executeBindingsOn(this.statTwo);
+        executeBindingsOn(this.statThree);
+        executeBindingsOn(this.statFour);
+        executeBindingsOn(this.statFive);
         executeBindingsOn(this.headerBinding);
     }
 }

@@ -73,7 +73,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
             arguments!!.getSerializable(EXTRA_CURRENT_KNIGHT_TYPE) as PocoKnight.Type
         viewModel.setParams(knightType, currentKnightType)
 
-        binding.dialogLayout.background = context!!.getDrawable(knightType.updateDialogResId)
+        binding.dialogLayout.background = context!!.getDrawable(knightType.getUpdateDialogResId())
 
         binding.aboutIcon.clicks()
             .subscribe {
