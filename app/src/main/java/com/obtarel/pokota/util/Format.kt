@@ -1,7 +1,7 @@
 package com.obtarel.pokota.util
 
 import com.obtarel.pokota.application.PokotaApplication
-import com.obtarel.pokota.extention.dimenToPx
+import com.obtarel.pokota.extention.dp
 import org.joda.time.DateTime
 import java.text.NumberFormat
 
@@ -11,8 +11,14 @@ object Format {
     fun number(v: Number): String = NumberFormat.getInstance().format(v)
 
     @JvmStatic
+    fun formatNumber(v: Number?): String = number(v ?: 0)
+
+    @JvmStatic
+    fun formatCount(v: Number?): String = number(v ?: 0)
+
+    @JvmStatic
     fun relativeTime(time: DateTime?): String = time?.let { DateUtil.relativeTime(it) } ?: ""
 
     @JvmStatic
-    fun dp(dp: Float): Float = PokotaApplication.context.dimenToPx(dp)
+    fun dp(dp: Float): Float = PokotaApplication.context.dp(dp)
 }
