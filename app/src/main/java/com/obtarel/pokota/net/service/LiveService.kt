@@ -1,5 +1,6 @@
 package com.obtarel.pokota.net.service
 
+import com.obtarel.pokota.net.response.CoinResource
 import com.obtarel.pokota.net.response.HeartbeatResponse
 import com.obtarel.pokota.net.response.LiveReportResponse
 import com.obtarel.pokota.net.response.LiveResource
@@ -33,6 +34,25 @@ interface LiveService {
         @Field("twitter_account_id") twitterAccountId: Long?,
         @Field("live_tag_twitter_account_id") liveTagTwitterAccountId: Long?
     ): Single<LiveResource>
+
+    @GET("/v1/lives/{live_id}")
+    fun live(@Path(value = "live_id", encoded = true) liveId: String): Single<LiveResource>
+
+    @FormUrlEncoded
+    @POST("/v1/lives/{live_id}/gifts")
+    fun sendGift(
+        @Path(value = "live_id", encoded = true) liveId: String,
+        @Field("gift_id") giftId: Int,
+        @Field("count") count: Int,
+        @Field("use_stock") useStock: Boolean
+    ): Single<CoinResource>
+
+    @FormUrlEncoded
+    @POST("/v1/lives/{live_id}/hearts")
+    fun sendHeart(
+        @Path(value = "live_id", encoded = true) liveId: String,
+        @Field("count") count: Int
+    ): Single<ResultResponse>
 
     @PUT("/v1/lives/{live_id}/close")
     fun closelive(@Path(value = "live_id", encoded = true) liveId: String): Single<LiveResource>

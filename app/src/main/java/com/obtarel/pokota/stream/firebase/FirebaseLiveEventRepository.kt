@@ -6,24 +6,24 @@ import com.obtarel.pokota.stream.firebase.entity.FIREvent
 import com.obtarel.pokota.stream.firebase.entity.FIREvent.EventType
 import com.obtarel.pokota.stream.firebase.entity.event.AddCommentData
 import com.obtarel.pokota.stream.firebase.entity.event.BlockUserData
-import com.obtarel.pokota.stream.firebase.entity.event.CumulativeAttractionEventData
+import com.obtarel.pokota.stream.firebase.entity.event.CumulativeNewFaceUsers
 import com.obtarel.pokota.stream.firebase.entity.event.EnterUserData
 import com.obtarel.pokota.stream.firebase.entity.event.EventData
 import com.obtarel.pokota.stream.firebase.entity.event.FestivalRankingData
 import com.obtarel.pokota.stream.firebase.entity.event.FinishLiveData
 import com.obtarel.pokota.stream.firebase.entity.event.FinishViewingData
-import com.obtarel.pokota.stream.firebase.entity.event.FunBadgeGetEventData
-import com.obtarel.pokota.stream.firebase.entity.event.GiftChainFinishEventData
-import com.obtarel.pokota.stream.firebase.entity.event.InaugurePocoKnightEventData
+import com.obtarel.pokota.stream.firebase.entity.event.GetFunBadgeData
+import com.obtarel.pokota.stream.firebase.entity.event.FinishGiftChain
+import com.obtarel.pokota.stream.firebase.entity.event.InauguratePocoKnightData
 import com.obtarel.pokota.stream.firebase.entity.event.LiveEventNoticeData
 import com.obtarel.pokota.stream.firebase.entity.event.LiveTagEventData
 import com.obtarel.pokota.stream.firebase.entity.event.LeaveUserData
-import com.obtarel.pokota.stream.firebase.entity.event.LiveNewsEventData
+import com.obtarel.pokota.stream.firebase.entity.event.LiveNewsData
 import com.obtarel.pokota.stream.firebase.entity.event.NewFaceFromTag
 import com.obtarel.pokota.stream.firebase.entity.event.SendGiftData
 import com.obtarel.pokota.stream.firebase.entity.event.SendHeartData
 import com.obtarel.pokota.stream.firebase.entity.event.SendListenerStampData
-import com.obtarel.pokota.stream.firebase.entity.event.SystemEventData
+import com.obtarel.pokota.stream.firebase.entity.event.DidBecomeActiveData
 import com.obtarel.pokota.stream.firebase.entity.event.TweetCompletionData
 import com.obtarel.pokota.stream.firebase.entity.event.UserLevelUpData
 import com.obtarel.pokota.stream.firebase.entity.event.ViewerFollowedPublisherData
@@ -91,24 +91,24 @@ class FirebaseLiveEventRepository(liveId: String) : StreamEventPublisher<EventDa
                 EventType.LEAVE_USER to LeaveUserData::class.java,
                 EventType.ADD_COMMENT to AddCommentData::class.java,
                 EventType.BLOCK_USER to BlockUserData::class.java,
-                EventType.LIVE_NEWS to LiveNewsEventData::class.java,
+                EventType.LIVE_NEWS to LiveNewsData::class.java,
                 EventType.SEND_GIFT to SendGiftData::class.java,
                 EventType.SEND_HEART to SendHeartData::class.java,
                 EventType.USER_LEVEL_UP to UserLevelUpData::class.java,
-                EventType.GET_BADGE to FunBadgeGetEventData::class.java,
+                EventType.GET_BADGE to GetFunBadgeData::class.java,
                 EventType.FINISH_LIVE to FinishLiveData::class.java,
                 EventType.VIEWER_FOLLOWED_PUBLISHER to ViewerFollowedPublisherData::class.java,
                 EventType.TWEET_COMPLETION to TweetCompletionData::class.java,
                 EventType.WILL_RESIGN_ACTIVE_DATA to WillResignActiveData::class.java,
-                EventType.DID_BECOME_ACTIVE to SystemEventData::class.java,
-                EventType.FINISH_GIFT_CHAIN to GiftChainFinishEventData::class.java,
+                EventType.DID_BECOME_ACTIVE to DidBecomeActiveData::class.java,
+                EventType.FINISH_GIFT_CHAIN to FinishGiftChain::class.java,
                 EventType.FINISH_VIEWING to FinishViewingData::class.java,
                 EventType.NOTICE to LiveEventNoticeData::class.java,
                 EventType.SEND_LISTENER_STAMP to SendListenerStampData::class.java,
-                EventType.INAUGURATE_POCO_KNIGHT to InaugurePocoKnightEventData::class.java,
+                EventType.INAUGURATE_POCO_KNIGHT to InauguratePocoKnightData::class.java,
                 EventType.FESTIVAL_RANKING to FestivalRankingData::class.java,
                 EventType.ADD_LIVE_TAG to LiveTagEventData::class.java,
                 EventType.NEW_FACE_FROM_TAG to NewFaceFromTag::class.java,
-                EventType.CUMULATIVE_NEW_FACE_USERS to CumulativeAttractionEventData::class.java)
+                EventType.CUMULATIVE_NEW_FACE_USERS to CumulativeNewFaceUsers::class.java)
     }
 }

@@ -29,10 +29,10 @@ class EventListItem {
     var isMentioned = false
     var nameStyle: Int = R.style.TextWhiteThree_Small
     var textStyle = R.style.TextWhiteThree_Small
-    var isListenerStampVisible = false
+    @get:JvmName("isListenerStampVisible") var listenerStampVisible = false
     var listenerStampType: FIRListenerStampType? = null
     var pocoKnightType: PocoKnight.Type? = null
-    var isLiver = false
+    var liver = false
     var indentation = 0
 
     fun userIcon(): Int {
@@ -198,17 +198,17 @@ class EventListItem {
 
     fun getSystemSpan(): CharSequence {
         return SpannableStringBuilder(body).apply {
-            val fontSize = if (isLiver) R.dimen.text_size_system_liver else R.dimen.text_size_system_listener
+            val fontSize = if (liver) R.dimen.text_size_system_liver else R.dimen.text_size_system_listener
             setSpan(AbsoluteSizeSpan(PokotaApplication.context.resources.getDimensionPixelSize(fontSize)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
     private fun resizeSpannable(spannable: Spannable) {
-        if (isLiver) spannable.setSpan(AbsoluteSizeSpan(liverFontSize), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (liver) spannable.setSpan(AbsoluteSizeSpan(liverFontSize), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     private fun resizeFont(sequence: CharSequence): CharSequence {
-        return if (isLiver) {
+        return if (liver) {
             SpannableStringBuilder(sequence).apply {
                 setSpan(AbsoluteSizeSpan(liverFontSize), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -219,7 +219,7 @@ class EventListItem {
         get() = PokotaApplication.context.resources.getDimensionPixelSize(com.obtarel.pokota.R.dimen.text_size_liver)
 
     fun getCommentBackgroundEffect(): Int =
-            if (isLiver && backgroundEffect == R.drawable.comment_effect_0) R.drawable.comment_effect_0_dark else backgroundEffect
+            if (liver && backgroundEffect == R.drawable.comment_effect_0) R.drawable.comment_effect_0_dark else backgroundEffect
 
 
     enum class EventType(val rawValue: Int) {

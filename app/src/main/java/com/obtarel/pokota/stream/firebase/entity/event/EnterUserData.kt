@@ -9,7 +9,7 @@ import com.obtarel.pokota.stream.firebase.entity.FIRPocoKnight
 import com.obtarel.pokota.stream.firebase.entity.FIRUser
 import com.squareup.moshi.Json
 
-class EnterUserData : EventPayload, ListenerStampEvent {
+class EnterUserData : EventData, ListenerStampEventData {
 
     enum class EnterUserEffectType(val rawValue: Int) {
         UNKNOWN(0),

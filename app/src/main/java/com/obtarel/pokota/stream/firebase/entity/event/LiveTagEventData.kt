@@ -9,7 +9,7 @@ import com.obtarel.pokota.stream.firebase.entity.FIRListenerStampType
 import com.obtarel.pokota.stream.firebase.entity.FIRMessage
 import com.obtarel.pokota.stream.firebase.entity.FIRUser
 
-class LiveTagEventData : EventPayload, ListenerStampEvent {
+class LiveTagEventData : EventData, ListenerStampEventData {
 
     var message: FIRMessage? = null
     var tag: TagData? = null

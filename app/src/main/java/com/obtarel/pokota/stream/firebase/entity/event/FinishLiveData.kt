@@ -1,0 +1,7 @@
+package com.obtarel.pokota.stream.firebase.entity.event
+
+import com.obtarel.pokota.stream.firebase.entity.FIRMessage
+
+class FinishLiveData : EventData {
+    var message: FIRMessage? = null
+}

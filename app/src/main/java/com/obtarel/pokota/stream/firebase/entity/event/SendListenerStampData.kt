@@ -1,0 +1,10 @@
+package com.obtarel.pokota.stream.firebase.entity.event
+
+import com.obtarel.pokota.stream.firebase.entity.FIRMessage
+import com.obtarel.pokota.stream.firebase.entity.FIRUser
+
+class SendListenerStampData : EventData {
+    var message: FIRMessage? = null
+    var user: FIRUser? = null
+    var listener_stamp_kind: Int? = null
+}
