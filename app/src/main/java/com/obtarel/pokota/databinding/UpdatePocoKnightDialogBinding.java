@@ -53,11 +53,11 @@ public abstract class UpdatePocoKnightDialogBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable UpdatePocoKnightDialogFragmentViewModel viewModel);
 
     @NonNull
-    public static UpdatePocoKnightDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
+    public static UpdatePocoKnightDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static UpdatePocoKnightDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent, @NonNull DataBindingComponent bindingComponent) {
+    public static UpdatePocoKnightDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @NonNull DataBindingComponent bindingComponent) {
         return (UpdatePocoKnightDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_update_poco_knight, root, attachToParent, bindingComponent);
     }
 }

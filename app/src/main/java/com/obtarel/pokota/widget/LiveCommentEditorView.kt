@@ -34,7 +34,7 @@ class LiveCommentEditorView @JvmOverloads constructor(
 
     fun bindViewModel(viewModel: LiveCommentEditorViewModel, lifecycleOwner: LifecycleOwner) {
         this.viewModel = viewModel
-        viewModel.setLifecycle(lifecycleOwner.lifecycle)
+        viewModel.registerLifecycle(lifecycleOwner.lifecycle)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(lifecycleOwner)
         viewModel.text.observe(lifecycleOwner, Observer { text ->

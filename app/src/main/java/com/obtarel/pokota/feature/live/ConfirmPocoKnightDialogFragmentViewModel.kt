@@ -12,17 +12,17 @@ import com.obtarel.pokota.entity.PocoKnight
 import com.shopify.livedataktx.map
 
 class ConfirmPocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
-    val festivalName = asManaged(MutableLiveData<String>())
-    val liverName = asManaged(MutableLiveData<String>())
-    val expirationDate = asManaged(MutableLiveData<String>())
-    val costStr = asManaged(MutableLiveData<String>())
+    val festivalName = MutableLiveData<String>().asManaged()
+    val liverName = MutableLiveData<String>().asManaged()
+    val expirationDate = MutableLiveData<String>().asManaged()
+    val costStr = MutableLiveData<String>().asManaged()
     val type = MutableLiveData<PocoKnight.Type>()
-    val itemCount: LiveData<Int> = asManaged(type.map { it?.getItemCount() })
-    val itemPoint: LiveData<Int> = asManaged(type.map { it?.getItemPoint() })
-    val typeName: LiveData<String> = asManaged(type.map { it?.getDisplayName() })
-    val itemImage = asManaged(MutableLiveData<Drawable>())
-    val backGroundImage = asManaged(MutableLiveData<Drawable>())
-    val okEnabled = asManaged(MutableLiveData<Boolean>()).apply { value = false }
+    val itemCount: LiveData<Int> = type.map { it?.getItemCount() }.asManaged()
+    val itemPoint: LiveData<Int> = type.map { it?.getItemPoint() }.asManaged()
+    val typeName: LiveData<String> = type.map { it?.getDisplayName() }.asManaged()
+    val itemImage = MutableLiveData<Drawable>().asManaged()
+    val backGroundImage = MutableLiveData<Drawable>().asManaged()
+    val okEnabled = MutableLiveData<Boolean>().asManaged().apply { value = false }
 
     fun setParams(festival: Festival, liver: String, pocoKnightType: PocoKnight.Type) {
         festivalName.postValue(festival.name)

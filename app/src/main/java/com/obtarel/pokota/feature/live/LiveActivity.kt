@@ -130,7 +130,7 @@ class LiveActivity : BaseActivity() {
         binding.giftContainer.visibility = View.VISIBLE
         RetrofitFactory.instance().create(GiftService::class.java).gifts().with(this).subscribeSuccess { response ->
             Realm.getDefaultInstance().executeTransaction { realm ->
-                realm.copyToRealmOrUpdate(response.gifts.map { LocalGift(it, true) })
+                response.gifts.forEach { realm.copyToRealmOrUpdate(LocalGift(it, true)) }
             }
             val tabs = listOf(GiftPageFragment.RECENT_TAB_ID to "") +
                     response.gift_tabs.sortedBy { it.display_order }.map { it.id to it.name }

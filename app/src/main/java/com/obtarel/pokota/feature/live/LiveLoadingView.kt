@@ -17,8 +17,8 @@ class LiveLoadingView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle), LifecycleObserver, ViewModelBindable<LiveLoadingBinding, LiveLoadingViewModel> {
 
-    override lateinit var viewModel: LiveLoadingViewModel
-    override val binding: LiveLoadingBinding =
+    lateinit var viewModel: LiveLoadingViewModel
+    val binding: LiveLoadingBinding =
             LiveLoadingBinding.inflate(LayoutInflater.from(context), this, true)
     override val lifecycleManager: LifecycleRxSubscriptionManager = LifecycleRxSubscriptionManager()
 
@@ -26,11 +26,11 @@ class LiveLoadingView @JvmOverloads constructor(
         viewModel.loading.setValue(loading)
     }
 
-    override fun bindViewModel(viewModel: LiveLoadingViewModel, lifecycleOwner: LifecycleOwner) {
+    fun bindViewModel(viewModel: LiveLoadingViewModel, lifecycleOwner: LifecycleOwner) {
         this.viewModel = viewModel
         lifecycleManager.registerLifecycle(lifecycleOwner.lifecycle)
-        viewModel.setLifecycle(lifecycleOwner.lifecycle)
-        binding.loadingViewModel = viewModel
+        viewModel.registerLifecycle(lifecycleOwner.lifecycle)
+        binding.setLoadingViewModel(viewModel)
         binding.lifecycleOwner = lifecycleOwner
         (binding.loadingAnimationImage.drawable as? AnimationDrawable)?.start()
     }

@@ -54,7 +54,7 @@ class PocoKnightGiftPageFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_poco_knight_gift_page, container, false)
-        binding.name = limit.toString("M月d日HH:mm:ss")
+        binding.setName(limit.toString("M月d日HH:mm:ss"))
         val stockLayoutManager = GridLayoutManager(activity, 4)
         val coinLayoutManager = GridLayoutManager(activity, 4)
         val usedLayoutManager = GridLayoutManager(activity, 4)
@@ -101,7 +101,7 @@ class PocoKnightGiftPageFragment : BaseFragment() {
     }
 
     private fun updatePocoKnightGift(item: PocoKnightGift) {
-        val filter = stockListAdapter.getItems().filter { !it.isUsed && it.gift.id == item.gift.id }
+        val filter = stockListAdapter.items().filter { !it.isUsed && it.gift.id == item.gift.id }
         if (filter.size != 1) {
             return
         }

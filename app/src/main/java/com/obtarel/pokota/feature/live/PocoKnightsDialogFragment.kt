@@ -56,8 +56,8 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         super.onCreate(savedInstanceState)
 
         binding = PocoKnightsDialogFragmentBinding.inflate(LayoutInflater.from(context), null, false)
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
 
         val live = arguments!!.getSerializable(EXTRA_LIVE) as LiveResource
         megaPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)

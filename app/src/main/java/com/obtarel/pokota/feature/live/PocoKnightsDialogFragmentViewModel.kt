@@ -9,18 +9,18 @@ import com.obtarel.pokota.entity.PocoKnight
 
 class PocoKnightsDialogFragmentViewModel : BaseDialogFragmentViewModel() {
 
-    val visible: MutableLiveData<Boolean> = asManaged(MutableLiveData())
+    val visible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
 
-    val miniClickable: MutableLiveData<Boolean> = asManaged(MutableLiveData())
-    val normalClickable: MutableLiveData<Boolean> = asManaged(MutableLiveData())
-    val megaClickable: MutableLiveData<Boolean> = asManaged(MutableLiveData())
+    val miniClickable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
+    val normalClickable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
+    val megaClickable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
 
-    val miniRes: MutableLiveData<Drawable> = asManaged(MutableLiveData())
-    val normalRes: MutableLiveData<Drawable> = asManaged(MutableLiveData())
-    val megaRes: MutableLiveData<Drawable> = asManaged(MutableLiveData())
+    val miniRes: MutableLiveData<Drawable> = MutableLiveData<Drawable>().asManaged()
+    val normalRes: MutableLiveData<Drawable> = MutableLiveData<Drawable>().asManaged()
+    val megaRes: MutableLiveData<Drawable> = MutableLiveData<Drawable>().asManaged()
 
-    val name: MutableLiveData<String> = asManaged(MutableLiveData())
-    val showButtons: MutableLiveData<Boolean> = asManaged(MutableLiveData())
+    val name: MutableLiveData<String> = MutableLiveData<String>().asManaged()
+    val showButtons: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
 
     init {
         visible.setValue(true)

@@ -56,7 +56,7 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
 
         binding = DialogFragmentPocoboxHowtoBinding.inflate(LayoutInflater.from(context), null, false)
 
-        binding.pocobox = pocobox
+        binding.setPocobox(pocobox)
         binding.executePendingBindings()
 
         binding.pocoboxImage.setImageResource(Pocobox.Kind.from(pocobox.kind).alternateIconResourceId())
@@ -112,6 +112,7 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
                     PocoboxCounter.PocoboxStatus.CountDown -> {
                         binding.countStopContainer.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 
@@ -128,14 +129,14 @@ class PocoboxHowToDialogFragment : BaseDialogFragment() {
         // API叩いて取得する
         //  value 0のものは除去
 
-        binding.hidden = true
+        binding.setHidden(true)
 
         RetrofitFactory.instance().create(PocoboxService::class.java)
             .howto(liveId)
             .bindToDialogFragmentDestroy(this)
             .subscribeSuccess {
-                binding.hidden = false
-                binding.response = it
+                binding.setHidden(false)
+                binding.setResponse(it)
                 binding.executePendingBindings()
 
                 val collections = it.collections

@@ -63,8 +63,8 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
             null,
             false
         )
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
 
         val liverId = arguments!!.getInt(EXTRA_LIVER_ID)
         val knightType =

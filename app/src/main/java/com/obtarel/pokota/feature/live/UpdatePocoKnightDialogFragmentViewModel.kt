@@ -12,8 +12,8 @@ class UpdatePocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
     val current: MutableLiveData<String>
 
     init {
-        confirm = asManaged(MutableLiveData())
-        current = asManaged(MutableLiveData())
+        confirm = MutableLiveData<String>().asManaged()
+        current = MutableLiveData<String>().asManaged()
     }
 
     fun setParams(targetType: PocoKnight.Type, currentType: PocoKnight.Type) {

@@ -41,10 +41,10 @@ class AddCommentData() : EventData {
         val backgroundEffectResource = R.drawable.comment_effect_0
         item.backgroundEffect = backgroundEffectResource
 
-        item.isLiver = isLiver
+        item.liver = isLiver
         // 自分宛かチェック
         val session = UserSession(PokotaApplication.context)
-        val selfId = session.getUserId()
+        val selfId = session.userId
         item.isMentioned = (mention == selfId)
         // 配信者本人か、自分宛の場合はメンションを表示
         if (liveResource.user.id == selfId || item.isMentioned) {

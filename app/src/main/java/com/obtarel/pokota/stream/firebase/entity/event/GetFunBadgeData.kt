@@ -30,7 +30,7 @@ class GetFunBadgeData : EventData, ListenerStampEventData {
         item.user = user
         item.body = body
         val listenerStampVisible = if (user != null) isListenerStampVisible(user, liveResource) else null
-        item.listenerStampVisible = listenerStampVisible
+        item.listenerStampVisible = listenerStampVisible == true
         item.listenerStampType = FIRListenerStampType.from(listener_stamp_kind)
         user.poco_knight?.let {
             it.type?.let { t ->

@@ -32,7 +32,7 @@ class SendHeartData : EventData {
                 send_user.poco_knight?.type?.let {
                     pocoKnightType = PocoKnight.Type.from(it)
                 }
-                this.isLiver = isLiver
+                this.liver = isLiver
             }
 
         }

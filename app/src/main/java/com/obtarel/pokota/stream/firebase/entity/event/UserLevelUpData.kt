@@ -39,7 +39,7 @@ class UserLevelUpData : EventData, ListenerStampEventData {
                 eventUser.poco_knight?.type?.let {
                     pocoKnightType = PocoKnight.Type.from(it)
                 }
-                this.isLiver = isLiver
+                this.liver = isLiver
             }
         }
     }

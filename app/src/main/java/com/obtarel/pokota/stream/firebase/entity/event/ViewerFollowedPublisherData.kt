@@ -34,7 +34,7 @@ class ViewerFollowedPublisherData : EventData, ListenerStampEventData {
                 listenerStampVisible = isListenerStampVisible(this@ViewerFollowedPublisherData.user, resource)
                 listenerStampType = FIRListenerStampType.from(listener_stamp_kind)
                 this.body = body
-                this.isLiver = isLiver
+                this.liver = isLiver
             }
         }
     }

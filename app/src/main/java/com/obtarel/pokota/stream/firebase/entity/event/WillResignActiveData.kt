@@ -17,6 +17,6 @@ class WillResignActiveData : EventData {
     private fun createEventItem(body: String, isLiver: Boolean) = EventListItem().apply {
         type = EventListItem.EventType.SYSTEM
         this.body = body
-        this.isLiver = isLiver
+        this.liver = isLiver
     }
 }

@@ -1,0 +1,119 @@
+package com.obtarel.pokota.live
+
+import android.content.Intent
+import android.os.Looper
+import com.obtarel.pokota.analysis.event.LiveViewReference
+import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.service.LiveService
+import com.obtarel.pokota.feature.live.LiveActivity
+import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
+import com.obtarel.pokota.feature.live.LiveFragment
+import com.obtarel.pokota.feature.live.UserProfileDialogFragment
+import com.obtarel.pokota.pref.UserSession
+import com.obtarel.pokota.stream.firebase.entity.EventListItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pokota.server.PokotaServer
+
+@RunWith(RobolectricTestRunner::class)
+class LiveActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        PokotaServer.start()
+        PokotaServer.reset()
+        UserSession(app).run { userId = 4; token = "session-yui" }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(liveId: String): Pair<LiveActivity, LiveFragment> {
+        LiveActivity.start(app, liveId, LiveViewReference.Timeline("test"))
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        waitUntil { activity.currentFragment()?.live?.user?.name?.isNotEmpty() == true }
+        return activity to activity.currentFragment()!!
+    }
+
+    private fun LiveFragment.bodies() = eventAdapter.items().map { it.body.toString() }
+
+    @Test
+    fun opensLiveAndJoinsAsViewer() {
+        val (_, fragment) = open("102")
+        assertEquals("まったりラジオ", fragment.live.live.title)
+        waitUntil { PokotaServer.store.lives[102]!!.viewers.contains(4) }
+    }
+
+    @Test
+    fun sentCommentArrivesInEventList() {
+        val (_, fragment) = open("101")
+        fragment.binding.commentEditor.viewModel.text.value = "こんばんは"
+        fragment.binding.commentEditor.send()
+        waitUntil { fragment.eventAdapter.items().any { it.type == EventListItem.EventType.USER_ACTION && it.body.contains("こんばんは") } }
+    }
+
+    @Test
+    fun giftSentWithCoinsLowersCoins() {
+        val (activity, _) = open("101")
+        activity.showGifts()
+        waitUntil { (activity.binding.giftPager.adapter?.count ?: 0) > 1 && activity.binding.giftPager.findViewById<android.view.View>(com.obtarel.pokota.R.id.itemContainer) != null }
+        activity.binding.giftPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<com.obtarel.pokota.feature.live.GiftPageFragment>()
+                .first { it.userVisibleHint }
+        (page.view as android.support.v7.widget.RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { PokotaServer.store.users[4]!!.coins == 11999 }
+        waitUntil { activity.binding.myCoin.text.toString() == "11999" }
+    }
+
+    @Test
+    fun userCardFollowsLiver() {
+        val (_, fragment) = open("102")
+        fragment.binding.liveProfileBinding.root.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("user_profile") != null }
+        val card = fragment.childFragmentManager.findFragmentByTag("user_profile") as UserProfileDialogFragment
+        waitUntil { card.dialog?.findViewById<android.view.View>(com.obtarel.pokota.R.id.headerLayout)?.isShown == true }
+        card.dialog!!.findViewById<android.view.View>(com.obtarel.pokota.R.id.headerLayout).performClick()
+        waitUntil { PokotaServer.store.follows.contains(4 to 2) }
+    }
+
+    @Test
+    fun liveFinishingWhileWatchedShowsFinished() {
+        val (_, fragment) = open("101")
+        UserSession(app).run { userId = 1; token = "session-mika" }
+        RetrofitFactory.instance().create(LiveService::class.java).closelive("101").blockingGet()
+        waitUntil { !fragment.live.live.on_air }
+    }
+
+    @Test
+    fun commentAndTagLimits() {
+        val vm = LiveCommentEditorViewModel()
+        val owner = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity::class.java).setup().get()
+        vm.canSend.observe(owner, android.arch.lifecycle.Observer { })
+        vm.text.value = "あ".repeat(1000)
+        assertTrue(vm.canSend.value!!)
+        vm.text.value = "あ".repeat(1001)
+        assertFalse(vm.canSend.value!!)
+        vm.mode.value = LiveCommentEditorViewModel.Mode.TAG
+        vm.text.value = "あ".repeat(15)
+        assertTrue(vm.canSend.value!!)
+        vm.text.value = "あ".repeat(16)
+        assertEquals(LiveCommentEditorViewModel.ValidationError.TAG_LENGTH, vm.validationError.value)
+    }
+}
