@@ -11,6 +11,13 @@ import com.obtarel.pokota.feature.live.LiveFragment
 import com.obtarel.pokota.feature.live.UserProfileDialogFragment
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.stream.firebase.entity.EventListItem
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.obtarel.pokota.R
+import com.obtarel.pokota.entity.PocoKnightGift
+import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
+import com.obtarel.pokota.realm.entity.LocalGift
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +58,12 @@ class LiveActivityTest {
         return activity to activity.currentFragment()!!
     }
 
-    private fun LiveFragment.bodies() = eventAdapter.items().map { it.body.toString() }
+    /** Lays [this] list out at a fixed size so its rows exist, and returns row [i]. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     @Test
     fun opensLiveAndJoinsAsViewer() {
@@ -72,12 +84,12 @@ class LiveActivityTest {
     fun giftSentWithCoinsLowersCoins() {
         val (activity, _) = open("101")
         activity.showGifts()
-        waitUntil { (activity.binding.giftPager.adapter?.count ?: 0) > 1 && activity.binding.giftPager.findViewById<android.view.View>(com.obtarel.pokota.R.id.itemContainer) != null }
+        waitUntil { (activity.binding.giftPager.adapter?.count ?: 0) > 1 && activity.supportFragmentManager.fragments.any { it is com.obtarel.pokota.feature.live.GiftPageFragment } }
         activity.binding.giftPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<com.obtarel.pokota.feature.live.GiftPageFragment>()
                 .first { it.userVisibleHint }
-        (page.view as android.support.v7.widget.RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (page.view as RecyclerView).row(0).performClick()
         waitUntil { PokotaServer.store.users[4]!!.coins == 11999 }
         waitUntil { activity.binding.myCoin.text.toString() == "11999" }
     }
@@ -88,8 +100,8 @@ class LiveActivityTest {
         fragment.binding.liveProfileBinding.root.performClick()
         waitUntil { fragment.childFragmentManager.findFragmentByTag("user_profile") != null }
         val card = fragment.childFragmentManager.findFragmentByTag("user_profile") as UserProfileDialogFragment
-        waitUntil { card.dialog?.findViewById<android.view.View>(com.obtarel.pokota.R.id.headerLayout)?.isShown == true }
-        card.dialog!!.findViewById<android.view.View>(com.obtarel.pokota.R.id.headerLayout).performClick()
+        waitUntil { card.dialog?.findViewById<View>(R.id.headerLayout)?.isShown == true }
+        card.dialog!!.findViewById<View>(R.id.headerLayout).performClick()
         waitUntil { PokotaServer.store.follows.contains(4 to 2) }
     }
 
@@ -99,6 +111,22 @@ class LiveActivityTest {
         UserSession(app).run { userId = 1; token = "session-mika" }
         RetrofitFactory.instance().create(LiveService::class.java).closelive("101").blockingGet()
         waitUntil { !fragment.live.live.on_air }
+    }
+
+    @Test
+    fun knightGiftPageSendsStockWithoutCoinsAndCoinGiftsWithCoins() {
+        val (activity, _) = open("101")
+        val castle = LocalGift().apply { id = 3; coinCount = 1000 }
+        val gifts = listOf(PocoKnightGift(castle), PocoKnightGift(castle, isCoinGift = true), PocoKnightGift(castle, isUsed = true))
+        val page = PocoKnightGiftPageFragment.create(gifts, DateTime.now(), "101")
+        activity.supportFragmentManager.beginTransaction().add(R.id.pocoKnightGiftContainer, page).commitNow()
+        assertEquals(1, page.view!!.findViewById<RecyclerView>(R.id.usedListView).adapter!!.itemCount)
+        page.view!!.findViewById<RecyclerView>(R.id.stockListView).row(0).findViewById<View>(R.id.itemContainer).performClick()
+        waitUntil { PokotaServer.store.users[4]!!.itemStocks[3] == 1 }
+        assertEquals(12000, PokotaServer.store.users[4]!!.coins)
+        page.view!!.findViewById<RecyclerView>(R.id.coinListView).row(0).findViewById<View>(R.id.itemContainer).performClick()
+        waitUntil { PokotaServer.store.users[4]!!.coins == 11000 }
+        assertEquals(1, PokotaServer.store.users[4]!!.itemStocks[3])
     }
 
     @Test

@@ -55,7 +55,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
         binding = DialogConfirmPocoKnightBinding.inflate(LayoutInflater.from(context), null, false).apply {
             setLifecycleOwner(this@ConfirmPocoKnightDialogFragment)
-            viewModel = this@ConfirmPocoKnightDialogFragment.viewModel
+            setViewModel(this@ConfirmPocoKnightDialogFragment.viewModel)
         }
         val live = arguments!!.getSerializable(EXTRA_LIVE) as LiveResource
         val pocoKnightType = arguments!!.getSerializable(EXTRA_POCO_KNIGHT_TYPE) as PocoKnight.Type

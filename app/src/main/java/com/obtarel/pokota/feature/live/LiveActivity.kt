@@ -194,7 +194,7 @@ class LiveActivity : BaseActivity() {
         private const val EXTRA_TAG_MAP_ID = "extra_tag_map_id"
         private var pendingReference: LiveViewReference? = null
 
-        fun start(activity: Activity, index: Int, lives: List<LiveResource>, reference: LiveViewReference, tagMapId: Long? = null) {
+        fun start(activity: Activity, index: Int, lives: List<LiveResource>, reference: LiveViewReference, tagMapId: Long = 0L) {
             pendingReference = reference
             activity.startActivity(Intent(activity, LiveActivity::class.java)
                     .putExtra(EXTRA_LIVES, ArrayList(lives)).putExtra(EXTRA_INDEX, index).putExtra(EXTRA_TAG_MAP_ID, tagMapId))

@@ -93,7 +93,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
         super.onCreate(savedInstanceState)
         userFollowingChangeEvent.compose(bindUntilEvent<User>(FragmentEvent.DESTROY))
                 .subscribe {
-                    binding.viewer = viewerResponse
+                    binding.setViewer(viewerResponse)
                     binding.executePendingBindings()
                     EventBus.getDefault().post(LiveActivity.UserFollowingChangedEvent(it.id, it.following))
                 }
@@ -142,7 +142,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
 
     private fun bindViewer() {
         viewerResponse?.let { viewerResponse ->
-            binding.viewer = viewerResponse
+            binding.setViewer(viewerResponse)
             viewerResponse.profile.genderTyped().toIconResourceId()?.let { res ->
                 binding.onlineIcon.setImageResource(res)
             }
@@ -172,8 +172,8 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
             }
 
             // コメントブロック可能で、表示対象がログインユーザー自身でない場合のみ true
-            binding.ownProfile = viewerResponse.can_commet_blocking && userId != UserSession(requireContext()).userId()
-            binding.following = userId == null && viewerResponse.liver_rank == null
+            binding.setOwnProfile(viewerResponse.can_commet_blocking && userId != UserSession(requireContext()).userId())
+            binding.setFollowing(userId == null && viewerResponse.liver_rank == null)
             binding.executePendingBindings()
             bindLiverRank(viewerResponse.liver_rank)
             binding.avatarImage.clicks()
@@ -346,7 +346,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
                     .bindToDialogFragmentDestroy(this)
                     .subscribeSuccess {
                         viewerResponse?.user_comment_blocking = it
-                        binding.viewer = viewerResponse
+                        binding.setViewer(viewerResponse)
                         binding.executePendingBindings()
                     }
         }
@@ -359,7 +359,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
                     .bindToDialogFragmentDestroy(this)
                     .subscribeSuccess {
                         viewerResponse?.user_comment_blocking = null
-                        binding.viewer = viewerResponse
+                        binding.setViewer(viewerResponse)
                         binding.executePendingBindings()
                     }
         }
