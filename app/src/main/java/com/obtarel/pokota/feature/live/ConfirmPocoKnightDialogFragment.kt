@@ -64,7 +64,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
         viewModel.setParams(pocoKnightFestival,live.user.name, pocoKnightType)
 
         binding.icon.clicks().subscribe {
-            context!!.startWebViewActivity(PokotaEnv.debugKeyEnv + "hc/ja/articles/360027203232")
+            context!!.startWebViewActivity(PokotaEnv.zenDeskBaseUrl() + "hc/ja/articles/360027203232")
         }
 
         binding.cancel.clicks().subscribe {

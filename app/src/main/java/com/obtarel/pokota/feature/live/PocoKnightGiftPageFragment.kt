@@ -71,7 +71,7 @@ class PocoKnightGiftPageFragment : BaseFragment() {
         binding.coinList.adapter = coinListAdapter
         binding.stockList.layoutManager = usedLayoutManager
         binding.stockList.adapter = usedListAdapter
-        binding.infoContainer.clicks().subscribe { context!!.startWebViewActivity(PokotaEnv.getHelpUrl() + "hc/ja/articles/360027203232") }
+        binding.infoContainer.clicks().subscribe { context!!.startWebViewActivity(PokotaEnv.zenDeskBaseUrl() + "hc/ja/articles/360027203232") }
         return binding.root
     }
 

@@ -74,7 +74,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         binding.icon.clicks()
             .subscribe {
                 context!!.startWebViewActivity(
-                    "${PokotaEnv.helpCenterUrl()}hc/ja/articles/360027203232"
+                    "${PokotaEnv.zenDeskBaseUrl()}hc/ja/articles/360027203232"
                 )
             }
 

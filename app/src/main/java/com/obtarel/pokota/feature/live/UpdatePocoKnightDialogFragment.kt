@@ -77,7 +77,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
         binding.aboutIcon.clicks()
             .subscribe {
-                context!!.startWebViewActivity(PokotaEnv.helpCenterUrl() + "hc/ja/articles/360027203232")
+                context!!.startWebViewActivity(PokotaEnv.zenDeskBaseUrl() + "hc/ja/articles/360027203232")
             }
 
         binding.cancelButton.clicks()

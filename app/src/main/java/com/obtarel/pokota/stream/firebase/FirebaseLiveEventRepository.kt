@@ -47,7 +47,7 @@ class FirebaseLiveEventRepository(liveId: String) : StreamEventPublisher<EventDa
     private var listener: ValueEventListener? = null
 
     init {
-        database = FirebaseDatabase.getInstance().getReference(String.format("%s/lives/%s/events", PokotaEnv.rootPath(), liveId))
+        database = FirebaseDatabase.getInstance().getReference(String.format("%s/lives/%s/events", PokotaEnv.env(), liveId))
     }
 
     override fun observe(): Observable<EventData> {
