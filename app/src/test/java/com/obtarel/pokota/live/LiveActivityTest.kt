@@ -1,5 +1,6 @@
 package com.obtarel.pokota.live
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.obtarel.pokota.analysis.event.LiveViewReference
@@ -14,6 +15,15 @@ import com.obtarel.pokota.stream.firebase.entity.EventListItem
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.obtarel.pokota.R
+import android.support.v4.widget.NestedScrollView
+import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
+import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
+import com.obtarel.pokota.databinding.PocoboxCheckinBinding
+import com.obtarel.pokota.databinding.UserProfileDialogBinding
+import com.obtarel.pokota.feature.live.PocoboxCheckinDialogFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import com.obtarel.pokota.entity.PocoKnightGift
 import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
 import com.obtarel.pokota.realm.entity.LocalGift
@@ -51,12 +61,19 @@ class LiveActivityTest {
     }
 
     private fun open(liveId: String): Pair<LiveActivity, LiveFragment> {
-        LiveActivity.start(app, liveId, LiveViewReference.Timeline("test"))
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveActivity.start(host, liveId, LiveViewReference.Timeline("test"))
+        val intent: Intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
         waitUntil { activity.currentFragment()?.live?.user?.name?.isNotEmpty() == true }
         return activity to activity.currentFragment()!!
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.field(vararg path: String): T = path.fold(this) { o, name ->
+        generateSequence<Class<*>>(o.javaClass) { it.superclass }.mapNotNull { c -> c.declaredFields.firstOrNull { it.name == name } }
+                .first().apply { isAccessible = true }.get(o)
+    } as T
 
     /** Lays [this] list out at a fixed size so its rows exist, and returns row [i]. */
     private fun RecyclerView.row(i: Int): View {
@@ -100,9 +117,9 @@ class LiveActivityTest {
         fragment.binding.liveProfileBinding.root.performClick()
         waitUntil { fragment.childFragmentManager.findFragmentByTag("user_profile") != null }
         val card = fragment.childFragmentManager.findFragmentByTag("user_profile") as UserProfileDialogFragment
-        waitUntil { card.dialog?.findViewById<View>(R.id.headerLayout)?.isShown == true }
-        card.dialog!!.findViewById<View>(R.id.headerLayout).performClick()
-        waitUntil { PokotaServer.store.follows.contains(4 to 2) }
+        val binding = card.field<UserProfileDialogBinding>("binding")
+        // the card's header follows the liver once the card has loaded
+        waitUntil { binding.headerLayout.performClick(); Thread.sleep(100); PokotaServer.store.follows.contains(4 to 2) }
     }
 
     @Test
@@ -127,6 +144,43 @@ class LiveActivityTest {
         page.view!!.findViewById<RecyclerView>(R.id.coinListView).row(0).findViewById<View>(R.id.itemContainer).performClick()
         waitUntil { PokotaServer.store.users[4]!!.coins == 11000 }
         assertEquals(1, PokotaServer.store.users[4]!!.itemStocks[3])
+    }
+
+    @Test
+    fun pocoKnightIsConfirmedOnlyAfterReadingToTheEnd() {
+        val (_, fragment) = open("101")
+        fragment.binding.pocoKnight.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
+        val knights = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!
+        knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
+        confirm.ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(PokotaServer.store.knights.none { it.userId == 4 })
+        confirm.scrollView.field<NestedScrollView.OnScrollChangeListener>("mOnScrollChangeListener").onScrollChange(confirm.scrollView, 0, 0, 0, 0)
+        confirm.ok.performClick()
+        waitUntil { PokotaServer.store.knights.any { it.userId == 4 && it.liverId == 1 && it.type == "PocoKnights::Mini" } }
+        assertEquals(12000 - 3333, PokotaServer.store.users[4]!!.coins)
+    }
+
+    @Test
+    fun pocoboxChecksInOnceCollectable() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val (_, fragment) = open("101")
+            waitUntil { fragment.binding.pocoboxContainer.visibility == View.VISIBLE }
+            clock.advanceTimeBy(61, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.binding.pocoboxIconContainer.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val checkin = fragment.childFragmentManager.fragments.filterIsInstance<PocoboxCheckinDialogFragment>().single()
+            checkin.field<PocoboxCheckinBinding>("binding").checkinLayout.performClick()
+            waitUntil { PokotaServer.store.users[4]!!.coins == 12010 }
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
