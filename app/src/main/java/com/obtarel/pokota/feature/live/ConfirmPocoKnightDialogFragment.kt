@@ -110,7 +110,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
         return dialog
     }
 
-    fun show(supportManagerFragment: FragmentManager): Observable<Boolean> {
+    fun show(supportManagerFragment: FragmentManager?): Observable<Boolean> {
         return Observable.create {
             emitter = it
             show(supportManagerFragment, "dialog")

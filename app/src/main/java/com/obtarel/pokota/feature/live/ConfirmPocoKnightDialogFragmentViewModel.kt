@@ -27,7 +27,7 @@ class ConfirmPocoKnightDialogFragmentViewModel : BaseDialogFragmentViewModel() {
     fun setParams(festival: Festival, liver: String, pocoKnightType: PocoKnight.Type) {
         festivalName.postValue(festival.name)
         liverName.postValue(liver)
-        expirationDate.postValue(festival.ended_at.dateOnlyString(PokotaApplication.context.getString(R.string.poco_knight_festival_ended_at_date_format)))
+        expirationDate.postValue(festival.ended_at.toString(PokotaApplication.context.getString(R.string.poco_knight_festival_ended_at_date_format)))
         costStr.postValue(PokotaApplication.context.getString(R.string.poco_knight_confirm_dialog_coin, "%,d".format(pocoKnightType.getCost())))
         type.postValue(pocoKnightType)
         itemImage.postValue(PokotaApplication.context.getDrawable(pocoKnightType.getItemIconResId()))

@@ -45,7 +45,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
     override fun onCreateViewModel(): BaseDialogFragmentViewModel {
         val viewModel = ViewModelProviders.of(this).get(PocoKnightsDialogFragmentViewModel::class.java)
         viewModel.setParams(
-            showButtons = arguments!!.getBoolean(EXTRA_SHOW_BUTTONS),
+            showButton = arguments!!.getBoolean(EXTRA_SHOW_BUTTONS),
             liverName = arguments!!.getString(EXTRA_LIVER_NAME)
         )
         this.viewModel = viewModel

@@ -109,7 +109,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
         return dialog
     }
 
-    fun show(supportManagerFragment: FragmentManager): Observable<Boolean> {
+    fun show(supportManagerFragment: FragmentManager?): Observable<Boolean> {
         // Emits true on OK or false on cancel, then completes
         return Observable
             .create(ObservableOnSubscribe<Boolean> {

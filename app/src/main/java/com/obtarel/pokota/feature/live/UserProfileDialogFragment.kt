@@ -231,8 +231,8 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
         binding.rankMeterView.setLiverRank(liverRank)
         binding.tagContainer.visibility = liverRank?.let { View.VISIBLE } ?: View.GONE
         liverRank?.apply {
-            rank_id?.let { Rank.fromRawValue(it) }?.let { rank ->
-                binding.leftIcon.setImageResource(rank.imageId)
+            rank_id?.let { Rank.from(it) }?.let { rank ->
+                binding.leftIcon.setImageResource(rank.imageId())
             }
         }
     }
@@ -381,7 +381,7 @@ class UserProfileDialogFragment : BaseDialogFragment(), UserFollowable {
         val activity = activity ?: return
         val editText = EditText(activity)
         editText.setHint(R.string.report_body_placeholder)
-        editText.setTextColor(color(requireContext(), R.color.black))
+        editText.setTextColor(requireContext().color(R.color.black))
         AlertDialog.Builder(activity, R.style.DialogStyle)
                 .setTitle(R.string.confirm_report)
                 .setView(editText)

@@ -99,8 +99,8 @@ interface LiveService {
     fun report(
         @Path(value = "live_id", encoded = true) liveId: String,
         @Field("client_view") clientView: Int,
-        @Field("reason") reason: Int,
-        @Field("target") target: Int,
+        @Field("reason") reason: Int?,
+        @Field("target") target: Int?,
         @Field("body") body: String,
         @Field("user_id") userId: Int
     ): Single<LiveReportResponse>

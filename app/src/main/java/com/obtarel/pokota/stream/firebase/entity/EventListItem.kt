@@ -106,7 +106,7 @@ class EventListItem {
                 }
             }
         }
-        val malStyleSpan = ForegroundColorSpan(color(PokotaApplication.context, malStyleId))
+        val malStyleSpan = ForegroundColorSpan(PokotaApplication.context.color(malStyleId))
         val mentionStyleSpan = TextAppearanceSpan(PokotaApplication.context, R.style.TextComment_Mention)
         val newFaceSpan = TextSpanFactory.create(
                 context = PokotaApplication.context,
