@@ -2,31 +2,34 @@ package com.obtarel.pokota.live
 
 import android.app.Activity
 import android.content.Intent
+import android.arch.lifecycle.Observer
 import android.os.Looper
-import com.obtarel.pokota.analysis.event.LiveViewReference
-import com.obtarel.pokota.net.RetrofitFactory
-import com.obtarel.pokota.net.service.LiveService
-import com.obtarel.pokota.feature.live.LiveActivity
-import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
-import com.obtarel.pokota.feature.live.LiveFragment
-import com.obtarel.pokota.feature.live.UserProfileDialogFragment
-import com.obtarel.pokota.pref.UserSession
-import com.obtarel.pokota.stream.firebase.entity.EventListItem
+import android.support.v7.app.AppCompatActivity
+import android.support.v4.widget.NestedScrollView
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.obtarel.pokota.R
-import android.support.v4.widget.NestedScrollView
+import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
 import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.databinding.UserProfileDialogBinding
+import com.obtarel.pokota.entity.PocoKnightGift
+import com.obtarel.pokota.feature.live.GiftPageFragment
+import com.obtarel.pokota.feature.live.LiveActivity
+import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
+import com.obtarel.pokota.feature.live.LiveFragment
+import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
 import com.obtarel.pokota.feature.live.PocoboxCheckinDialogFragment
+import com.obtarel.pokota.feature.live.UserProfileDialogFragment
+import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.service.LiveService
+import com.obtarel.pokota.pref.UserSession
+import com.obtarel.pokota.realm.entity.LocalGift
+import com.obtarel.pokota.stream.firebase.entity.EventListItem
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import com.obtarel.pokota.entity.PocoKnightGift
-import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
-import com.obtarel.pokota.realm.entity.LocalGift
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,8 +73,8 @@ class LiveActivityTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.field(vararg path: String): T = path.fold(this) { o, name ->
-        generateSequence<Class<*>>(o.javaClass) { it.superclass }.mapNotNull { c -> c.declaredFields.firstOrNull { it.name == name } }
+    private fun <T> Any.field(vararg path: String): T = path.fold(this as Any?) { o, name ->
+        generateSequence<Class<*>>(o!!.javaClass) { it.superclass }.mapNotNull { c -> c.declaredFields.firstOrNull { it.name == name } }
                 .first().apply { isAccessible = true }.get(o)
     } as T
 
@@ -101,10 +104,10 @@ class LiveActivityTest {
     fun giftSentWithCoinsLowersCoins() {
         val (activity, _) = open("101")
         activity.showGifts()
-        waitUntil { (activity.binding.giftPager.adapter?.count ?: 0) > 1 && activity.supportFragmentManager.fragments.any { it is com.obtarel.pokota.feature.live.GiftPageFragment } }
+        waitUntil { (activity.binding.giftPager.adapter?.count ?: 0) > 1 && activity.supportFragmentManager.fragments.any { it is GiftPageFragment } }
         activity.binding.giftPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<com.obtarel.pokota.feature.live.GiftPageFragment>()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<GiftPageFragment>()
                 .first { it.userVisibleHint }
         (page.view as RecyclerView).row(0).performClick()
         waitUntil { PokotaServer.store.users[4]!!.coins == 11999 }
@@ -113,6 +116,7 @@ class LiveActivityTest {
 
     @Test
     fun userCardFollowsLiver() {
+        PokotaServer.store.follows.remove(4 to 2)
         val (_, fragment) = open("102")
         fragment.binding.liveProfileBinding.root.performClick()
         waitUntil { fragment.childFragmentManager.findFragmentByTag("user_profile") != null }
@@ -186,8 +190,8 @@ class LiveActivityTest {
     @Test
     fun commentAndTagLimits() {
         val vm = LiveCommentEditorViewModel()
-        val owner = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity::class.java).setup().get()
-        vm.canSend.observe(owner, android.arch.lifecycle.Observer { })
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        vm.canSend.observe(owner, Observer { })
         vm.text.value = "あ".repeat(1000)
         assertTrue(vm.canSend.value!!)
         vm.text.value = "あ".repeat(1001)
@@ -197,5 +201,7 @@ class LiveActivityTest {
         assertTrue(vm.canSend.value!!)
         vm.text.value = "あ".repeat(16)
         assertEquals(LiveCommentEditorViewModel.ValidationError.TAG_LENGTH, vm.validationError.value)
+        vm.text.value = "歌 枠"
+        assertEquals(LiveCommentEditorViewModel.ValidationError.TAG_INVALID_CHARACTER, vm.validationError.value)
     }
 }
