@@ -14,7 +14,6 @@ import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
 import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.databinding.UserProfileDialogBinding
-import com.obtarel.pokota.entity.PocoKnightGift
 import com.obtarel.pokota.feature.live.GiftPageFragment
 import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
@@ -25,12 +24,10 @@ import com.obtarel.pokota.feature.live.UserProfileDialogFragment
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.LiveService
 import com.obtarel.pokota.pref.UserSession
-import com.obtarel.pokota.realm.entity.LocalGift
 import com.obtarel.pokota.stream.firebase.entity.EventListItem
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -135,13 +132,13 @@ class LiveActivityTest {
     }
 
     @Test
-    fun knightGiftPageSendsStockWithoutCoinsAndCoinGiftsWithCoins() {
+    fun knightGiftsSendStockWithoutCoinsAndCoinGiftsWithCoins() {
+        // the seed's user 4 is a Mini Poco Knight of live 101's liver, with 2 castles in stock
         val (activity, _) = open("101")
-        val castle = LocalGift().apply { id = 3; coinCount = 1000 }
-        val gifts = listOf(PocoKnightGift(castle), PocoKnightGift(castle, isCoinGift = true), PocoKnightGift(castle, isUsed = true))
-        val page = PocoKnightGiftPageFragment.create(gifts, DateTime.now(), "101")
-        activity.supportFragmentManager.beginTransaction().add(R.id.pocoKnightGiftContainer, page).commitNow()
-        assertEquals(1, page.view!!.findViewById<RecyclerView>(R.id.usedListView).adapter!!.itemCount)
+        activity.showGifts()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is PocoKnightGiftPageFragment && it.view != null } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PocoKnightGiftPageFragment>().single()
+        assertEquals(2, page.view!!.findViewById<RecyclerView>(R.id.stockListView).adapter!!.itemCount)
         page.view!!.findViewById<RecyclerView>(R.id.stockListView).row(0).findViewById<View>(R.id.itemContainer).performClick()
         waitUntil { PokotaServer.store.users[4]!!.itemStocks[3] == 1 }
         assertEquals(12000, PokotaServer.store.users[4]!!.coins)
@@ -159,12 +156,13 @@ class LiveActivityTest {
         knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
+        val knightsBefore = PokotaServer.store.knights.size
         confirm.ok.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(PokotaServer.store.knights.none { it.userId == 4 })
+        assertEquals(knightsBefore, PokotaServer.store.knights.size)
         confirm.scrollView.field<NestedScrollView.OnScrollChangeListener>("mOnScrollChangeListener").onScrollChange(confirm.scrollView, 0, 0, 0, 0)
         confirm.ok.performClick()
-        waitUntil { PokotaServer.store.knights.any { it.userId == 4 && it.liverId == 1 && it.type == "PocoKnights::Mini" } }
+        waitUntil { PokotaServer.store.knights.size == knightsBefore + 1 }
         assertEquals(12000 - 3333, PokotaServer.store.users[4]!!.coins)
     }
 

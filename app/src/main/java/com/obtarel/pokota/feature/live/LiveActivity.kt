@@ -31,7 +31,13 @@ import com.obtarel.pokota.net.service.GiftService
 import com.obtarel.pokota.net.service.LiveService
 import com.obtarel.pokota.net.service.PocoKnightService
 import com.obtarel.pokota.realm.entity.LocalGift
+import com.obtarel.pokota.entity.PocoKnightGift
+import com.obtarel.pokota.net.response.ItemStocksResponse
+import com.obtarel.pokota.net.response.PocoKnightsResponse
+import com.obtarel.pokota.net.service.UserService
+import com.obtarel.pokota.pref.UserSession
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.realm.Realm
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -141,7 +147,25 @@ class LiveActivity : BaseActivity() {
             }
             binding.giftTabIndicator.setupWithViewPager(binding.giftPager)
             binding.giftPager.currentItem = minOf(com.obtarel.pokota.pref.GiftTabPref(this).lastGiftTabPosition(), tabs.size - 1)
+            currentLive?.let { showPocoKnightGifts(it) }
         }
+    }
+
+    /** A Poco Knight of the liver also gets the knight gifts: one per item in stock, and each for coins. */
+    private fun showPocoKnightGifts(live: LiveResource) {
+        val me = UserSession(this).userId
+        Single.zip(RetrofitFactory.instance().create(PocoKnightService::class.java).pocoKnights(live.user.id),
+                RetrofitFactory.instance().create(UserService::class.java).itemStocks(me, live.live.id),
+                BiFunction { knights: PocoKnightsResponse, stocks: ItemStocksResponse -> knights to stocks })
+                .with(this).subscribeSuccess { (knights, stocks) ->
+                    val mine = (knights.mega_poco_knights + knights.normal_poco_knights + knights.mini_poco_knights)
+                            .firstOrNull { it.user?.id == me } ?: return@subscribeSuccess
+                    val gifts = Realm.getDefaultInstance().where(LocalGift::class.java).findAll().filter { it.isPocoKnightGift() }
+                    val list = gifts.flatMap { g -> List(stocks.item_stocks.firstOrNull { it.gift_id == g.id }?.count ?: 0) { PocoKnightGift(g) } } +
+                            gifts.map { PocoKnightGift(it, isCoinGift = true) }
+                    supportFragmentManager.beginTransaction().replace(R.id.pocoKnightGiftContainer,
+                            PocoKnightGiftPageFragment.create(list, mine.festival.ended_at, live.live.id)).commit()
+                }
     }
 
     fun hideGifts() {
