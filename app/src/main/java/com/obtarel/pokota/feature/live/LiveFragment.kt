@@ -141,6 +141,7 @@ class LiveFragment : BaseFragment() {
             is FinishLiveData -> {
                 live.live.on_air = false
                 bindLive(live)
+                LivePlayerService.stop(requireContext())
                 null
             }
             else -> null
