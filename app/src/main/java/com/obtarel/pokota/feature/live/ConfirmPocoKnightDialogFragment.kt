@@ -55,7 +55,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
         binding = DialogConfirmPocoKnightBinding.inflate(LayoutInflater.from(context), null, false).apply {
             setLifecycleOwner(this@ConfirmPocoKnightDialogFragment)
-            viewModel = this@ConfirmPocoKnightDialogFragment.viewModel
+            setViewModel(this@ConfirmPocoKnightDialogFragment.viewModel)
         }
         val live = arguments!!.getSerializable(EXTRA_LIVE) as LiveResource
         val pocoKnightType = arguments!!.getSerializable(EXTRA_POCO_KNIGHT_TYPE) as PocoKnight.Type
@@ -64,7 +64,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
         viewModel.setParams(pocoKnightFestival,live.user.name, pocoKnightType)
 
         binding.icon.clicks().subscribe {
-            context!!.startWebViewActivity(PokotaEnv.debugKeyEnv + "hc/ja/articles/360027203232")
+            context!!.startWebViewActivity(PokotaEnv.zenDeskBaseUrl() + "hc/ja/articles/360027203232")
         }
 
         binding.cancel.clicks().subscribe {
@@ -110,7 +110,7 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
         return dialog
     }
 
-    fun show(supportManagerFragment: FragmentManager): Observable<Boolean> {
+    fun show(supportManagerFragment: FragmentManager?): Observable<Boolean> {
         return Observable.create {
             emitter = it
             show(supportManagerFragment, "dialog")

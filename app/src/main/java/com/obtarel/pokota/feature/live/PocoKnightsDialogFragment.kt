@@ -45,7 +45,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
     override fun onCreateViewModel(): BaseDialogFragmentViewModel {
         val viewModel = ViewModelProviders.of(this).get(PocoKnightsDialogFragmentViewModel::class.java)
         viewModel.setParams(
-            showButtons = arguments!!.getBoolean(EXTRA_SHOW_BUTTONS),
+            showButton = arguments!!.getBoolean(EXTRA_SHOW_BUTTONS),
             liverName = arguments!!.getString(EXTRA_LIVER_NAME)
         )
         this.viewModel = viewModel
@@ -56,8 +56,8 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         super.onCreate(savedInstanceState)
 
         binding = PocoKnightsDialogFragmentBinding.inflate(LayoutInflater.from(context), null, false)
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
 
         val live = arguments!!.getSerializable(EXTRA_LIVE) as LiveResource
         megaPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
@@ -74,7 +74,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         binding.icon.clicks()
             .subscribe {
                 context!!.startWebViewActivity(
-                    "${PokotaEnv.helpCenterUrl()}hc/ja/articles/360027203232"
+                    "${PokotaEnv.zenDeskBaseUrl()}hc/ja/articles/360027203232"
                 )
             }
 

@@ -63,8 +63,8 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
             null,
             false
         )
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
 
         val liverId = arguments!!.getInt(EXTRA_LIVER_ID)
         val knightType =
@@ -77,7 +77,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
 
         binding.aboutIcon.clicks()
             .subscribe {
-                context!!.startWebViewActivity(PokotaEnv.helpCenterUrl() + "hc/ja/articles/360027203232")
+                context!!.startWebViewActivity(PokotaEnv.zenDeskBaseUrl() + "hc/ja/articles/360027203232")
             }
 
         binding.cancelButton.clicks()
@@ -109,7 +109,7 @@ class UpdatePocoKnightDialogFragment : BaseViewModelDialogFragment() {
         return dialog
     }
 
-    fun show(supportManagerFragment: FragmentManager): Observable<Boolean> {
+    fun show(supportManagerFragment: FragmentManager?): Observable<Boolean> {
         // Emits true on OK or false on cancel, then completes
         return Observable
             .create(ObservableOnSubscribe<Boolean> {

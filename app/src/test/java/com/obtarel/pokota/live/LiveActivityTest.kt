@@ -1,0 +1,205 @@
+package com.obtarel.pokota.live
+
+import android.app.Activity
+import android.content.Intent
+import android.arch.lifecycle.Observer
+import android.os.Looper
+import android.support.v7.app.AppCompatActivity
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.obtarel.pokota.R
+import com.obtarel.pokota.analysis.event.LiveViewReference
+import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
+import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
+import com.obtarel.pokota.databinding.PocoboxCheckinBinding
+import com.obtarel.pokota.databinding.UserProfileDialogBinding
+import com.obtarel.pokota.feature.live.GiftPageFragment
+import com.obtarel.pokota.feature.live.LiveActivity
+import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
+import com.obtarel.pokota.feature.live.LiveFragment
+import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
+import com.obtarel.pokota.feature.live.PocoboxCheckinDialogFragment
+import com.obtarel.pokota.feature.live.UserProfileDialogFragment
+import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.service.LiveService
+import com.obtarel.pokota.pref.UserSession
+import com.obtarel.pokota.stream.firebase.entity.EventListItem
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pokota.server.PokotaServer
+
+@RunWith(RobolectricTestRunner::class)
+class LiveActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        PokotaServer.start()
+        PokotaServer.reset()
+        UserSession(app).run { userId = 4; token = "session-yui" }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(liveId: String): Pair<LiveActivity, LiveFragment> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveActivity.start(host, liveId, LiveViewReference.Timeline("test"))
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        waitUntil { activity.currentFragment()?.live?.user?.name?.isNotEmpty() == true }
+        return activity to activity.currentFragment()!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.field(vararg path: String): T = path.fold(this as Any?) { o, name ->
+        generateSequence<Class<*>>(o!!.javaClass) { it.superclass }.mapNotNull { c -> c.declaredFields.firstOrNull { it.name == name } }
+                .first().apply { isAccessible = true }.get(o)
+    } as T
+
+    /** Lays [this] list out at a fixed size so its rows exist, and returns row [i]. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun opensLiveAndJoinsAsViewer() {
+        val (_, fragment) = open("102")
+        assertEquals("まったりラジオ", fragment.live.live.title)
+        waitUntil { PokotaServer.store.lives[102]!!.viewers.contains(4) }
+    }
+
+    @Test
+    fun sentCommentArrivesInEventList() {
+        val (_, fragment) = open("101")
+        fragment.binding.commentEditor.viewModel.text.value = "こんばんは"
+        fragment.binding.commentEditor.send()
+        waitUntil { fragment.eventAdapter.items().any { it.type == EventListItem.EventType.USER_ACTION && it.body.contains("こんばんは") } }
+    }
+
+    @Test
+    fun giftSentWithCoinsLowersCoins() {
+        val (activity, _) = open("101")
+        activity.showGifts()
+        waitUntil { (activity.binding.giftPager.adapter?.count ?: 0) > 1 && activity.supportFragmentManager.fragments.any { it is GiftPageFragment } }
+        activity.binding.giftPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<GiftPageFragment>()
+                .first { it.userVisibleHint }
+        (page.view as RecyclerView).row(0).performClick()
+        waitUntil { PokotaServer.store.users[4]!!.coins == 11999 }
+        waitUntil { activity.binding.myCoin.text.toString() == "11999" }
+    }
+
+    @Test
+    fun userCardFollowsLiver() {
+        PokotaServer.store.follows.remove(4 to 2)
+        val (_, fragment) = open("102")
+        fragment.binding.liveProfileBinding.root.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("user_profile") != null }
+        val card = fragment.childFragmentManager.findFragmentByTag("user_profile") as UserProfileDialogFragment
+        val binding = card.field<UserProfileDialogBinding>("binding")
+        // the card's header follows the liver once the card has loaded
+        waitUntil { binding.headerLayout.performClick(); Thread.sleep(100); PokotaServer.store.follows.contains(4 to 2) }
+    }
+
+    @Test
+    fun liveFinishingWhileWatchedShowsFinished() {
+        val (_, fragment) = open("101")
+        UserSession(app).run { userId = 1; token = "session-mika" }
+        RetrofitFactory.instance().create(LiveService::class.java).closelive("101").blockingGet()
+        waitUntil { !fragment.live.live.on_air }
+    }
+
+    @Test
+    fun knightGiftsSendStockWithoutCoinsAndCoinGiftsWithCoins() {
+        // the seed's user 4 is a Mini Poco Knight of live 101's liver, with 2 castles in stock
+        val (activity, _) = open("101")
+        activity.showGifts()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is PocoKnightGiftPageFragment && it.view != null } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PocoKnightGiftPageFragment>().single()
+        assertEquals(2, page.view!!.findViewById<RecyclerView>(R.id.stockListView).adapter!!.itemCount)
+        page.view!!.findViewById<RecyclerView>(R.id.stockListView).row(0).findViewById<View>(R.id.itemContainer).performClick()
+        waitUntil { PokotaServer.store.users[4]!!.itemStocks[3] == 1 }
+        assertEquals(12000, PokotaServer.store.users[4]!!.coins)
+        page.view!!.findViewById<RecyclerView>(R.id.coinListView).row(0).findViewById<View>(R.id.itemContainer).performClick()
+        waitUntil { PokotaServer.store.users[4]!!.coins == 11000 }
+        assertEquals(1, PokotaServer.store.users[4]!!.itemStocks[3])
+    }
+
+    @Test
+    fun pocoKnightIsConfirmedOnlyAfterReadingToTheEnd() {
+        val (_, fragment) = open("101")
+        fragment.binding.pocoKnight.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
+        val knights = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!
+        knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
+        val knightsBefore = PokotaServer.store.knights.size
+        confirm.ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(knightsBefore, PokotaServer.store.knights.size)
+        confirm.scrollView.field<NestedScrollView.OnScrollChangeListener>("mOnScrollChangeListener").onScrollChange(confirm.scrollView, 0, 0, 0, 0)
+        confirm.ok.performClick()
+        waitUntil { PokotaServer.store.knights.size == knightsBefore + 1 }
+        assertEquals(12000 - 3333, PokotaServer.store.users[4]!!.coins)
+    }
+
+    @Test
+    fun pocoboxChecksInOnceCollectable() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val (_, fragment) = open("101")
+            waitUntil { fragment.binding.pocoboxContainer.visibility == View.VISIBLE }
+            clock.advanceTimeBy(61, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.binding.pocoboxIconContainer.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val checkin = fragment.childFragmentManager.fragments.filterIsInstance<PocoboxCheckinDialogFragment>().single()
+            checkin.field<PocoboxCheckinBinding>("binding").checkinLayout.performClick()
+            waitUntil { PokotaServer.store.users[4]!!.coins == 12010 }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun commentAndTagLimits() {
+        val vm = LiveCommentEditorViewModel()
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        vm.canSend.observe(owner, Observer { })
+        vm.text.value = "あ".repeat(1000)
+        assertTrue(vm.canSend.value!!)
+        vm.text.value = "あ".repeat(1001)
+        assertFalse(vm.canSend.value!!)
+        vm.mode.value = LiveCommentEditorViewModel.Mode.TAG
+        vm.text.value = "あ".repeat(15)
+        assertTrue(vm.canSend.value!!)
+        vm.text.value = "あ".repeat(16)
+        assertEquals(LiveCommentEditorViewModel.ValidationError.TAG_LENGTH, vm.validationError.value)
+        vm.text.value = "歌 枠"
+        assertEquals(LiveCommentEditorViewModel.ValidationError.TAG_INVALID_CHARACTER, vm.validationError.value)
+    }
+}
