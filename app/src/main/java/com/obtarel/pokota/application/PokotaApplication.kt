@@ -62,7 +62,7 @@ class PokotaApplication : MultiDexApplication() {
         context = applicationContext
         setupLogger()
         setupLifecyleEvent()
-        analytsisEvent = AnalysisEventTracker.getInstance()
+        analysisEvent = AnalysisEventTracker.getInstance()
         setupRealm()
         setupFabric()
         setupTwitter()
@@ -156,7 +156,7 @@ class PokotaApplication : MultiDexApplication() {
         lifecycleEvent.reviewAlerts.onBackpressureLatest().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<ReviewAlert> {
             val activity = lifecycleEvent.currentActivity
             if (activity is FragmentActivity) {
-                analytsisEvent.trackReviewAlert("show")
+                analysisEvent.trackReviewAlert("show")
                 val fragment = ReviewAlertDialogFragment.newInstance(it.message, it.description, it.review_button, it.cancel_button)
                 fragment.showForAction(activity.supportFragmentManager).bindToFragmentManager(activity.supportFragmentManager).subscribe(Consumer<ReviewAlertDialogFragment.Action> {
                     it?.let {
@@ -212,7 +212,7 @@ class PokotaApplication : MultiDexApplication() {
             private set
         lateinit var lifecycleEvent: LifecycleEventObserver
             private set
-        lateinit var analytsisEvent: AnalysisEventTracker
+        lateinit var analysisEvent: AnalysisEventTracker
             private set
         var giftTabs: List<GiftTab> = emptyList()
 

@@ -151,7 +151,7 @@ public class SelectShareAccountBindingImpl extends SelectShareAccountBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if ((dirtyFlags & 0x19L) != 0) {
-                        viewModelAccount = ((viewModel != null) ? viewModel.account() : null);
+                        viewModelAccount = ((viewModel != null) ? viewModel.getLiveStartAccount() : null);
                         updateLiveDataRegistration(0, viewModelAccount);
                         viewModelAccountGetValue = viewModelAccount != null ? viewModelAccount.getValue() : null;
                         viewModelAccountGetValueIsNull = viewModelAccountGetValue == null;
@@ -163,7 +163,7 @@ public class SelectShareAccountBindingImpl extends SelectShareAccountBinding  {
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        viewModelIsSharing = ((viewModel != null) ? viewModel.isSharing() : null);
+                        viewModelIsSharing = ((viewModel != null) ? viewModel.getCanTweetTag() : null);
                         updateLiveDataRegistration(1, viewModelIsSharing);
                         viewModelIsSharingGetValue = ViewDataBinding.safeUnbox(viewModelIsSharing != null ? viewModelIsSharing.getValue() : null);
                         if(viewModelIsSharingGetValue) {
@@ -185,7 +185,7 @@ public class SelectShareAccountBindingImpl extends SelectShareAccountBinding  {
                         viewModelIsSharingGetValueReverse = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelIsSharingGetValue));
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
-                        viewModelScreenName = ((viewModel != null) ? viewModel.screenName() : null);
+                        viewModelScreenName = ((viewModel != null) ? viewModel.getTweetTagText() : null);
                         updateLiveDataRegistration(2, viewModelScreenName);
                         viewModelScreenNameGetValue = viewModelScreenName != null ? viewModelScreenName.getValue() : null;
                 }

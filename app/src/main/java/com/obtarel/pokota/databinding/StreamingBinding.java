@@ -96,18 +96,18 @@ public class StreamingBinding extends ActivityStreamingBinding {
     private InverseBindingListener commentTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCommentText()
+            // Inverse of viewModel.getEditComment()
             String commentTextGet = TextViewBindingAdapter.getTextString(editComment);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getCommentText()
+            // viewModel.getEditComment()
             android.arch.lifecycle.MutableLiveData<String> viewModelGetCommentText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetCommentText = viewModel.getCommentText();
+                viewModelGetCommentText = viewModel.getEditComment();
 
                 if (viewModelGetCommentText != null) {
                     viewModelGetCommentText.setValue(((String) (commentTextGet)));
@@ -118,18 +118,18 @@ public class StreamingBinding extends ActivityStreamingBinding {
     private InverseBindingListener commentSubmitAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCommentSubmit()
+            // Inverse of viewModel.getLiveTitle()
             String commentSubmitGet = TextViewBindingAdapter.getTextString(editSearch);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getCommentSubmit()
+            // viewModel.getLiveTitle()
             android.arch.lifecycle.MutableLiveData<String> viewModelGetCommentSubmit = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetCommentSubmit = viewModel.getCommentSubmit();
+                viewModelGetCommentSubmit = viewModel.getLiveTitle();
 
                 if (viewModelGetCommentSubmit != null) {
                     viewModelGetCommentSubmit.setValue(((String) (commentSubmitGet)));
@@ -610,7 +610,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0001L) != 0L) {
                 LiveData<Boolean> isKnightVisible;
                 if (viewModel != null) {
-                    isKnightVisible = viewModel.isKnightVisible();
+                    isKnightVisible = viewModel.isShowPocoKnightIcon();
                 } else {
                     isKnightVisible = null;
                 }
@@ -622,7 +622,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 LiveData<Boolean> isBackgroundVisible;
                 if (viewModel != null) {
-                    isBackgroundVisible = viewModel.isBackgroundVisible();
+                    isBackgroundVisible = viewModel.getBackgroundModeVisibility();
                 } else {
                     isBackgroundVisible = null;
                 }
@@ -634,7 +634,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 LiveData<Boolean> isInitialized;
                 if (viewModel != null) {
-                    isInitialized = viewModel.isInitialized();
+                    isInitialized = viewModel.isStreaming();
                 } else {
                     isInitialized = null;
                 }
@@ -648,7 +648,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 android.arch.lifecycle.MutableLiveData<String> commentTextData;
                 if (viewModel != null) {
-                    commentTextData = viewModel.getCommentText();
+                    commentTextData = viewModel.getEditComment();
                 } else {
                     commentTextData = null;
                 }
@@ -664,7 +664,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0020L) != 0L) {
                 android.arch.lifecycle.MutableLiveData<Boolean> isSearchVisible;
                 if (viewModel != null) {
-                    isSearchVisible = viewModel.isSearchVisible();
+                    isSearchVisible = viewModel.isCommentEditing();
                 } else {
                     isSearchVisible = null;
                 }
@@ -680,7 +680,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             long lightModeFlags = dirtyFlags & 0xc0040L;
             if (lightModeFlags != 0L) {
                 if (viewModel != null) {
-                    lightModeData = viewModel.isLightMode();
+                    lightModeData = viewModel.isRadio();
                 } else {
                     lightModeData = null;
                 }
@@ -737,7 +737,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0080L) != 0L) {
                 android.arch.lifecycle.MutableLiveData<String> commentSubmitData;
                 if (viewModel != null) {
-                    commentSubmitData = viewModel.getCommentSubmit();
+                    commentSubmitData = viewModel.getLiveTitle();
                 } else {
                     commentSubmitData = null;
                 }
@@ -754,7 +754,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if (audioTrackFlags != 0L) {
                 android.arch.lifecycle.MutableLiveData<Boolean> enableAudioTrack;
                 if (viewModel != null) {
-                    enableAudioTrack = viewModel.getEnableAudioTrack();
+                    enableAudioTrack = viewModel.isAudioMuted();
                 } else {
                     enableAudioTrack = null;
                 }
@@ -811,7 +811,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
                     state = null;
                 }
                 if (state != null) {
-                    streaming = state.isStreaming();
+                    streaming = state == StreamingService.StreamingState.STREAMING;
                 } else {
                     streaming = false;
                 }
@@ -821,7 +821,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc0800L) != 0L) {
                 android.arch.lifecycle.MutableLiveData<Boolean> isTopBarVisible;
                 if (viewModel != null) {
-                    isTopBarVisible = viewModel.isTopBarVisible();
+                    isTopBarVisible = viewModel.isFilterMode();
                 } else {
                     isTopBarVisible = null;
                 }
@@ -836,7 +836,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if (submitFlags != 0L) {
                 LiveData<Boolean> isSubmitEnabled;
                 if (viewModel != null) {
-                    isSubmitEnabled = viewModel.isSubmitEnabled();
+                    isSubmitEnabled = viewModel.isStartEnabled();
                 } else {
                     isSubmitEnabled = null;
                 }
@@ -861,7 +861,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 LiveData<Boolean> isControlsVisible;
                 if (viewModel != null) {
-                    isControlsVisible = viewModel.isControlsVisible();
+                    isControlsVisible = viewModel.isInitializedAndInvisibleKeyboard();
                 } else {
                     isControlsVisible = null;
                 }
@@ -873,7 +873,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xc4000L) != 0L) {
                 LiveData<Boolean> isFirebaseVisible;
                 if (viewModel != null) {
-                    isFirebaseVisible = viewModel.isFirebaseVisible();
+                    isFirebaseVisible = viewModel.isLiveTitleOverLength();
                 } else {
                     isFirebaseVisible = null;
                 }
@@ -897,7 +897,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xd0000L) != 0L) {
                 android.arch.lifecycle.MutableLiveData<UserResource> userData;
                 if (viewModel != null) {
-                    userData = viewModel.getUser();
+                    userData = viewModel.getUserResource();
                 } else {
                     userData = null;
                 }
@@ -925,7 +925,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             if ((dirtyFlags & 0xe0040L) != 0L) {
                 android.arch.lifecycle.MutableLiveData<Boolean> isLiveProfileVisible;
                 if (viewModel != null) {
-                    isLiveProfileVisible = viewModel.isLiveProfileVisible();
+                    isLiveProfileVisible = viewModel.isLiveTitleFocused();
                 } else {
                     isLiveProfileVisible = null;
                 }
@@ -1029,7 +1029,7 @@ public class StreamingBinding extends ActivityStreamingBinding {
             firebaseVisible = false;
         }
         if ((dirtyFlags & 0x880000000L) != 0L) {
-            LiveData<Boolean> isLightMode = viewModel != null ? viewModel.isLightMode() : lightModeData;
+            LiveData<Boolean> isLightMode = viewModel != null ? viewModel.isRadio() : lightModeData;
             updateLiveDataRegistration(6, isLightMode);
             lightMode = ViewDataBinding.safeUnbox(isLightMode != null ? isLightMode.getValue() : lightModeValue);
             if ((dirtyFlags & 0xc0040L) != 0L) {

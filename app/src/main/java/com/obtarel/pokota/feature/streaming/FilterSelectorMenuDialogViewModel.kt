@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import android.content.SharedPreferences
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.extention.pref
-import com.shopify.livedataktx.combineLatest
+import com.obtarel.pokota.extention.combineLatest
 import com.shopify.livedataktx.map
 
 class FilterSelectorMenuDialogViewModel : ViewModel() {
@@ -68,7 +68,7 @@ class FilterSelectorMenuDialogViewModel : ViewModel() {
     val dialogShown = MutableLiveData<Boolean>().apply { value = false }
 
     init {
-        val preferences = PokotaApplication.instance.pref()
+        val preferences = PokotaApplication.instance.pref
         val cameraFilter = FilterType.CUSTOM()
         paramProgress.value = listOf(
             "whiten_strength_preference",

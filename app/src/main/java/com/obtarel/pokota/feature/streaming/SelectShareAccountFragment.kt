@@ -28,7 +28,7 @@ class SelectShareAccountFragment : BaseFragment() {
         (activity as? AppCompatActivity)?.apply activity@{
             binding.toolbar.apply {
                 layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                    topMargin = getStatusBarHeight(this@activity)
+                    topMargin = this@activity.getStatusBarHeight()
                 }
             }
             setSupportActionBar(binding.toolbar)
@@ -48,7 +48,7 @@ class SelectShareAccountFragment : BaseFragment() {
     }
 
     private fun showLiveTagDialogFragment() {
-        if (!StreamingPref().hasDisplayedShareDescription2) {
+        if (!StreamingPref().hasDisplayedShareDescription) {
             manage(ShareDescriptionDialogFragment().showAndAwaitDismiss(fragmentManager!!).subscribe {
                 showLiveTagDialogFragment()
             })

@@ -43,14 +43,14 @@ class ShareDescriptionDialogFragment : BaseDialogFragment() {
             .subscribe {
                 dismiss()
             }
-            .managed()
+            .manage()
 
         binding.helpContainer
             .singleClicks()
             .subscribe {
                 streamingViewModel?.liveTagHelpSubject?.onNext(Unit)
             }
-            .managed()
+            .manage()
 
         return binding.root
     }
@@ -58,7 +58,7 @@ class ShareDescriptionDialogFragment : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
 
-        StreamingPref().setHasDisplayedShareDescription(true)
+        StreamingPref().hasDisplayedShareDescription = true
 
         onDismissEmitter?.onNext(Unit)
     }
@@ -69,7 +69,7 @@ class ShareDescriptionDialogFragment : BaseDialogFragment() {
         onDismissEmitter?.onComplete()
     }
 
-    fun show(fragmentManager: FragmentManager): Observable<Unit> =
+    fun showAndAwaitDismiss(fragmentManager: FragmentManager): Observable<Unit> =
         Observable.create {
             onDismissEmitter = it
             show(fragmentManager, "ShareDescriptionDialogFragment")

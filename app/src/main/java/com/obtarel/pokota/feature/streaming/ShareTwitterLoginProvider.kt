@@ -30,7 +30,7 @@ class ShareTwitterLoginProvider : LoginProvider<TwitterAuthToken> {
 
 
   override fun BaseActivity.login() {
-    AnalyticsTracker.trackTwitterLogin(PokotaApplication.instance.analyticsClient())
+    AnalyticsTracker.trackTwitterLogin(PokotaApplication.analysisEvent)
 
 
     twitterClient.authorize(this, object : Callback<TwitterSession>() {

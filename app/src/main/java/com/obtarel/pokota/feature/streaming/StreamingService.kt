@@ -225,11 +225,11 @@ class StreamingService : Service(), RxSubscriptionManager {
 
                     fpsCounter.observeFps().subscribe { fpsList: List<Int> ->
                         val isInBgMode = inBackground
-                        inBackground = !PokotaApplication.isForeground
+                        inBackground = !PokotaApplication.isForground()
                         getLiveResource()?.let { resource ->
                             val liveId = resource.user.id to resource.live.id
                             if (state == StreamingState.STREAMING) {
-                                PokotaApplication.analysisEventTracker.trackPublisherFPSLog(liveId.first.toInt(), liveId.second, isInBgMode, fpsList)
+                                PokotaApplication.analysisEvent.trackPublisherFPSLog(liveId.first.toInt(), liveId.second, isInBgMode, fpsList)
                             }
                         }
                     }

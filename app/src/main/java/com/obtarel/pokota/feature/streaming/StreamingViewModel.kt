@@ -34,7 +34,7 @@ class StreamingViewModel : BaseActivityViewModel() {
   val state = mutableLiveDataOf<StreamingService.StreamingState>()
 
   /** ライブ配信中かどうかを表します。 */
-  val isStreaming: LiveData<Boolean> = state.map { it.isStreamingState() }
+  val isStreaming: LiveData<Boolean> = state.map { StreamingViewModelIsStreamingClosure(it) }
 
   /** ライブ配信が終了しているかどうかを表します。 */
   val isClosed: LiveData<Boolean> = state.map { it == StreamingService.StreamingState.CLOSED }
@@ -46,7 +46,7 @@ class StreamingViewModel : BaseActivityViewModel() {
   val editComment = mutableLiveDataOf("")
 
   /** 文字数制限に達していないかを表します。 */
-  val isStartEnabled: LiveData<Boolean> = editComment.map { it.isWithinLengthLimit() }
+  val isStartEnabled: LiveData<Boolean> = editComment.map { StreamingViewModelIsStartEnabledClosure(it) }
   /** ライブタイトルが文字数制限を超えているかどうかを表します。 */
   val isLiveTitleOverLength: LiveData<Boolean> = isStartEnabled.distinct().map { it != true }
 
@@ -55,7 +55,7 @@ class StreamingViewModel : BaseActivityViewModel() {
 
   /** タイトルのHintを表示するかどうかを表します。 */
   val isVisibleTitleHint: LiveData<Boolean> = combine(state, hasPocoKnightFestival, editComment) { s, pocoKnight, text ->
-    s.isVisibleTitleHintState(pocoKnight, text)
+    StreamingViewModelIsVisibleTitleHintClosure(s, pocoKnight, text)
   }
 
   /** キーボードが表示されているかを表します。 */
@@ -100,11 +100,11 @@ class StreamingViewModel : BaseActivityViewModel() {
 
   /** サービスが起動していて、かつキーボードが非表示かどうかを表します。 */
   val isInitializedAndInvisibleKeyboard: LiveData<Boolean> =
-      combine(state, isKeyboardVisible) { s, visible -> s != null && s.isInitOrPrepared() && visible != true }
+      combine(state, isKeyboardVisible) { s, visible -> s != null && s.initOrPrepared && visible != true }
 
   /** ライブタグのツイートに使うテキストを表します。 */
   val tweetTagText: LiveData<String> = combine(liveTagAccount, isCommentEditing) { account, editing ->
-    account.buildTweetTagText(editing)
+    StreamingViewModelTweetTagTextClosure(account, editing)
   }
 
   /** タイプに応じたLiveDataを返します。 */

@@ -4,7 +4,7 @@ internal object StreamingViewModelIsVisibleTitleHintClosure :
     (StreamingService.StreamingState?, Boolean?, String?) -> Boolean {
     override fun invoke(state: StreamingService.StreamingState?, focused: Boolean?, title: String?): Boolean =
         state != null &&
-                state.isInitOrPrepared &&
+                state.initOrPrepared &&
                 focused != true &&
                 title.isNullOrBlank()
 }
