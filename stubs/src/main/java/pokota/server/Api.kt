@@ -323,6 +323,7 @@ object Api {
         put("/v1/lives/{live_id}/heartbeat") { r ->
             val l = ownLive(r)
             if (!l.onAir) throw ApiException(400, "already_finished_live_viewing_session", "配信は終了しています")
+            l.heartbeatAt = Store.now()
             obj("viewer_count" to l.viewers.size)
         }
         put("/v1/lives/{live_id}/background") { r ->

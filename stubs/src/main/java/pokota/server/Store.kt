@@ -44,6 +44,7 @@ class Store private constructor(private val seed: Map<String, Any?>) {
         val everViewers = linkedSetOf<Int>()
         var hearts = 0
         var background = false
+        var heartbeatAt: Long? = null
         var archive: Archive? = null
         val tags = mutableListOf<TagMap>()
     }

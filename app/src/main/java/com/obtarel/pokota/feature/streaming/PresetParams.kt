@@ -1,0 +1,5 @@
+package com.obtarel.pokota.feature.streaming
+
+class PresetParams {
+    val params: MutableMap<BeautifyParam, Float> = mutableMapOf()
+}

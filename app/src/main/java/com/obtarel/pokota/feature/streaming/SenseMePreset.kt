@@ -1,0 +1,5 @@
+package com.obtarel.pokota.feature.streaming
+
+interface SenseMePreset {
+    val params: MutableMap<BeautifyParam, Float>
+}
