@@ -43,14 +43,14 @@ class ShareDescriptionDialogFragment : BaseDialogFragment() {
             .subscribe {
                 dismiss()
             }
-            .manage()
+            .asManaged()
 
         binding.helpContainer
             .singleClicks()
             .subscribe {
                 streamingViewModel?.liveTagHelpSubject?.onNext(Unit)
             }
-            .manage()
+            .asManaged()
 
         return binding.root
     }
