@@ -38,11 +38,14 @@ class CameraFrameProducer(context: Context, surfaceTexture: SurfaceTexture) : Fr
         processor = BeautyFilterFrameProcessor().also {
             it.setInputSize(RENDER_HEIGHT, RENDER_WIDTH)
             it.registerOutputSurface(RENDER_WIDTH, RENDER_HEIGHT, surfaceTexture)
-            it.onSurfaceTextureAvailable = { input ->
-                camera?.setPreviewTexture(input)
-                if (!isPaused) camera?.startPreview()
-            }
+            it.onSurfaceTextureAvailable = { input -> startPreview(input) }
         }
+        processor.inputSurfaceTexture?.let { startPreview(it) }
+    }
+
+    private fun startPreview(input: SurfaceTexture) {
+        camera?.setPreviewTexture(input)
+        if (!isPaused) camera?.startPreview()
     }
 
     fun setFilterType(filterType: FilterType) {

@@ -70,7 +70,7 @@ class StreamingService : Service(), RxSubscriptionManager {
     fun getState() = state
 
     private val phoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             inCall = (state == TelephonyManager.CALL_STATE_OFFHOOK)
             recorder.setMuted(audioMuted || inCall, RtmpRecorder.MType.Audio)
         }
