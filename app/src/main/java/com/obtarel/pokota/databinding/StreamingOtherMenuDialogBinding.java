@@ -31,11 +31,11 @@ public abstract class StreamingOtherMenuDialogBinding extends ViewDataBinding {
     public abstract void setText(@Nullable LiveData<String> text);
 
     @NonNull
-    public static StreamingOtherMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
+    public static StreamingOtherMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static StreamingOtherMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent, @NonNull DataBindingComponent bindingComponent) {
+    public static StreamingOtherMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @NonNull DataBindingComponent bindingComponent) {
         return (StreamingOtherMenuDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_streaming_other_menu, root, attachToParent, bindingComponent);
     }
 }

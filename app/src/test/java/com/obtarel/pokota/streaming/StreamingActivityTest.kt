@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import pokota.server.PokotaServer
 import pokota.server.Store
 import java.util.concurrent.TimeUnit
@@ -45,7 +46,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StreamingActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var service: StreamingService
+    private lateinit var serviceController: ServiceController<StreamingService>
+    private val service get() = serviceController.get()
     private lateinit var controller: ActivityController<StreamingActivity>
     private val activity get() = controller.get()
 
@@ -54,7 +56,7 @@ class StreamingActivityTest {
         PokotaServer.start()
         PokotaServer.reset()
         UserSession(app).run { userId = 1; token = "session-mika" }
-        service = Robolectric.buildService(StreamingService::class.java).create().get()
+        serviceController = Robolectric.buildService(StreamingService::class.java).create()
         val binder = service.onBind(Intent(app, StreamingService::class.java))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StreamingService::class.java), binder)
         controller = Robolectric.buildActivity(StreamingActivity::class.java).setup()
@@ -64,7 +66,8 @@ class StreamingActivityTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
-        service.getRecorder().release()
+        runCatching { controller.pause().stop().destroy() }
+        serviceController.destroy()
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -108,8 +111,7 @@ class StreamingActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         val live = startLive()
         assertEquals(null, live.heartbeatAt)
-        scheduler.advanceTimeBy(60, TimeUnit.SECONDS)
-        waitUntil { live.heartbeatAt != null }
+        waitUntil { scheduler.advanceTimeBy(60, TimeUnit.SECONDS); live.heartbeatAt != null }
     }
 
     @Test

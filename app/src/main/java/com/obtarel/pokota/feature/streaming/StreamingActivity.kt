@@ -56,7 +56,7 @@ class StreamingActivity : BaseActivity() {
             service.setRadioMode(viewModel.isRadio.value == true)
             service.prepareOrUpdateStreaming(RtmpRecorder.RequestInfo(binding.textureVideo, false))
             service.setAudioMuted(viewModel.isAudioMuted.value == true)
-            filterViewModel.selectedPreset.value?.let { service.setFilterType(it) }
+            applyFilter()
             viewModel.state.value = service.getState()
             service.getLiveResource()?.let { onLiveResource(it) }
         }

@@ -171,6 +171,7 @@ class StreamingService : Service(), RxSubscriptionManager {
             StreamingService.ServiceAction.ACTION_FINISH_BACKGROUND -> {
                 enterForeground()
             }
+            else -> {}
         }
     }
 
