@@ -70,7 +70,7 @@ class StreamingService : Service(), RxSubscriptionManager {
     fun getState() = state
 
     private val phoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             inCall = (state == TelephonyManager.CALL_STATE_OFFHOOK)
             recorder.setMuted(audioMuted || inCall, RtmpRecorder.MType.Audio)
         }
@@ -171,6 +171,7 @@ class StreamingService : Service(), RxSubscriptionManager {
             StreamingService.ServiceAction.ACTION_FINISH_BACKGROUND -> {
                 enterForeground()
             }
+            else -> {}
         }
     }
 
@@ -225,11 +226,11 @@ class StreamingService : Service(), RxSubscriptionManager {
 
                     fpsCounter.observeFps().subscribe { fpsList: List<Int> ->
                         val isInBgMode = inBackground
-                        inBackground = !PokotaApplication.isForeground
+                        inBackground = !PokotaApplication.isForground()
                         getLiveResource()?.let { resource ->
                             val liveId = resource.user.id to resource.live.id
                             if (state == StreamingState.STREAMING) {
-                                PokotaApplication.analysisEventTracker.trackPublisherFPSLog(liveId.first.toInt(), liveId.second, isInBgMode, fpsList)
+                                PokotaApplication.analysisEvent.trackPublisherFPSLog(liveId.first.toInt(), liveId.second, isInBgMode, fpsList)
                             }
                         }
                     }
