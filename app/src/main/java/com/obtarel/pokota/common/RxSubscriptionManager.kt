@@ -14,4 +14,12 @@ interface RxSubscriptionManager {
     fun Disposable.asManaged(): Boolean {
         return managedDisposables.add(this)
     }
+
+    fun manage(vararg disposables: Disposable): Boolean = managedDisposables.addAll(*disposables)
+
+    fun addDisposable(vararg disposables: Disposable): Boolean = managedDisposables.addAll(*disposables)
+
+    fun Disposable.manage(): Boolean = asManaged()
+
+    fun Disposable.addDisposable(): Boolean = asManaged()
 }
