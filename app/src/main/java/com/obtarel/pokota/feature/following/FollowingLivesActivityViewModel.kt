@@ -15,8 +15,8 @@ import com.obtarel.pokota.net.service.LiveService
 import io.reactivex.processors.PublishProcessor
 
 class FollowingLivesActivityViewModel : BaseActivityViewModel(){
-    val isLoading = asManaged(MutableLiveData<Boolean>())
-    val followingLives = asManaged(MutableLiveData<List<LiveResource>>())
+    val isLoading = MutableLiveData<Boolean>().asManaged()
+    val followingLives = MutableLiveData<List<LiveResource>>().asManaged()
     val giftDownloadingError = PublishProcessor.create<Unit>()
 
     private val maxCount = 30

@@ -34,8 +34,8 @@ class FunRankingActivity : BaseActivity() {
 
         binding.toolbarMenu.clickSubject.bindToActivityDestroy(this).subscribe { index ->
             val fragment = when (index) {
-                RankingType.BADGE.ordinal -> FunBadgeUsersFragment.create(user = user, displayMode = 0, shouldShowRangeMenu = true, isScrollParent = false)
-                RankingType.ITEM.ordinal -> FunRankingFragment2.create(user = user)
+                RankingType.BADGE.ordinal -> FunBadgeUsersFragment.create(user = user, familyId = 0, followable = true, selectable = false)
+                RankingType.ITEM.ordinal -> ItemFunRankingFragment.create(user = user)
                 else -> null
             }
             if (fragment != null) replaceFragment(fragment)
@@ -43,8 +43,8 @@ class FunRankingActivity : BaseActivity() {
 
         binding.toolbarMenu.setSelectedIndex((if (hasFunBadgeUsers) RankingType.BADGE else RankingType.ITEM).ordinal)
 
-        val fragment = if (hasFunBadgeUsers) FunBadgeUsersFragment.create(user = user, displayMode = 0, shouldShowRangeMenu = true, isScrollParent = false)
-                       else FunRankingFragment2.create(user)
+        val fragment = if (hasFunBadgeUsers) FunBadgeUsersFragment.create(user = user, familyId = 0, followable = true, selectable = false)
+                       else ItemFunRankingFragment.create(user)
         replaceFragment(fragment)
     }
 

@@ -14,10 +14,10 @@ import org.joda.time.DateTime
 
 class HolidayTicketViewModel : BaseActivityViewModel() {
 
-  val holidayTicketTotal = asManaged(MutableLiveData<Int>())
-  val holidayTicketResponse = asManaged(MutableLiveData<HolidayTicketResponse>())
+  val holidayTicketTotal = MutableLiveData<Int>().asManaged()
+  val holidayTicketResponse = MutableLiveData<HolidayTicketResponse>().asManaged()
   val useTicketStateChangeSubject = PublishProcessor.create<Unit>()!!
-  val lastUsedDateTime = asManaged(MutableLiveData<DateTime>())
+  val lastUsedDateTime = MutableLiveData<DateTime>().asManaged()
 
   init {
     holidayTicketTotal.value = 0
