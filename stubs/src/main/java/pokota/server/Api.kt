@@ -239,7 +239,7 @@ object Api {
             r.f("place")?.let { u.place = it }
             r.f("bio")?.let { u.bio = it }
             r.form["keywords[]"]?.let { u.keywords = it.filter { k -> k.isNotBlank() }.toMutableList() }
-            if (r.f("birth_year") != null) u.birthday = "%04d%02d%02d".format(r.fInt("birth_year"), r.fInt("birth_month"), r.fInt("birth_mday"))
+            if ((r.fInt("birth_year") ?: 0) > 0) u.birthday = "%04d%02d%02d".format(r.fInt("birth_year"), r.fInt("birth_month"), r.fInt("birth_mday"))
             r.s.profileResJ(u, u)
         }
         post("/v1/my_profile/image") { r ->

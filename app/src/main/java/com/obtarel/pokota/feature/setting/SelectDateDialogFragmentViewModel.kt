@@ -7,12 +7,12 @@ import com.obtarel.pokota.common.BaseDialogFragmentViewModel
 import org.joda.time.DateTime
 
 class SelectDateDialogFragmentViewModel : BaseDialogFragmentViewModel() {
-    val useButtonEnabled = asManaged(MutableLiveData<Boolean>())
-    val todaySelected = asManaged(MutableLiveData<Boolean>())
-    val tomorrowSelected = asManaged(MutableLiveData<Boolean>())
-    val isEnabledToday = asManaged(MutableLiveData<Boolean>())
-    val isEnabledTomorrow = asManaged(MutableLiveData<Boolean>())
-    val isHiddenTodayRadioButton = asManaged(MutableLiveData<Boolean>())
+    val useButtonEnabled = MutableLiveData<Boolean>().asManaged()
+    val todaySelected = MutableLiveData<Boolean>().asManaged()
+    val tomorrowSelected = MutableLiveData<Boolean>().asManaged()
+    val isEnabledToday = MutableLiveData<Boolean>().asManaged()
+    val isEnabledTomorrow = MutableLiveData<Boolean>().asManaged()
+    val isHiddenTodayRadioButton = MutableLiveData<Boolean>().asManaged()
 
     var todayUsed = false
         private set
