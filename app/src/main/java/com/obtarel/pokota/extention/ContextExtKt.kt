@@ -39,14 +39,14 @@ fun Fragment.startActivityBy(cls: Class<*>) {
  */
 fun Context.startWebViewActivity(url: String?, ignoreLiveLaunch: Boolean = false) {
     url ?: return
-    startActivity(WebViewActivity.newIntent(this, url, ignoreLiveLaunch))
+    startActivity(WebViewActivity.create(this, url, ignoreLiveLaunch))
 }
 
 /**
  * Start WebViewActivity with custom toolbar title
  */
 fun Context.startWebViewActivity(titleId: Int, url: String) {
-    startActivity(WebViewActivity.newIntent(this, titleId, url))
+    startActivity(WebViewActivity.create(this, titleId, url))
 }
 
 /**

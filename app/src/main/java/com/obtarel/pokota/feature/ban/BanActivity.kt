@@ -22,7 +22,7 @@ class BanActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBanBinding.inflate(layoutInflater).also {
-            manage(it.inquiryButton.singleClicks().subscribe {
+            manage(it.firstText.singleClicks().subscribe {
                 IntentUtil.start(this)
             })
         }

@@ -128,9 +128,9 @@ class ProfileFragment : BaseFragment(), UserFollowable {
             }
         }
 
-        binding.viewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java).also {
-            it.setMe(isMe())
-        }
+        binding.setViewModel(ViewModelProviders.of(this).get(ProfileViewModel::class.java).also {
+            it.isMe = isMe()
+        })
         binding.setLifecycleOwner(this)
         initClicks()
         initFamily()

@@ -38,13 +38,13 @@ class ProfileViewModel : BaseFragmentViewModel() {
         keyword
     }
 
-    val title: LiveData<String?> = _userResource.map { it?.userTitle }
+    val title: LiveData<String?> = _userResource.map { ProfileViewModelTitleClosure(it) }
 
     // Bio
     val maxCharCount = MutableLiveData<Int>().apply { value = Int.MAX_VALUE }
     val visibleBio: LiveData<String?> = combineLatest(
-            _userResource.map { it?.profileBio }.distinct(),
-            maxCharCount) { bio, max -> truncateBio(bio, max) }
+            _userResource.map { ProfileViewModelVisibleBioClosure(it) }.distinct(),
+            maxCharCount) { bio, max -> ProfileViewModelVisibleBioClosure2(bio, max) }
 
     var bioTextLine = MutableLiveData<Int>().apply { value = 3 }
 
@@ -58,12 +58,12 @@ class ProfileViewModel : BaseFragmentViewModel() {
         show
     }
 
-    private val topFuns: LiveData<List<FunBadgeUser>?> = _userResource.map { it?.buildTopFuns }
-    val topFun1 = topFuns.map { it?.firstTopFun }
-    val topFun2 = topFuns.map { it?.secondTopFun }
-    val topFun3 = topFuns.map { it?.thirdTopFun }
-    val topFun4 = topFuns.map { it?.fourthTopFun }
-    val topFun5 = topFuns.map { it?.fifthTopFun }
+    private val topFuns: LiveData<List<FunBadgeUser>?> = _userResource.map { ProfileViewModelTopFunsClosure(it) }
+    val topFun1 = topFuns.map { ProfileViewModelTopFun1Closure(it) }
+    val topFun2 = topFuns.map { ProfileViewModelTopFun2Closure(it) }
+    val topFun3 = topFuns.map { ProfileViewModelTopFun3Closure(it) }
+    val topFun4 = topFuns.map { ProfileViewModelTopFun4Closure(it) }
+    val topFun5 = topFuns.map { ProfileViewModelTopFun5Closure(it) }
     val hasTopFan = topFuns.map { it?.isNotEmpty() }
 
     // ランクアップまで
@@ -78,21 +78,7 @@ class ProfileViewModel : BaseFragmentViewModel() {
 
     var isMe = false
 
-    val rank: LiveData<Rank?> = activity.map {
-        val param = it?.rank
-        when {
-            !TextUtils.isEmpty(param) -> {
-                val parser = RankParser(param)
-                if (parser.isValid) parser.rank else null
-            }
-            it?.show_rank_level == 1 -> {
-                val level = it.rank_level?.firstOrNull()
-                if (level != null) Rank(level.level)
-                else null
-            }
-            else -> null
-        }
-    }
+    val rank: LiveData<Rank?> = activity.map { ProfileViewModelRankClosure(it) }
 
     // ProfileSkin
     private val firstProfileSkin: LiveData<ProfileSkin?>
@@ -102,9 +88,9 @@ class ProfileViewModel : BaseFragmentViewModel() {
 
     init {
         firstProfileSkin = _userResource.map { it?.profile?.profile_skins?.firstOrNull() }
-        profileSkinImageUri = firstProfileSkin.map { skinImageUri(it) }
-        profileSkinLabelTextAppearance = firstProfileSkin.map { skinLabelTextAppearance(it) }
-        profileSkinLabelColor = firstProfileSkin.map { skinLabelColor(it) }
+        profileSkinImageUri = firstProfileSkin.map { ProfileViewModelProfileSkinImageUriClosure(it) }
+        profileSkinLabelTextAppearance = firstProfileSkin.map { ProfileViewModelProfileSkinLabelTextAppearanceClosure(it) }
+        profileSkinLabelColor = firstProfileSkin.map { ProfileViewModelProfileSkinLabelColorClosure(it) }
     }
 
     companion object {
