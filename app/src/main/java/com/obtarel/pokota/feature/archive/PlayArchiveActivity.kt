@@ -80,7 +80,7 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
                 .compose(bindUntilEvent<User>(ActivityEvent.DESTROY))
                 .subscribe {
                     Timber.d("resultHash archive.user.hashCode():${archive.user.hashCode()} it.hash:${it.hashCode()}")
-                    binding.archive = archive
+                    binding.setArchive(archive)
                     binding.executePendingBindings()
                 }.manage()
 
@@ -164,7 +164,7 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
     }
 
     private fun initView() {
-        binding.archive = archive
+        binding.setArchive(archive)
         binding.executePendingBindings()
 
         binding.playButton.clicks().subscribe {
@@ -275,7 +275,7 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
                     val liveArchiving = it.live_archiving
                     archive.live_archiving.liked = liveArchiving?.liked ?: false
                     archive.live_archiving.likes_count = liveArchiving?.likes_count ?: 0
-                    binding.archive = archive
+                    binding.setArchive(archive)
                     binding.executePendingBindings()
                 }.manage()
     }
@@ -288,7 +288,7 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
                     val liveArchiving = it.live_archiving
                     archive.live_archiving.liked = liveArchiving?.liked ?: false
                     archive.live_archiving.likes_count = liveArchiving?.likes_count ?: 0
-                    binding.archive = archive
+                    binding.setArchive(archive)
                     binding.executePendingBindings()
                 }.manage()
     }

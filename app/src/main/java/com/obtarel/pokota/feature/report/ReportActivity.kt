@@ -146,7 +146,7 @@ class ReportActivity : BaseActivity() {
                 .bindToActivityDestroy(this)
                 .subscribeSuccess { userResource: UserResource ->
                     user = userResource
-                    binding.userResource = userResource
+                    binding.setUserResource(userResource)
                 })
     }
 

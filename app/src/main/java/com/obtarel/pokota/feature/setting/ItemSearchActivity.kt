@@ -25,7 +25,7 @@ class ItemSearchActivity : BaseViewModelActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_item_search, null, false)
 
         val binding: ItemSearchBinding = DataBindingUtil.setContentView(this, R.layout.activity_item_search)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
 
         setContentView(binding.root)

@@ -51,7 +51,7 @@ class SelectDateDialogFragment : BaseViewModelDialogFragment() {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_select_date, null, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         addDisposable(binding.titleText.clicks()
                 .subscribe {

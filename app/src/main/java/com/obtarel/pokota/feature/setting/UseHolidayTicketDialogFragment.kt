@@ -37,7 +37,7 @@ class UseHolidayTicketDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.inflate<TextDialogBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_fragment_use_holiday_ticket, null, false)
-        binding.text = arguments!!.getString(EXTRA_DATE)
+        binding.setText(arguments!!.getString(EXTRA_DATE))
 
         binding.positiveButton.clicks()
             .subscribe {
