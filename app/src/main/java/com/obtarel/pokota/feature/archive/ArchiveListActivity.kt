@@ -30,7 +30,7 @@ class ArchiveListActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: RefreshListBaseBinding
+    lateinit var binding: RefreshListBaseBinding
     private var userId = 0
     private var isLoading = false
     private var hasNext = true

@@ -24,7 +24,7 @@ import timber.log.Timber
 // コインショップ: 所持コインと購入できる商品
 class CoinActivity : BaseActivity() {
 
-    private lateinit var binding: EventListBinding2
+    lateinit var binding: EventListBinding2
     private lateinit var repository: PurchaseRepository
     private var coin: Coin? = null
     private var products: List<IabProduct> = emptyList()

@@ -34,7 +34,7 @@ class EditProfileActivity : BaseActivity(), ImageImporter {
 
     override val imageUri: PublishSubject<Uri> = PublishSubject.create()
 
-    private lateinit var binding: ProfileEditBinding2
+    lateinit var binding: ProfileEditBinding2
     private val service = RetrofitFactory.instance().create(ProfileService::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {

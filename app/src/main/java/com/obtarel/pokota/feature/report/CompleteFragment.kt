@@ -27,7 +27,7 @@ class CompleteFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: TitleBaseBinding
+    lateinit var binding: TitleBaseBinding
     private var blocking = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

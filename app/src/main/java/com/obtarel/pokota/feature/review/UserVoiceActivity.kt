@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.clicks
 class UserVoiceActivity : BaseViewModelActivity() {
 
     private lateinit var viewModel: UserVoiceViewModel
-    private lateinit var binding: UserVoiceBinding
+    lateinit var binding: UserVoiceBinding
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         viewModel = viewModelOf(UserVoiceViewModel::class.java)

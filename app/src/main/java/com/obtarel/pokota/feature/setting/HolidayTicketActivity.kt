@@ -14,7 +14,7 @@ import org.joda.time.LocalDate
 class HolidayTicketActivity : BaseViewModelActivity() {
 
     private lateinit var viewModel: HolidayTicketViewModel
-    private lateinit var binding: HolidayTicketBinding
+    lateinit var binding: HolidayTicketBinding
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         viewModel = viewModelOf(HolidayTicketViewModel::class.java)
