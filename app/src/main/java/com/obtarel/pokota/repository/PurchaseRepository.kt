@@ -144,7 +144,7 @@ class PurchaseRepository(val context: RxAppCompatActivity) {
                                 coin = it.coin
                                 val t = AdjustTracker()
                                 t.trackEvent(AdjustTracker.EventType.PURCHASED)
-                                val tracker = Tracker.getInstance(PokotaApplication.instance())
+                                val tracker = Tracker.getInstance(PokotaApplication.instance)
                                 if (purchase.coinCount > 0) {
                                     val properties = JSONObject()
                                     properties.put("coin_count", it.coin.count)

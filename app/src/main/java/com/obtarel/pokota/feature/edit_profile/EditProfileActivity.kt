@@ -35,7 +35,7 @@ class EditProfileActivity : BaseActivity(), ImageImporter {
     override val imageUri: PublishSubject<Uri> = PublishSubject.create()
 
     lateinit var binding: ProfileEditBinding2
-    private val service = RetrofitFactory.instance().create(ProfileService::class.java)
+    private val service by lazy { RetrofitFactory.instance().create(ProfileService::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

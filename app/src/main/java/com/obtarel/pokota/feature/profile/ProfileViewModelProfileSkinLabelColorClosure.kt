@@ -30,6 +30,6 @@ internal object ProfileViewModelProfileSkinLabelColorClosure : Function1<Profile
         } else {
             null
 
-        } ?: ContextCompat.getColor(PokotaApplication.application, R.color.lightGray)
+        } ?: ContextCompat.getColor(PokotaApplication.context, R.color.lightGray)
     }
 }

@@ -88,7 +88,7 @@ class ReportActivity : BaseActivity() {
 
             fun getTextList(): List<String> {
                 return values().map {
-                    PokotaApplication.getContext().resources.getString(it.textId)
+                    PokotaApplication.context.resources.getString(it.textId)
                 }
             }
         }
