@@ -88,7 +88,7 @@ class ReportActivity : BaseActivity() {
 
             fun getTextList(): List<String> {
                 return values().map {
-                    PokotaApplication.getContext().resources.getString(it.textId)
+                    PokotaApplication.context.resources.getString(it.textId)
                 }
             }
         }
@@ -146,7 +146,7 @@ class ReportActivity : BaseActivity() {
                 .bindToActivityDestroy(this)
                 .subscribeSuccess { userResource: UserResource ->
                     user = userResource
-                    binding.userResource = userResource
+                    binding.setUserResource(userResource)
                 })
     }
 
