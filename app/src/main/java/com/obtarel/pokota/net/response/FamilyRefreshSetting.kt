@@ -10,6 +10,7 @@ class FamilyRefreshSetting : Serializable {
         get() = Condition.values().firstOrNull { it.minBadge == fun_badge_level }
 
     enum class Condition(val minBadge: Int, val label: Int) {
+        NONE(0, R.string.family_refresh_none),
         UNDER_ONE_STAR(1, R.string.family_refresh_no_star),
         UNDER_TWO_STARS(2, R.string.family_refresh_one_star),
         UNDER_THREE_STARS(3, R.string.family_refresh_two_stars),

@@ -1,0 +1,35 @@
+package com.obtarel.pokota.feature.family.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.content.Context
+import android.widget.Toast
+import com.obtarel.pokota.R
+import com.obtarel.pokota.common.BaseActivityViewModel
+import com.shopify.livedataktx.distinct
+import com.shopify.livedataktx.filter
+import com.shopify.livedataktx.map
+
+class FamilyTitleEditorViewModel : BaseActivityViewModel() {
+    companion object {
+        const val MAX_LENGTH = 20
+    }
+
+    val text = MutableLiveData<String>().asManaged()
+
+    /** The text field is bound to this (two-way); it is [text] itself. */
+    val title: MutableLiveData<String> get() = text
+
+    /** The clear button shows while there is something to clear. */
+    val enabled: LiveData<Boolean> = text.map { !it.isNullOrEmpty() }.asManaged()
+
+    val isValid: LiveData<Boolean> = text.map { it.isNotBlank() && it.length <= MAX_LENGTH }.asManaged()
+
+    /** Fires when the text grows past [MAX_LENGTH]. */
+    val errorEvent: LiveData<Unit> = text.map { it.length > MAX_LENGTH }.distinct().filter { it }.map { Unit }.asManaged()
+
+    fun showError(context: Context) {
+        Toast.makeText(context, context.getString(R.string.validation_message_format,
+            context.getString(R.string.family_name_label), MAX_LENGTH.toString()), Toast.LENGTH_SHORT).show()
+    }
+}
