@@ -36,7 +36,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
 
     override fun onCreateViewModel(): BaseActivityViewModel {
         viewModel = viewModelOf(FamilySettingViewModel::class.java)
-        viewModel.setUserId(UserSession(this).userId)
+        viewModel.userId = UserSession(this).userId
         return viewModel
     }
 
@@ -49,7 +49,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
         supportActionBar?.setTitle(getString(R.string.family_settings_title))
         // Falls back to the current user's id when no family id was passed
         familyId = intent.getIntExtra(EXTRA_FAMILY_ID, UserSession(this).userId)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
 
         viewModel.shownMembers.observe(this, Observer { members ->
@@ -62,7 +62,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
             invalidateOptionsMenu()
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.refresh.observe(this, Observer {
             binding.swipeRefresh.setRefreshing(it ?: false)
         })
 
@@ -71,16 +71,16 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
         })
 
         imageUri.concatMap {
-            viewModel.uploading.postValue(true)
+            viewModel.isLoading.postValue(true)
             BitmapUtil.resize(it).toObservable()
         }.subscribe(
                 { viewModel.updateImage(familyId, it) },
-                { viewModel.uploading.postValue(false) }
+                { viewModel.isLoading.postValue(false) }
         ).manage()
 
         binding.toolbarInclude.thumbView.singleClicks()
                 .filter { viewModel.isOwner.value ?: false }
-                .subscribe { showImageImporter() }
+                .subscribe { showSelectImageDialog() }
                 .manage()
         binding.rootLayout.clicks()
                 .subscribe { FamilyTitleEditorActivity.startActivityForResult(this, EDIT_FAMILY_TITLE_REQUEST_CODE, viewModel.title.value ?: "") }

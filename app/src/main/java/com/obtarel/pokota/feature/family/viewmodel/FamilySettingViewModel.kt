@@ -19,29 +19,29 @@ import com.shopify.livedataktx.map
 
 class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
     var userId: Int = 0
-    val familyResource: MutableLiveData<FamilyResource> = asManaged(MutableLiveData())
-    val title: LiveData<String> = asManaged(familyResource.map(TitleExtractor::extractTitle))
-    val description: LiveData<String> = asManaged(familyResource.map(DescriptionExtractor::extractDescription))
-    val descriptionCharCountText: LiveData<String> = asManaged(description.map(DescriptionCharCountFormatter::formatCharCount))
-    val thumbnailUrl: LiveData<String> = asManaged(familyResource.map(ThumbnailUrlExtractor::extractThumbnailUrl))
-    val wallpaperUrl: LiveData<String> = asManaged(familyResource.map(WallpaperUrlExtractor::extractWallpaperUrl))
-    val shownMembers: LiveData<List<FamilyMembership>> = asManaged(familyResource.map(ShownMembersExtractor::extractShownMembers))
-    val memberCountText: LiveData<String> = asManaged(familyResource.map(MemberCountFormatter::formatMemberCount))
-    val notification: LiveData<Boolean> = asManaged(familyResource.map(NotificationExtractor::extractNotification))
-    val requestCountText: LiveData<String> = asManaged(familyResource.map(RequestCountFormatter::formatRequestCount))
-    val hasRequests: LiveData<Boolean> = asManaged(familyResource.map(HasRequestsExtractor::extractHasRequests))
-    val isOwner: LiveData<Boolean> = asManaged(familyResource.map { it?.isOwner(userId) == true })
-    val hasEditPermission: LiveData<Boolean> = asManaged(familyResource.map { it?.isAdmin(userId) == true || it?.isOwner(userId) == true })
-    val refreshConditionLabel: LiveData<Int> = asManaged(familyResource.map(RefreshConditionLabelResolver::resolveRefreshConditionLabel))
-    val refresh: MutableLiveData<Boolean> = asManaged(MutableLiveData())
-    val isLoading: MutableLiveData<Boolean> = asManaged(MutableLiveData())
-    val menuLayout: LiveData<Int> = asManaged(familyResource.map { resource ->
+    val familyResource: MutableLiveData<FamilyResource> = MutableLiveData<FamilyResource>().asManaged()
+    val title: LiveData<String> = familyResource.map(FamilySettingViewModelTitleClosure()).asManaged()
+    val description: LiveData<String> = familyResource.map(FamilySettingViewModelDescriptionClosure()).asManaged()
+    val descriptionCharCountText: LiveData<String> = description.map(FamilySettingViewModelDescriptionCharCountTextClosure()).asManaged()
+    val thumbnailUrl: LiveData<String> = familyResource.map(FamilySettingViewModelThumbnailUrlClosure()).asManaged()
+    val wallpaperUrl: LiveData<String> = familyResource.map(FamilySettingViewModelWallpaperUrlClosure()).asManaged()
+    val shownMembers: LiveData<List<FamilyMembership>> = familyResource.map(FamilySettingViewModelShownMembersClosure()).asManaged()
+    val memberCountText: LiveData<String> = familyResource.map(FamilySettingViewModelMemberCountTextClosure()).asManaged()
+    val notification: LiveData<Boolean> = familyResource.map(FamilySettingViewModelNotificationClosure()).asManaged()
+    val requestCountText: LiveData<String> = familyResource.map(FamilySettingViewModelRequestCountTextClosure()).asManaged()
+    val hasRequests: LiveData<Boolean> = familyResource.map(FamilySettingViewModelHasRequestsClosure()).asManaged()
+    val isOwner: LiveData<Boolean> = familyResource.map { it?.isOwner(userId) == true }.asManaged()
+    val hasEditPermission: LiveData<Boolean> = familyResource.map { it?.isAdmin(userId) == true || it?.isOwner(userId) == true }.asManaged()
+    val refreshConditionLabel: LiveData<Int> = familyResource.map(FamilySettingViewModelRefreshConditionLabelClosure()).asManaged()
+    val refresh: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().asManaged()
+    val menuLayout: LiveData<Int> = familyResource.map { resource ->
         when {
             resource?.isOwner(userId) == true -> R.menu.menu_my_family
             resource?.family?.joining == true -> R.menu.menu_family
             else -> null
         }
-    })
+    }.asManaged()
 
     fun confirmDeleteFamily(context: Context, onSuccess: () -> Unit) {
         val resource = familyResource.value ?: return
@@ -63,7 +63,7 @@ class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
                         refresh.value = false
                         familyResource.value = resource
                     },
-                    FetchErrorHandler::handleError
+                    FamilySettingViewModelFetchClosure2()
                 )
         )
     }
@@ -82,7 +82,7 @@ class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
                                 familyResource.postValue(it)
                             }
                         }
-                    }, UpdateImageErrorHandler::handleError
+                    }, FamilySettingViewModelUpdateImageClosure3()
                 )
         )
     }
