@@ -57,7 +57,7 @@ class FamilyInviteMemberActivity : BaseActivity() {
         })
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.selectMemberContainer,
-                    SelectFamilyMemberFragment.newInstance(familyId, user))
+                    SelectFamilyMemberFragment.create(familyId, user))
             commit()
         }
     }

@@ -305,7 +305,7 @@ class FamilyMessageActivity : BaseActivity() {
 
             // リアルタイム更新
             familyMessageRepository = StreamFamilyMessageRepository(familyId, response.online_server)
-            familyMessageRepository?.disconnect()
+            familyMessageRepository?.dispose()
 
             familyMessageRepository?.observe()?.bindToLifecycle(this)?.subscribe {
                 loadedLast = false
@@ -512,7 +512,7 @@ class FamilyMessageActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        familyMessageRepository?.disconnect()
+        familyMessageRepository?.dispose()
 
         super.onDestroy()
     }

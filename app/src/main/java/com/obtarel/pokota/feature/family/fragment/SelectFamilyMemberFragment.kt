@@ -100,14 +100,14 @@ class SelectFamilyMemberFragment: BaseFragment() {
         with(binding.commitButton) {
             text = getString(R.string.ok_with_num, "0")
             clicks().subscribe {
-                selectUsers.prepare()
+                selectUsers.commit()
                 fragmentManager?.popBackStack()
             }
         }
 
         selectUsers = ViewModelProviders.of(activity).get(SelectUserListViewModel::class.java)
-        selectUsers.commit()
-        selectUsers.getSelectedData().observe(this, Observer {
+        selectUsers.prepare()
+        selectUsers.selectedData.observe(this, Observer {
             if (it != null) {
                 binding.commitButton.text = getString(R.string.ok_with_num, it.size.toString())
             }
@@ -128,19 +128,19 @@ class SelectFamilyMemberFragment: BaseFragment() {
             val familyId = familyId
             if (familyId != null && familyId > 0) {
                 when(position) {
-                    0 -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FAMILY_TOPFUN, familyId)
-                    1 -> return FunBadgeUsersFragment.create(user!!, familyId, isCheckable = false, isFamily = true)
-                    2 -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FAMILY_FOLLOWING, familyId)
-                    3 -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FAMILY_FOLLOWER, familyId)
-                    else -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FAMILY_FOLLOWER, familyId)
+                    0 -> return SelectUserListFragment.create(SelectUserListFragment.Type.FAMILY_TOPFUN, familyId)
+                    1 -> return FunBadgeUsersFragment.create(user!!, familyId, false, true)
+                    2 -> return SelectUserListFragment.create(SelectUserListFragment.Type.FAMILY_FOLLOWING, familyId)
+                    3 -> return SelectUserListFragment.create(SelectUserListFragment.Type.FAMILY_FOLLOWER, familyId)
+                    else -> return SelectUserListFragment.create(SelectUserListFragment.Type.FAMILY_FOLLOWER, familyId)
                 }
             } else {
                 when(position) {
-                    0 -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.TOPFUN, null)
-                    1 -> return FunBadgeUsersFragment.create(user!!, 0, isCheckable = false, isFamily = true)
-                    2 -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FOLLOWING, null)
-                    3 -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FOLLOWER, null)
-                    else -> return SelectUserListFragment.newInstance(SelectUserListFragment.Type.FOLLOWER, null)
+                    0 -> return SelectUserListFragment.create(SelectUserListFragment.Type.TOPFUN, null)
+                    1 -> return FunBadgeUsersFragment.create(user!!, 0, false, true)
+                    2 -> return SelectUserListFragment.create(SelectUserListFragment.Type.FOLLOWING, null)
+                    3 -> return SelectUserListFragment.create(SelectUserListFragment.Type.FOLLOWER, null)
+                    else -> return SelectUserListFragment.create(SelectUserListFragment.Type.FOLLOWER, null)
                 }
             }
         }
