@@ -549,6 +549,7 @@ object Api {
             f.notification.add(r.me.id)
             s.families[f.id] = f
             invite(r, f, r.ints("user_ids"))
+            latestMessage(s, f)
             s.familyResJ(f, r.me)
         }
         get("/v1/families/{id}") { r -> r.s.familyResJ(fam(r), r.me) }
@@ -702,6 +703,14 @@ object Api {
         f.requests.removeIf { it.userId == userId }
         f.invitations.removeIf { it.userId == userId }
         f.notification.add(userId)
+    }
+
+    /** Keeps a family's latest message where FirebaseFamilyMessageRepository listens (a family without messages has its id only). */
+    fun latestMessage(s: Store, f: Store.Family) {
+        val m = f.messages.lastOrNull()
+        FirebaseDatabase.getInstance().getReference("$rootPath/families/${f.id}/latest_message").setValue(
+                m?.let { messageJ(it).also { j -> j["family_id"] = f.id; j["user_id"] = it.userId; j["user_name"] = s.users[it.userId]?.name } }
+                        ?: obj("family_id" to f.id))
     }
 
     private fun postMessage(r: Req, f: Store.Family, body: String, kind: String, imageUrl: String?): J {

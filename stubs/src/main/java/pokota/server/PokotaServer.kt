@@ -98,6 +98,7 @@ object PokotaServer {
     @Synchronized
     fun reset() {
         store = Store.load()
+        store.families.values.forEach { Api.latestMessage(store, it) }
     }
 
     /** The client logs (POST /v1/client_logs) received since the last reset, one JSON object per log. */

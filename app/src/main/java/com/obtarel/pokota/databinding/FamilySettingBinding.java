@@ -373,21 +373,21 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
         boolean viewModelRequestEnabledBoolean;
         if ((65526L & dirtyFlags) != 0) {
             if ((dirtyFlags & 49154L) != 0) {
-                LiveData<String> viewModelHeaderTitle = viewModel != null ? viewModel.getHeaderTitle() : null;
+                LiveData<String> viewModelHeaderTitle = viewModel != null ? viewModel.getThumbnailUrl() : null;
                 updateLiveDataRegistration(1, viewModelHeaderTitle);
                 viewModelHeaderTitleValue = viewModelHeaderTitle != null ? viewModelHeaderTitle.getValue() : null;
             } else {
                 viewModelHeaderTitleValue = null;
             }
             if ((dirtyFlags & 49156L) != 0) {
-                LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.getMemberCountText() : null;
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 viewModelSubtitleValue = viewModelSubtitle != null ? viewModelSubtitle.getValue() : null;
             } else {
                 viewModelSubtitleValue = null;
             }
             if ((dirtyFlags & 49168L) != 0) {
-                LiveData<Boolean> viewModelNotifyEnabled = viewModel != null ? viewModel.getNotifyEnabled() : null;
+                LiveData<Boolean> viewModelNotifyEnabled = viewModel != null ? viewModel.isOwner() : null;
                 updateLiveDataRegistration(4, viewModelNotifyEnabled);
                 viewModelNotifyEnabledBoolean = ViewDataBinding.safeUnbox(viewModelNotifyEnabled != null ? viewModelNotifyEnabled.getValue() : null);
                 notViewModelNotifyEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelNotifyEnabledBoolean));
@@ -396,21 +396,21 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
                 viewModelNotifyEnabledBoolean = false;
             }
             if ((dirtyFlags & 49184L) != 0) {
-                LiveData<String> viewModelAdminLabel = viewModel != null ? viewModel.getAdministratorLabelText() : null;
+                LiveData<String> viewModelAdminLabel = viewModel != null ? viewModel.getWallpaperUrl() : null;
                 updateLiveDataRegistration(5, viewModelAdminLabel);
                 viewModelAdminLabelValue = viewModelAdminLabel != null ? viewModelAdminLabel.getValue() : null;
             } else {
                 viewModelAdminLabelValue = null;
             }
             if ((dirtyFlags & 49216L) != 0) {
-                LiveData<String> viewModelIntro = viewModel != null ? viewModel.getIntroductionLabelText() : null;
+                LiveData<String> viewModelIntro = viewModel != null ? viewModel.getDescription() : null;
                 updateLiveDataRegistration(6, viewModelIntro);
                 viewModelIntroValue = viewModelIntro != null ? viewModelIntro.getValue() : null;
             } else {
                 viewModelIntroValue = null;
             }
             if ((dirtyFlags & 49280L) != 0) {
-                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.getRefreshTextResId() : null;
+                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.getRefreshConditionLabel() : null;
                 updateLiveDataRegistration(7, viewModelCount);
                 viewModelCountValue = viewModelCount != null ? viewModelCount.getValue() : null;
                 viewModelCountNotNull = viewModelCountValue != null;
@@ -433,14 +433,14 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
                 viewModelTitleValue = null;
             }
             if ((dirtyFlags & 49664L) != 0) {
-                MutableLiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.getRefreshing() : null;
+                MutableLiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(9, viewModelRefreshing);
                 viewModelRefreshingBoolean = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
             } else {
                 viewModelRefreshingBoolean = false;
             }
             if ((dirtyFlags & 50176L) != 0) {
-                LiveData<Boolean> viewModelRequestEnabled = viewModel != null ? viewModel.getRequestEnabled() : null;
+                LiveData<Boolean> viewModelRequestEnabled = viewModel != null ? viewModel.getHasRequests() : null;
                 updateLiveDataRegistration(10, viewModelRequestEnabled);
                 viewModelRequestEnabledBoolean = ViewDataBinding.safeUnbox(viewModelRequestEnabled != null ? viewModelRequestEnabled.getValue() : null);
                 notViewModelRequestEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelRequestEnabledBoolean));
@@ -449,14 +449,14 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
                 notViewModelRequestEnabled = false;
             }
             if ((dirtyFlags & 51200L) != 0) {
-                LiveData<String> viewModelRequestText = viewModel != null ? viewModel.getRequestText() : null;
+                LiveData<String> viewModelRequestText = viewModel != null ? viewModel.getRequestCountText() : null;
                 updateLiveDataRegistration(11, viewModelRequestText);
                 viewModelRequestTextValue = viewModelRequestText != null ? viewModelRequestText.getValue() : null;
             } else {
                 viewModelRequestTextValue = null;
             }
             if ((dirtyFlags & 53248L) != 0) {
-                LiveData<Boolean> viewModelHintVisible = viewModel != null ? viewModel.getHintVisible() : null;
+                LiveData<Boolean> viewModelHintVisible = viewModel != null ? viewModel.getHasEditPermission() : null;
                 updateLiveDataRegistration(12, viewModelHintVisible);
                 viewModelHintVisibleBoolean = ViewDataBinding.safeUnbox(viewModelHintVisible != null ? viewModelHintVisible.getValue() : null);
                 notViewModelHintVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelHintVisibleBoolean));
@@ -465,7 +465,7 @@ public class FamilySettingBinding extends FamilySettingBindingBase {
                 viewModelHintVisibleBoolean = false;
             }
             if ((dirtyFlags & 57344L) != 0) {
-                LiveData<String> viewModelSummary = viewModel != null ? viewModel.getSummary() : null;
+                LiveData<String> viewModelSummary = viewModel != null ? viewModel.getRequestCountText() : null;
                 updateLiveDataRegistration(13, viewModelSummary);
                 viewModelSummaryValue = viewModelSummary != null ? viewModelSummary.getValue() : null;
             } else {

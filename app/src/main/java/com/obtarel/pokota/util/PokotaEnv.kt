@@ -9,6 +9,9 @@ class PokotaEnv {
 
         fun env(): String = PokotaApplication.context.getString(R.string.firebase_env)
 
+        /** The Firebase database's root for this environment. */
+        fun rootPath(): String = env()
+
         fun apiBaseUrl(): String = PokotaApplication.context.getString(R.string.api_base_url)
 
         fun webBaseUrl(): String = PokotaApplication.context.getString(R.string.web_base_url)

@@ -87,9 +87,9 @@ class FollowListActivity : BaseActivity(), UserFollowable {
 
         val followClickListener = listAdapter.clickFollowSubject.subscribe {
             if(!it.user.following) {
-                follow(it.user)
+                followUser(it.user)
             }else {
-                unfollow(this, it.user)
+                unfollowUser(this, it.user)
             }
         }
         manage(followClickListener)

@@ -41,7 +41,7 @@ class FamilyInvitationListRecyclerAdapter(private val context: Context) : Recycl
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.invitation = item
+        holder.binding.setInvitation(item)
         holder.binding.executePendingBindings()
 
         // load remote thumbnail image

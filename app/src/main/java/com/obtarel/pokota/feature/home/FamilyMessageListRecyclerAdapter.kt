@@ -93,7 +93,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
 
     private fun bindDateLabel(holder: ViewHolder, item: FamilyMessageDate) {
         val binding = holder.binding as? TextBinding
-        binding?.text = item.createdDate.run(systemDateFormat::print)
+        binding?.setText(item.createdDate.run(systemDateFormat::print))
     }
 
     private fun bindFamilyMessageResource(holder: ViewHolder, item: FamilyMessageResource) {
@@ -120,7 +120,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
                     createdAt.text = dateFormat.print(item.family_message.created_at)
                 } else {
                     val binding = holder.binding as WeeklyRankerMessageBinding
-                    binding.familyMessage = item
+                    binding.setFamilyMessage(item)
                     binding.executePendingBindings()
                     binding.message.let {
                         it.text = TextLinkifier.linkify(item.family_message.body) { url ->
@@ -148,12 +148,12 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
             FamilyMessage.Kind.IMAGE -> {
                 if (item.user!!.id == UserSession(context).userId()) {
                     val binding = holder.binding as FamilyMessageImageBinding
-                    binding.familyMessage = item
+                    binding.setFamilyMessage(item)
                     binding.photo.setImageURI(item.family_message.thumbnail_image_url)
                     binding.createdAt.text = dateFormat.print(item.family_message.created_at)
                 } else {
                     val binding = holder.binding as FamilyMessagePhotoBinding
-                    binding.familyMessage = item
+                    binding.setFamilyMessage(item)
                     binding.userThumbnail.secondaryImage.setImageURI(item.user!!.thumbnail_image_url)
                     val badgeResId = ListenerBadgeFactory().makeImage(item.listening_record?.fun_badge_icon, item.is_admin, item.is_member)
                     binding.badgeImage.visibility = if (badgeResId != null) View.VISIBLE else View.GONE
@@ -168,7 +168,7 @@ class FamilyMessageListRecyclerAdapter(private val context: Context) :
             }
             else -> {
                 val binding = holder.binding as FamilyMessageItemBinding
-                binding.familyMessageResource = item
+                binding.setFamilyMessageResource(item)
                 binding.createdAtTextView.text = systemDateFormat.print(item.family_message.created_at)
             }
         }

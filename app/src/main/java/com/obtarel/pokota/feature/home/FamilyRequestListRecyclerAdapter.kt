@@ -34,7 +34,7 @@ class FamilyRequestListRecyclerAdapter(private val context: Context) : RecyclerV
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val familyRequest = items[position]
-        holder.binding.familyRequest = familyRequest
+        holder.binding.setFamilyRequest(familyRequest)
         holder.binding.executePendingBindings()
 
         holder.binding.imageView.setImageURI(familyRequest.user?.thumbnail_image_url)

@@ -62,7 +62,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             .subscribe {
                 FamilyMemberListActivity.start(this, familyId)
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
 
         familyMemberListAdapter = UserGridListRecyclerAdapter(this)
 
@@ -71,7 +71,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             .subscribe {
                 ProfileActivity.start(this, it.id)
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
 
         binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
         binding.recyclerView.adapter = familyMemberListAdapter
@@ -81,14 +81,14 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             .subscribe {
                 acceptInvitation()
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
 
         binding.contentLayout
             .clicks()
             .subscribe {
                 declineInvitation()
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
 
         binding.topPanel
             .clicks()
@@ -99,7 +99,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
                     FamilyInvitation.RequestRoute.UNKNOWN.rawValue
                 )
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
 
 
         binding.refreshLayout.setOnRefreshListener {
@@ -132,7 +132,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
                     .subscribe {
                         backToProfileActivity()
                     }
-                    .let(::addDisposable)
+                    .let { addDisposable(it) }
             }
             R.id.menu_leave -> familyResource?.let {
                 leaveFamily(it)
@@ -140,7 +140,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
                     .subscribe {
                         backToProfileActivity()
                     }
-                    .let(::addDisposable)
+                    .let { addDisposable(it) }
             }
         }
         return super.onOptionsItemSelected(item)
@@ -172,7 +172,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
                     binding.refreshLayout.setRefreshing(false)
                 }
             )
-            .let(::addDisposable)
+            .let { addDisposable(it) }
     }
 
     private fun initView() {
@@ -196,7 +196,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
                     ProfileActivity.start(this, it.id)
                 }
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
 
         val title: String = if (family.member_count == 0) {
             "";
@@ -262,7 +262,7 @@ class FamilyActivity : BaseActivity(), FamilyManager {
                     isLoading = false
                 }
             )
-            .let(::addDisposable)
+            .let { addDisposable(it) }
     }
 
     private fun declineInvitation() {
@@ -283,6 +283,6 @@ class FamilyActivity : BaseActivity(), FamilyManager {
             .subscribeSuccess {
                 fetch()
             }
-            .let(::addDisposable)
+            .let { addDisposable(it) }
     }
 }

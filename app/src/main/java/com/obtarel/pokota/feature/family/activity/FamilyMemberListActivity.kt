@@ -116,6 +116,7 @@ class FamilyMemberListActivity : BaseActivity()
                         FamilyInviteMemberActivity.start(this, it, user)
                     }
                 }
+                else -> Unit
             }
         }
         return super.onOptionsItemSelected(item)

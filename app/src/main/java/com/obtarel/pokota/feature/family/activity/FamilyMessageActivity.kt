@@ -210,7 +210,7 @@ class FamilyMessageActivity : BaseActivity() {
         }.manage()
 
         // プロフィールへ
-        listAdapter.clickProfileSubject.subscribe { user ->
+        listAdapter.clickProfileImageSubject.subscribe { user ->
             user?.let {
                 ProfileActivity.start(this, user.id)
             }
@@ -468,12 +468,12 @@ class FamilyMessageActivity : BaseActivity() {
     }
 
     private fun showPreview(imageUrl: String) {
-        PreviewImageFragment.newInstance(PreviewImageFragment.Type.PREVIEW, imageUrl).show(supportFragmentManager)
+        PreviewImageFragment.create(PreviewImageFragment.Type.PREVIEW, imageUrl).show(supportFragmentManager)
                 .bindToLifecycle(this).subscribe({}, {}).manage()
     }
 
     private fun showPostPreview(imageUri: Uri) {
-        PreviewImageFragment.newInstance(PreviewImageFragment.Type.POST, imageUri.toString()).show(supportFragmentManager)
+        PreviewImageFragment.create(PreviewImageFragment.Type.POST, imageUri.toString()).show(supportFragmentManager)
                 .bindToLifecycle(this).subscribe({ sendPhoto(imageUri) }, {}).manage()
     }
 

@@ -54,7 +54,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
 
         viewModel.shownMembers.observe(this, Observer { members ->
             members?.let {
-                familyMemberListAdapter.setItems(it)
+                familyMemberListAdapter.items = it
             }
         })
 

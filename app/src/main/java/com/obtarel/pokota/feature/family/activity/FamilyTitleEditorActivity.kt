@@ -60,7 +60,7 @@ class FamilyTitleEditorActivity : BaseViewModelActivity() {
             invalidateOptionsMenu()
         })
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
 
         // 入力フォーカス.

@@ -39,7 +39,7 @@ class SelectAdminNoticeDialog : BaseDialogFragment(), RxSubscriptionManager {
     /** 画面作成. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // データバインディング.
-        binding = SelectAdminNoticeBinding.inflate(G())
+        binding = SelectAdminNoticeBinding.inflate(layoutInflater)
         //------------------------------------------
         // キャンセル.
         //------------------------------------------

@@ -87,9 +87,9 @@ class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
         )
     }
 
-    fun updateTitle(familyId: Int, title: String): Unit = update(familyId, title, description.value ?: return, minLevelRefresh)
+    fun updateTitle(familyId: Int, title: String) { update(familyId, title, description.value ?: return, minLevelRefresh) }
 
-    fun updateDescription(familyId: Int, description: String): Unit = update(familyId, title.value ?: return, description, minLevelRefresh)
+    fun updateDescription(familyId: Int, description: String) { update(familyId, title.value ?: return, description, minLevelRefresh) }
 
     private fun update(id: Int, title: String, description: String, minLevelToRefresh: Int) {
         if (isLoading.value == true) return
@@ -147,7 +147,7 @@ class FamilySettingViewModel : BaseActivityViewModel(), FamilyManager {
         )
     }
 
-    fun updateRefreshSetting(familyId: Int, minBadge: Int): Unit = update(familyId, title.value ?: return, description.value ?: return, minBadge)
+    fun updateRefreshSetting(familyId: Int, minBadge: Int) { update(familyId, title.value ?: return, description.value ?: return, minBadge) }
 
     val minLevelRefresh: Int
         get() = familyResource.value?.family_refresh_setting?.fun_badge_level ?: 0
