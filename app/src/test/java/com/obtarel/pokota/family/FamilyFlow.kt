@@ -1,0 +1,77 @@
+package com.obtarel.pokota.family
+
+import android.app.Activity
+import android.content.Intent
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.ViewGroup
+import com.obtarel.pokota.pref.UserSession
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pokota.server.PokotaServer
+
+/** The family screens as a user meets them: a fresh API stand-in, a session, activities started from the app's own intents. */
+object FamilyFlow {
+    val app get() = RuntimeEnvironment.getApplication()
+    val store get() = PokotaServer.store
+
+    fun signIn(userId: Int, token: String) {
+        PokotaServer.start()
+        PokotaServer.reset()
+        UserSession(app).run { this.userId = userId; this.token = token }
+    }
+
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Int>): T =
+        start(Intent(app, type).apply { extras.forEach { (k, v) -> putExtra(k, v) } })
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Starts the next activity the app asked for (plain or for a result). */
+    fun <T : Activity> next(from: Activity): T {
+        var intent: Intent? = null
+        waitUntil { (shadowOf(from).nextStartedActivityForResult?.intent ?: shadowOf(app).nextStartedActivity).also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    /** Hands [child]'s result back to [parent] as the app's own startActivityForResult would. */
+    fun returnResult(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun <B : ViewDataBinding> Activity.contentBinding(): B =
+        DataBindingUtil.findBinding<B>((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
+
+    fun RecyclerView.clickRow(position: Int) {
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+}
+
+/** The first view of [type] under this one, depth first. */
+fun <T : android.view.View> android.view.View.first(type: Class<T>): T? {
+    if (type.isInstance(this)) return type.cast(this)
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).first(type)?.let { return it }
+    return null
+}
+
+fun Activity.recycler(): RecyclerView = window.decorView.first(RecyclerView::class.java)!!
