@@ -6,6 +6,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.net.response.FamilyResource
 import com.obtarel.pokota.net.response.ResultResponse
 import com.obtarel.pokota.net.service.FamilyService
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -13,12 +14,12 @@ import io.reactivex.schedulers.Schedulers
 /** Deleting a family, leaving it or removing a member, each after the user confirms where it can't be undone. */
 interface FamilyManager {
 
-    fun Context.deleteFamily(resource: FamilyResource): Single<ResultResponse> = createDeleteRequest(resource)
+    fun Context.deleteFamily(resource: FamilyResource): Observable<ResultResponse> = createDeleteRequest(resource).toObservable()
 
-    fun Context.leaveFamily(resource: FamilyResource): Single<ResultResponse> = createLeaveRequest(resource)
+    fun Context.leaveFamily(resource: FamilyResource): Observable<ResultResponse> = createLeaveRequest(resource).toObservable()
 
-    fun Context.leaveFamilyMember(resource: FamilyResource, membershipId: Int): Single<ResultResponse> =
-        FamilyService.create().deleteMember(resource.family?.id ?: 0, membershipId)
+    fun Context.leaveFamilyMember(resource: FamilyResource, membershipId: Int): Observable<ResultResponse> =
+        FamilyService.create().deleteMember(resource.family?.id ?: 0, membershipId).toObservable()
 
     fun Context.createDeleteRequest(resource: FamilyResource): Single<ResultResponse> =
         confirm(R.string.family_delete_confirm).flatMap { FamilyService.create().delete(resource.family?.id ?: 0) }
