@@ -167,7 +167,7 @@ class FamilyMessageActivity : BaseActivity() {
                         .setMessage(getString(R.string.validation_message_format, getString(R.string.comment), maxCommentLength.toString()))
                         .setBackgroundRes(R.drawable.icon_alert)
                         .setType(InAppNotificationView.NotificationType.ERROR)
-                PokotaApplication.instance.notificationSubject.onNext(notificationView)
+                PokotaApplication.lifecycleEvent.inAppNotifications.onNext(notificationView)
             }
 
             canSend = isValid
