@@ -167,7 +167,7 @@ class FamilyMessageActivity : BaseActivity() {
                         .setMessage(getString(R.string.validation_message_format, getString(R.string.comment), maxCommentLength.toString()))
                         .setBackgroundRes(R.drawable.icon_alert)
                         .setType(InAppNotificationView.NotificationType.ERROR)
-                PokotaApplication.instance.notificationSubject.onNext(notificationView)
+                PokotaApplication.lifecycleEvent.inAppNotifications.onNext(notificationView)
             }
 
             canSend = isValid
@@ -210,7 +210,7 @@ class FamilyMessageActivity : BaseActivity() {
         }.manage()
 
         // プロフィールへ
-        listAdapter.clickProfileSubject.subscribe { user ->
+        listAdapter.clickProfileImageSubject.subscribe { user ->
             user?.let {
                 ProfileActivity.start(this, user.id)
             }
@@ -305,7 +305,7 @@ class FamilyMessageActivity : BaseActivity() {
 
             // リアルタイム更新
             familyMessageRepository = StreamFamilyMessageRepository(familyId, response.online_server)
-            familyMessageRepository?.disconnect()
+            familyMessageRepository?.dispose()
 
             familyMessageRepository?.observe()?.bindToLifecycle(this)?.subscribe {
                 loadedLast = false
@@ -468,12 +468,12 @@ class FamilyMessageActivity : BaseActivity() {
     }
 
     private fun showPreview(imageUrl: String) {
-        PreviewImageFragment.newInstance(PreviewImageFragment.Type.PREVIEW, imageUrl).show(supportFragmentManager)
+        PreviewImageFragment.create(PreviewImageFragment.Type.PREVIEW, imageUrl).show(supportFragmentManager)
                 .bindToLifecycle(this).subscribe({}, {}).manage()
     }
 
     private fun showPostPreview(imageUri: Uri) {
-        PreviewImageFragment.newInstance(PreviewImageFragment.Type.POST, imageUri.toString()).show(supportFragmentManager)
+        PreviewImageFragment.create(PreviewImageFragment.Type.POST, imageUri.toString()).show(supportFragmentManager)
                 .bindToLifecycle(this).subscribe({ sendPhoto(imageUri) }, {}).manage()
     }
 
@@ -512,7 +512,7 @@ class FamilyMessageActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        familyMessageRepository?.disconnect()
+        familyMessageRepository?.dispose()
 
         super.onDestroy()
     }
