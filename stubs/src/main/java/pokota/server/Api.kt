@@ -796,7 +796,7 @@ object Api {
     }
 
     private fun categoryJ(c: Map<String, Any?>, rank: Int?): J = obj("id" to c["id"], "title" to c["title"], "rank" to rank, "image_url" to c["image_url"],
-            "score_kind" to c["score_kind"], "date_range" to emptyList<String>())
+            "score_kind" to c["score_kind"], "date_range" to (c["date_range"] ?: listOf("daily", "weekly", "monthly")))
 
     private fun notices() {
         val types = setOf("information", "important", "announce")

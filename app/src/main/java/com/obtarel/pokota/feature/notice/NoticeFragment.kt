@@ -144,7 +144,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
 
         manage(clickFollowSubject.compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe {
             it?.let { user ->
-                if (user.following) unfollow(context ?: return@let, user) else follow(user)
+                if (user.following) unfollowUser(context ?: return@let, user) else followUser(user)
             }
         })
 

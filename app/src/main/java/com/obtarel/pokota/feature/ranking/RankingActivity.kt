@@ -29,7 +29,7 @@ import com.obtarel.pokota.extention.bindToLifecycle
 import com.obtarel.pokota.extention.color
 import com.obtarel.pokota.extention.dpi
 import com.obtarel.pokota.extention.subscribeSuccessError
-import com.obtarel.pokota.feature.home.RankingListFragment
+import com.obtarel.pokota.feature.home.RankingFragment
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.RankingService
 import com.jakewharton.rxbinding2.view.clicks
@@ -184,7 +184,7 @@ class RankingActivity : BaseActivity() {
             } else if (currentConfiguration.scoreKind() == RankingConfiguration.ScoreKind.SUMMARY) {
                 RankingSummaryFragment.create(currentConfiguration, currentConfiguration.adjustRange(ordinalToRangeType(position)))
             } else {
-                RankingListFragment.create(currentConfiguration, currentConfiguration.adjustRange(ordinalToRangeType(position)))
+                RankingFragment.create(currentConfiguration, currentConfiguration.adjustRange(ordinalToRangeType(position)))
             }
         }
 

@@ -47,7 +47,7 @@ class RankingSummaryFragment : BaseViewModelFragment() {
                 .bindMaybeToFragmentDestroy(this)
                 .subscribe {
                     val before = if (viewModel.isPrev) viewModel.beforeTime else null
-                    RankingCategoryActivity.launcher.start(
+                    RankingCategoryActivity.start(
                             requireContext(),
                             viewModel.configuration,
                             it,
