@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.widget.Toolbar
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.application.badgeCountSubject
 import com.obtarel.pokota.common.BaseActivity
 import com.obtarel.pokota.databinding.MenuBinding
 import com.obtarel.pokota.entity.BadgeCount
@@ -81,7 +82,7 @@ class NoticeActivity : BaseActivity() {
                     .ioToMainObservable()
                     .subscribeSuccessError({
                         it.badge_count?.let {
-                            PokotaApplication.instance().badgeCountSubject().onNext(it)
+                            PokotaApplication.instance.badgeCountSubject().onNext(it)
                         }
                         binding.root.postDelayed({
                             menuItems[position].setBadgeVisible(false, true);
@@ -101,7 +102,7 @@ class NoticeActivity : BaseActivity() {
                 .doFinally { markAsRead(binding.pager.currentItem) }
                 .subscribeError { badgeCount ->
                     if (badgeCount != null) {
-                        PokotaApplication.instance().badgeCountSubject().onNext(BadgeCount())
+                        PokotaApplication.instance.badgeCountSubject().onNext(BadgeCount())
                         menuItems[0].setBadgeVisible(badgeCount.information > 0, false)
                         menuItems[1].setBadgeVisible(badgeCount.important > 0, false)
                         menuItems[2].setBadgeVisible(badgeCount.announce > 0, false)

@@ -70,7 +70,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
     private val listAdapter: GenericRecyclerAdapter = genericRecyclerAdapter {
         layoutTypeFactories[R.layout.item_notice] = LayoutViewTypeFactory(R.layout.item_notice)
         bindingActions[R.layout.item_notice] = NoticeBindingAction { binding: NoticeBinding, item: NoticeResource ->
-            binding.notice = item
+            binding.setNotice(item)
             val adminTypes = listOf(Notice.Code.OFFICIAL, Notice.Code.LEVEL_UP)
             val familyTypeNames = listOf(
                     Notice.Code.FAMILY_INVITATION_RECEIVED,
@@ -120,7 +120,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
                 Notice.Code.LEVEL_UP.rawValue -> isTapable = false
                 else -> isTapable = !item.notice.detail_url.isNullOrEmpty()
             }
-            binding.visible = isTapable
+            binding.setVisible(isTapable)
             binding.messageText.text = DateUtil.relativeTime(item.notice.created_at)
 
             RxView.clicks(binding.closeButton).map(VoidToUnit).map(TargetUserMapper(item)).subscribe(clickFollowSubject)

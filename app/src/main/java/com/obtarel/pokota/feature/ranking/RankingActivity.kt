@@ -33,7 +33,6 @@ import com.obtarel.pokota.feature.home.RankingFragment
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.RankingService
 import com.jakewharton.rxbinding2.view.clicks
-import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 class RankingActivity : BaseActivity() {
     private lateinit var beforeTimeStateViewModel: BeforeTimeStateViewModel

@@ -31,7 +31,7 @@ class RankingCategoryActivity : BaseViewModelActivity() {
 
         fun create(configuration: RankingConfiguration, category: RankingCategory,
                    defaultRangeType: Ranking.RangeType, defaultBeforeTime: String? = null): Intent {
-            return Intent(PokotaApplication.getContext(), RankingCategoryActivity::class.java).apply {
+            return Intent(PokotaApplication.context, RankingCategoryActivity::class.java).apply {
                 putExtra("ranking_configuration", configuration)
                 putExtra("ranking_category", category)
                 putExtra("range_type", defaultRangeType)

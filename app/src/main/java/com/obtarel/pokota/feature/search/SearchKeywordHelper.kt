@@ -50,7 +50,7 @@ interface SearchKeywordHelper<RESPONSE : Any> : LifecycleOwner {
             ) { _, keyword ->
                 keyword
             }
-            .observe(this, Observer<String> {
+            .observe(this, Observer<String?> {
                 clearRequest()
                 fragmentViewModel.loading.setValue(true)
                 searchSubject.onNext(it ?: "")

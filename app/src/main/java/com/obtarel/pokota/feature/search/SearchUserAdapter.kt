@@ -80,7 +80,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
     private fun bindUserView(binding: UserFollowBinding, position: Int) {
         val resource = items[position]
         val user = resource.user
-        binding.user = user
+        binding.setUser(user)
         binding.thumbnail.secondaryImage.setImageURI(user.thumbnail_image_url)
         binding.executePendingBindings()
         // フォロー状態に応じたボタン画像
@@ -109,7 +109,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
         // もし「ユーザー名」検索なら
         if (tabType == SearchTabPager.TabType.USER_NAME) {
             // 結合したキーワードを表示
-            binding.name = resource.getJoinedKeyword()
+            binding.setName(resource.getJoinedKeyword())
         }
         // それ以外の検索なら
         else {
@@ -126,7 +126,7 @@ class SearchUserAdapter(private val tabType: SearchTabPager.TabType) : RecyclerV
                     start + index + searchWord.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            binding.name = nameBuilder
+            binding.setName(nameBuilder)
         }
         // 生放送中かどうか
         binding.thumbnail.setVisible(resource.publishing_live?.on_air == true)

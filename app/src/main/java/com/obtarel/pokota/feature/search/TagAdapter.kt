@@ -89,7 +89,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
         } else {
             R.string.search_tag_header_past
         }
-        binding.count = header
+        binding.setCount(header)
         binding.executePendingBindings()
     }
 
@@ -109,7 +109,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHolder>() {
             title = SpannableStringBuilder()
             title.append("#").append(tagBody).setSpan(boldSpan, 1, 1 + Math.min(keyword.length, tagBody.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.title = title
+        binding.setTitle(title)
 
         val speedKind = item.latest_comment_speed?.let { LatestCommentSpeed.Kind.from(it.kind) }
             ?: LatestCommentSpeed.Kind.UNKNOWN

@@ -41,9 +41,9 @@ class TrendTagAdapter : RecyclerView.Adapter<TrendTagAdapter.ViewHolder>() {
         binding.setLiveResource(item)
         val tagMapResource = item.live_tag_maps?.firstOrNull()
         binding.tagMapResource = tagMapResource
-        binding.title = tagMapResource?.tag?.body?.let { body ->
+        binding.setTitle(tagMapResource?.tag?.body?.let { body ->
             SpannableStringBuilder("#").append(body).apply { setSpan(StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
-        }
+        })
         val speedKind = item.latest_comment_speed?.let { LatestCommentSpeed.Kind.from(it.kind) } ?: LatestCommentSpeed.Kind.UNKNOWN
         binding.speedIndicator.setState(speedKind, item.live.on_air)
         binding.onAirContainer.visibility = if (item.live.on_air) View.VISIBLE else View.GONE
