@@ -15,11 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import pokota.server.PokotaServer
 import java.io.File
 
 /**
  * The app's start, as a tap on its icon: `mvn -B -q test -Dtest=Launch` (README). Robolectric creates
- * PokotaApplication from the manifest; the launcher activity starts, and each activity it starts in turn.
+ * PokotaApplication from the manifest; the API stand-in starts on its loopback port, then the launcher
+ * activity, and each activity it starts in turn.
  * Prints the activity on top and the texts it shows, and writes app/target/screenshots/launch.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +30,12 @@ class Launch {
 
     @Test
     fun launch() {
+        PokotaServer.start()
         val context = RuntimeEnvironment.getApplication()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var top: Activity? = null
-        while (intent != null) {
+        var steps = 0
+        while (intent != null && steps++ < 10) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             top = Robolectric.buildActivity(type, intent).setup().get()
