@@ -38,9 +38,16 @@ class Launch {
         while (intent != null && steps++ < 10) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            top = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(top).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+            val started = Robolectric.buildActivity(type, intent).setup().get()
+            top = started
+            intent = null
+            // the screen may wait for the server before it moves on
+            val end = System.currentTimeMillis() + 5000
+            while (intent == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = shadowOf(started).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+                if (intent == null) Thread.sleep(50)
+            }
         }
         val activity = top!!
         println("== ${activity.javaClass.name} (title: ${activity.title})")
