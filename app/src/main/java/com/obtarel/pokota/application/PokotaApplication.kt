@@ -62,7 +62,7 @@ class PokotaApplication : MultiDexApplication() {
         context = applicationContext
         setupLogger()
         setupLifecyleEvent()
-        analysisEvent = AnalysisEventTracker.getInstance()
+        analysisEvent = AnalysisEventTracker.instance
         setupRealm()
         setupFabric()
         setupTwitter()
@@ -173,6 +173,7 @@ class PokotaApplication : MultiDexApplication() {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 startActivity(intent)
                             }
+                            else -> {}
                         }
                     }
                 })

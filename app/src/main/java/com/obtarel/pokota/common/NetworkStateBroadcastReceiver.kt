@@ -28,6 +28,6 @@ class NetworkStateBroadcastReceiver : BroadcastReceiver() {
         val isConnectivityChange = intent?.action == CONNECTIVITY_ACTION
         if (!isConnectivityChange) return
 
-        EventBus.getDefault().post(NetworkStateChanged(context?.isNetworkConnected() ?: false))
+        EventBus.getDefault().post(NetworkStateChanged(context?.isNetworkConnected ?: false))
     }
 }

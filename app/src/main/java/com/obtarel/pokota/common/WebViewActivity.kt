@@ -48,7 +48,7 @@ class WebViewActivity : BaseActivity() {
             Uri.parse(url)
 
     private val headers: Map<String, String>
-        get() = if (uri.isPokotaHost) {
+        get() = if (uri.isPokotaHost()) {
             HTTPHeaderUtil(this).createWebViewHeader()
         } else {
             mapOf()
@@ -120,10 +120,9 @@ class WebViewActivity : BaseActivity() {
                         errorResponse: WebResourceResponse
                     ) {
                         super.onReceivedHttpError(view, request, errorResponse)
-                        trackView(
-                            PokotaApplication.analysisEvent,
-                            name = this@WebViewActivity.title.toString(),
-                            uri = this@WebViewActivity.url,
+                        PokotaApplication.analysisEvent.trackView(
+                            view = this@WebViewActivity.title.toString(),
+                            url = this@WebViewActivity.url,
                             code = errorResponse.statusCode
                         )
                     }
@@ -156,7 +155,7 @@ class WebViewActivity : BaseActivity() {
 
         binding.webView.loadUrl(url, headers)
 
-        trackWebView(PokotaApplication.analysisEvent, url)
+        PokotaApplication.analysisEvent.trackWebView(url)
     }
 
     /**
@@ -186,7 +185,7 @@ class WebViewActivity : BaseActivity() {
             uri.scheme == "tel" -> {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
             }
-            uri.isPokotaHost -> {
+            uri.isPokotaHost() -> {
                 Timber.v("webView isPokotaHost")
                 when (Uri.parse(url).path) {
                     "/withdraws" -> {

@@ -10,7 +10,7 @@ import java.util.UUID
 class AppInfoFilter: PureeFilter {
 
     override fun apply(jsonLog: JsonObject): JsonObject {
-        val appInfo = HTTPHeaderUtil(PokotaApplication.getContext()).createAppInfo()
+        val appInfo = HTTPHeaderUtil(PokotaApplication.context).createAppInfo()
 
         jsonLog.addProperty("log_id", UUID.randomUUID().toString())
         jsonLog.addProperty("unique_device_id", appInfo.uuid)
