@@ -72,6 +72,8 @@ fun <T> Observable<T>.bindMaybeToActivityDestroy(activity: RxAppCompatActivity):
 
 fun <T> Single<T>.bindToFragmentDestroy(fragment: RxFragment): Single<T> = this.with(fragment)
 
+fun <T> Single<T>.bindToFragmentDestroy(fragment: RxDialogFragment): Single<T> = this.with(fragment)
+
 fun <T> Observable<T>.bindToFragmentDestroy(fragment: RxFragment): Observable<T> =
     compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
 

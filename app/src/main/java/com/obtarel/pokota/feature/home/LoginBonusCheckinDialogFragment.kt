@@ -39,9 +39,9 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
 
         fun getResId(day: Int): Int = with(PokotaApplication.context.resources) {
             when (this@Status) {
-                Status.NOT_YET -> resources.getDrawableIdentifier("login_bonus_day%d".format(day))
-                Status.ACQUIRED -> resources.getDrawableIdentifier("login_bonus_day%d_done".format(day))
-                Status.GOT_NOW -> resources.getDrawableIdentifier("login_bonus_day%d_current".format(day))
+                Status.NOT_YET -> getDrawableIdentifier("login_bonus_day%d".format(day))
+                Status.ACQUIRED -> getDrawableIdentifier("login_bonus_day%d_done".format(day))
+                Status.GOT_NOW -> getDrawableIdentifier("login_bonus_day%d_current".format(day))
             }
         }
 

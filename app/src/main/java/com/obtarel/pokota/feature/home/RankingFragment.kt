@@ -24,6 +24,7 @@ import com.obtarel.pokota.feature.ranking.BeforeTimeStateViewModel
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.RankingService
 import com.obtarel.pokota.util.Format
+import com.obtarel.pokota.util.bindLevel
 import com.obtarel.pokota.widget.EndlessScrollListener
 import io.reactivex.subjects.PublishSubject
 

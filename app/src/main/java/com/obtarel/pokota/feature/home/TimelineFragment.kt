@@ -21,7 +21,7 @@ import com.obtarel.pokota.common.DeepLinkHandler
 import com.obtarel.pokota.databinding.SwipeRecyclerBinding
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToFragmentDestroy
-import com.obtarel.pokota.extention.dimenToPx
+import com.obtarel.pokota.extention.dp
 import com.obtarel.pokota.extention.dpi
 import com.obtarel.pokota.extention.preProcess
 import com.obtarel.pokota.extention.startWebViewActivity
@@ -99,14 +99,14 @@ class TimelineFragment : BaseFragment(), UserFollowable {
                 val action = it as? UserAction ?: return@subscribe
                 when (action) {
                     is UserAction.Profile -> ProfileActivity.start(activity, action.data.id)
-                    is UserAction.Follow -> onUserFollowed(action.data)
+                    is UserAction.Follow -> followUser(action.data)
                 }
             }
             .apply { manage(this) }
         listAdapter.bannerClickSubject
             .subscribe { banner ->
                 val uri = Uri.parse(banner.url)
-                trackBannerTap(PokotaApplication.context, banner.id)
+                PokotaApplication.analysisEvent.trackBannerTap(banner.id)
                 val activity = activity ?: return@subscribe
                 if (DeepLinkHandler.isDeepLink(uri)) {
                     DeepLinkHandler.handle(activity, uri)
@@ -131,22 +131,22 @@ class TimelineFragment : BaseFragment(), UserFollowable {
         if (timelineConfiguration.layout_kind == TimelineConfiguration.LayoutKind.LIVE_TAG.rawValue) {
             val context = requireContext()
             val divider = DividerDecoration(
-                dpi(context, 0.5f),
+                context.dpi(0.5f),
                 ContextCompat.getColor(context, R.color.white_two),
-                dpi(context, 10f),
-                dpi(context, 10f),
+                context.dpi(10f),
+                context.dpi(10f),
                 false
             )
             binding.recyclerView.addItemDecoration(divider)
         } else {
             if (getColumnCount() == 1) {
                 binding.recyclerView.addItemDecoration(LinearOffsetDecoration(
-                    dimenToPx(requireContext(), 9f).roundToInt(),
-                    dimenToPx(requireContext(), 7f).roundToInt()
+                    requireContext().dp(9f).roundToInt(),
+                    requireContext().dp(7f).roundToInt()
                 ))
             } else {
                 binding.recyclerView.addItemDecoration(ItemOffsetDecoration(
-                    dimenToPx(requireContext(), 7f).roundToInt()
+                    requireContext().dp(7f).roundToInt()
                 ))
             }
         }
@@ -244,7 +244,7 @@ class TimelineFragment : BaseFragment(), UserFollowable {
                 if (timelineConfiguration.layout_kind == TimelineConfiguration.LayoutKind.TILE.rawValue) {
                     it.pickuped_live_resource?.let {
                         liveResources.add(1, it)
-                        listAdapter.setPickupLive(it)
+                        listAdapter.pickupLive = it
                     }
                 }
 
@@ -265,7 +265,7 @@ class TimelineFragment : BaseFragment(), UserFollowable {
         ViewModelProviders.of(requireActivity()).get(HomeActivityViewModel::class.java).refresh()
 
         page = 0
-        listAdapter.setPickupLive(null)
+        listAdapter.pickupLive = null
         liveResources.clear()
         listAdapter.setItems(liveResources, emptyList())
         fetchItems()

@@ -25,6 +25,7 @@ import com.obtarel.pokota.entity.LatestCommentSpeed
 import com.obtarel.pokota.entity.hasKind
 import com.obtarel.pokota.entity.withKind
 import com.obtarel.pokota.extention.dimenToPx
+import com.obtarel.pokota.extention.dp
 import com.obtarel.pokota.extention.ioToMainObservable
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
@@ -168,7 +169,7 @@ class TimelineListRecyclerAdapter(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             if (i > 0) {
-                params.marginStart = view.context.dimenToPx(6f).roundToInt()
+                params.marginStart = view.context.dp(6f).roundToInt()
             }
             view.layoutParams = params
             group.addView(view)
@@ -260,7 +261,7 @@ class TimelineListRecyclerAdapter(
 
     fun onBindViewHolder(holder: LiveTagViewHolder, position: Int) {
         val model = this.items[position]
-        holder.binding.liveResource = model
+        holder.binding.setLiveResource(model)
         holder.binding.tagMapResource = model.live_tag_maps?.firstOrNull()
         holder.binding.setTitle(holder.binding.tagMapResource?.tag?.tagText)
         holder.binding.titleText.typeface = Typeface.DEFAULT_BOLD
@@ -273,10 +274,10 @@ class TimelineListRecyclerAdapter(
     fun onBindViewHolder(holder: LiveViewHolder, position: Int) {
         val model = this.items[position]
 
-        holder.binding.speedVisible = model.user.amateur
+        holder.binding.setSpeedVisible(model.user.amateur)
 
-        holder.binding.badgeVisible = hasKind(model.injected_timeline_labels, LabelKind.RADIO)
-        holder.binding.levelVisible = hasKind(model.injected_timeline_labels, LabelKind.SECRETLY)
+        holder.binding.setBadgeVisible(model.injected_timeline_labels.hasKind(LabelKind.RADIO))
+        holder.binding.setLevelVisible(model.injected_timeline_labels.hasKind(LabelKind.SECRETLY))
         holder.binding.liveContainer.visibility = when (model.live.on_air) {
             true -> View.VISIBLE
             else -> View.GONE
@@ -286,9 +287,9 @@ class TimelineListRecyclerAdapter(
         holder.binding.speedIndicator.setState(kind, model.live.on_air)
         holder.binding.levelView.setLevel(model.user.v2_level)
 
-        RxView.clicks(holder.itemView).map(ConstantResourceConverter(model)).subscribe(this.clickSubject)
-        RxView.longClicks(holder.itemView).map(ConstantResourceTransformer(model)).subscribe(this.longClickSubject)
-        holder.binding.liveResource = model
+        RxView.clicks(holder.itemView).map(ConstantResourceConverter<Any, LiveResource>(model)).subscribe(this.clickSubject)
+        RxView.longClicks(holder.itemView).map(ConstantResourceTransformer<Any, LiveResource>(model)).subscribe(this.longClickSubject)
+        holder.binding.setLiveResource(model)
 
         val image = holder.binding.avatar
         image.setImageUriMedium(model.user.profile_image_url)
@@ -344,11 +345,11 @@ class TimelineListRecyclerAdapter(
         tagLayoutParams.width = tag
         holder.binding.commentText.layoutParams = tagLayoutParams
 
-        holder.binding.speedVisible = model.user.amateur
-        holder.binding.badgeVisible = hasKind(model.injected_timeline_labels, LabelKind.RADIO)
-        holder.binding.levelVisible = hasKind(model.injected_timeline_labels, LabelKind.SECRETLY)
-        holder.binding.primaryLabel = keywordLabel
-        holder.binding.secondaryLabel = tagLabel
+        holder.binding.setSpeedVisible(model.user.amateur)
+        holder.binding.setBadgeVisible(model.injected_timeline_labels.hasKind(LabelKind.RADIO))
+        holder.binding.setLevelVisible(model.injected_timeline_labels.hasKind(LabelKind.SECRETLY))
+        holder.binding.setPrimaryLabel(keywordLabel)
+        holder.binding.setSecondaryLabel(tagLabel)
         holder.binding.badgeContainer.visibility = when (model.live.on_air) {
             false -> View.GONE
             else -> View.VISIBLE
@@ -358,9 +359,9 @@ class TimelineListRecyclerAdapter(
         holder.binding.speedIndicator.setState(kind, model.live.on_air)
         holder.binding.levelView.setLevel(model.user.v2_level)
 
-        RxView.clicks(holder.itemView).map(ConstantResourceSelector(model)).subscribe(this.clickSubject)
-        RxView.longClicks(holder.itemView).map(ConstantResourceProjector(model)).subscribe(this.longClickSubject)
-        holder.binding.liveResource = model
+        RxView.clicks(holder.itemView).map(ConstantResourceSelector<Any, LiveResource>(model)).subscribe(this.clickSubject)
+        RxView.longClicks(holder.itemView).map(ConstantResourceProjector<Any, LiveResource>(model)).subscribe(this.longClickSubject)
+        holder.binding.setLiveResource(model)
 
         val image = holder.binding.avatar
         image.setImageUriMedium(model.user.profile_image_url)
@@ -391,9 +392,9 @@ class TimelineListRecyclerAdapter(
             model.live.on_air
         )
 
-        RxView.clicks(holder.itemView).map(ConstantResourceLookup(model)).subscribe(this.clickSubject)
-        RxView.longClicks(holder.itemView).map(ConstantResourceProvider(model)).subscribe(this.longClickSubject)
-        holder.binding.liveResource = model
+        RxView.clicks(holder.itemView).map(ConstantResourceLookup<Any, LiveResource>(model)).subscribe(this.clickSubject)
+        RxView.longClicks(holder.itemView).map(ConstantResourceProvider<Any, LiveResource>(model)).subscribe(this.longClickSubject)
+        holder.binding.setLiveResource(model)
 
         val image = holder.binding.image
         image.setImageUriSmall(model.user.profile_image_url)
@@ -403,9 +404,9 @@ class TimelineListRecyclerAdapter(
     fun onBindViewHolder(holder: LiveTileViewHolder, position: Int) {
         val model = this.items[position]
 
-        holder.binding.showStar = model.user.amateur
-        holder.binding.showIcon = hasKind(model.injected_timeline_labels, LabelKind.RADIO)
-        holder.binding.showLevel = hasKind(model.injected_timeline_labels, LabelKind.SECRETLY)
+        holder.binding.setShowStar(model.user.amateur)
+        holder.binding.setShowIcon(model.injected_timeline_labels.hasKind(LabelKind.RADIO))
+        holder.binding.setShowLevel(model.injected_timeline_labels.hasKind(LabelKind.SECRETLY))
         holder.binding.liveContainer.visibility = when (model.live.on_air) {
             true -> View.VISIBLE
             else -> View.GONE
@@ -415,9 +416,9 @@ class TimelineListRecyclerAdapter(
         holder.binding.speedIndicator.setState(kind, model.live.on_air)
         holder.binding.levelView.setLevel(model.user.v2_level)
 
-        RxView.clicks(holder.itemView).map(ConstantResourceMapper(model)).subscribe(this.clickSubject)
-        RxView.longClicks(holder.itemView).map(ConstantResourceFunction(model)).subscribe(this.longClickSubject)
-        holder.binding.liveResource = model
+        RxView.clicks(holder.itemView).map(ConstantResourceMapper<Any, LiveResource>(model)).subscribe(this.clickSubject)
+        RxView.longClicks(holder.itemView).map(ConstantResourceFunction<Any, LiveResource>(model)).subscribe(this.longClickSubject)
+        holder.binding.setLiveResource(model)
 
         val image = holder.binding.iconImage
         image.setImageUriMedium(model.user.profile_image_url)
