@@ -52,8 +52,9 @@ class RtmpRecorder(private val context: Context) {
         url?.let { start(it) }
     }
 
-    fun start(url: String) {
+    fun start(url: String?) {
         stop()
+        url ?: return
         publisher = RtmpPublisher(url).also { it.start(listOfNotNull(videoSource, audioSource), 1.0) }
     }
 

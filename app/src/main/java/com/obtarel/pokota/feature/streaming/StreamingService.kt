@@ -197,11 +197,11 @@ class StreamingService : Service(), RxSubscriptionManager {
     fun startStreaming(viewModel: StreamingViewModel, shareToTwitter: Boolean, radioMode: Boolean) {
         val service = RetrofitFactory.instance().create(LiveService::class.java)
         service.createLive(
-                viewModel.getEditComment().value ?: "",
+                viewModel.editComment.value ?: "",
                 shareToTwitter,
                 radioMode,
-                viewModel.getLiveStartAccount().value?.id,
-                viewModel.getLiveTagAccount().value?.id
+                viewModel.liveStartAccount.value?.id,
+                viewModel.liveTagAccount.value?.id
         ).ioToMainSingle()
                 .doAfterTerminate({
                     EventBus.getDefault().post(EventChangeStreamingStatus(state))
