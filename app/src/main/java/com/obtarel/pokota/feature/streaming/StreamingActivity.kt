@@ -34,12 +34,6 @@ import org.greenrobot.eventbus.Subscribe
 /** The broadcast screen: title, radio mode, share accounts and filters, then the live with its viewers' events. */
 class StreamingActivity : BaseActivity() {
 
-    companion object {
-        fun start(context: Context) {
-            context.startActivity(Intent(context, StreamingActivity::class.java))
-        }
-    }
-
     lateinit var binding: ActivityStreamingBinding
     lateinit var viewModel: StreamingViewModel
     private lateinit var filterViewModel: FilterSelectorMenuDialogViewModel
