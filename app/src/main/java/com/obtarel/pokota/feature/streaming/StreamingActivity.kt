@@ -45,7 +45,7 @@ class StreamingActivity : BaseActivity() {
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            val service = (binder as StreamingService.LocalBinder).service
+            val service = (binder as? StreamingService.LocalBinder)?.service ?: return
             this@StreamingActivity.service = service
             service.setRadioMode(viewModel.isRadio.value == true)
             service.prepareOrUpdateStreaming(RtmpRecorder.RequestInfo(binding.textureVideo, false))
