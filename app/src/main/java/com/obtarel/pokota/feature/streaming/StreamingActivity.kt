@@ -34,12 +34,6 @@ import org.greenrobot.eventbus.Subscribe
 /** The broadcast screen: title, radio mode, share accounts and filters, then the live with its viewers' events. */
 class StreamingActivity : BaseActivity() {
 
-    companion object {
-        fun start(context: Context) {
-            context.startActivity(Intent(context, StreamingActivity::class.java))
-        }
-    }
-
     lateinit var binding: ActivityStreamingBinding
     lateinit var viewModel: StreamingViewModel
     private lateinit var filterViewModel: FilterSelectorMenuDialogViewModel
@@ -51,7 +45,7 @@ class StreamingActivity : BaseActivity() {
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            val service = (binder as StreamingService.LocalBinder).service
+            val service = (binder as? StreamingService.LocalBinder)?.service ?: return
             this@StreamingActivity.service = service
             service.setRadioMode(viewModel.isRadio.value == true)
             service.prepareOrUpdateStreaming(RtmpRecorder.RequestInfo(binding.textureVideo, false))
