@@ -39,7 +39,7 @@ class RankingListRecyclerAdapter(private val context: Context, private val confi
             executePendingBindings()
             thumbnailBinding.secondaryImage.setImageURI(user.thumbnail_image_url)
             levelView.setLevel(user.v2_level)
-            configuration?.let { rankingReferenceIconImageView.setActualImageResource(it.scoreKind().iconResourceId()) }
+            configuration?.let { rankingReferenceIconImageView.setImageResource(it.scoreKind().iconResourceId()) }
             follow.setImageResource(if (user.following) R.drawable.btn_follow_s_on_white else R.drawable.btn_follow_s_off_white)
             follow.visibility = if (user.id == UserSession(context).userId) View.INVISIBLE else View.VISIBLE
             RxView.clicks(root).map { item }.subscribe(clickSubject)

@@ -1,6 +1,7 @@
 package com.obtarel.pokota.feature.search
 
 import android.content.Intent
+import android.databinding.DataBindingUtil
 import android.os.Looper
 import android.view.View
 import com.obtarel.pokota.AppFlow
@@ -11,6 +12,7 @@ import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.SearchBinding
+import com.obtarel.pokota.databinding.UserFollowBinding
 import com.obtarel.pokota.feature.home.HomeActivity
 import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.profile.ProfileActivity
@@ -63,7 +65,7 @@ class SearchActivityTest {
         waitUntil { tab.binding.resultList.getChildAt(0) != null }
         val row = tab.binding.resultList.getChildAt(0)
         assertEquals(ProfileActivity::class.java.name, openedBy(row))
-        assertEquals(LiveActivity::class.java.name, openedBy(row.findViewById(R.id.followContainer)))
+        assertEquals(LiveActivity::class.java.name, openedBy(DataBindingUtil.getBinding<UserFollowBinding>(row)!!.followContainer))
     }
 
     @Test
