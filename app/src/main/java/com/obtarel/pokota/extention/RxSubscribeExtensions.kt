@@ -36,6 +36,8 @@ fun <T> Single<T>.subscribeResult(success: (T) -> Unit, error: (Throwable) -> Un
 
 fun <T> Single<T>.subscribeBy(success: (T) -> Unit, error: (Throwable) -> Unit = {}): Disposable = on(success, error)
 
+fun <T> Single<T>.subscribeBy(success: (T) -> Unit): Disposable = on(success, {})
+
 fun <T> Observable<T>.subscribeSuccessError(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     subscribe(Consumer<T> { success(it) }, createOnError(Consumer { error(it) }))
 

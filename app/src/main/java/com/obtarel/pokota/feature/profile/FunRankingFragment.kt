@@ -17,6 +17,7 @@ import com.obtarel.pokota.net.response.TopFunsResponse
 import com.obtarel.pokota.net.response.TopFunsResponse.RangeType
 import com.obtarel.pokota.net.service.UserService
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -60,7 +61,7 @@ class FunRankingFragment : BaseFragment() {
 
     private fun fetchItems() {
         val userService = RetrofitFactory.instance().create(UserService::class.java)
-        val response: Observable<TopFunsResponse> = when (rangeType) {
+        val response: Single<TopFunsResponse> = when (rangeType) {
             RangeType.DAILY -> {
                 val date = SimpleDateFormat("yyyyMMdd").format(Date())
                 userService.dailyTopFun(user.id, date, 0)

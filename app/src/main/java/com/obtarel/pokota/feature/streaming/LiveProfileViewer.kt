@@ -9,7 +9,7 @@ interface LiveProfileViewer {
     val fragmentManager: FragmentManager
 
     fun showBigProfile(userId: Int, liveId: String?) {
-        val profileFragment = ProfileFragment.factory.newInstance(
+        val profileFragment = ProfileFragment.create(
                 userId,
                 liveId
         )
