@@ -38,7 +38,7 @@ class FollowListActivity : BaseActivity(), UserFollowable {
         var PAGE_END = -1
     }
 
-    var userId = 0
+    @JvmField var userId = 0 // a field: Context.getUserId() is taken in the android-all API
     var following = true // false will be follower
     lateinit var binding: ListBinding2
     private lateinit var listAdapter:FollowListRecyclerAdapter
