@@ -108,7 +108,7 @@ public class FragmentFunBadgeUsersListBindingImpl extends FragmentFunBadgeUsersL
 
                 if (viewModel != null) {
                     // read viewModel.getLoading()
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 

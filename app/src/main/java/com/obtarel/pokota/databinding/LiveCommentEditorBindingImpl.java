@@ -240,7 +240,7 @@ public class LiveCommentEditorBindingImpl extends LiveCommentEditorBinding  {
             }
             if ((dirtyFlags & 0x1a8L) != 0) {
                 // read viewModel.isTagMode and viewModel.tagEnabled
-                MutableLiveData<Boolean> tagModeData;
+                LiveData<Boolean> tagModeData;
                 LiveData<Boolean> tagEnabledData;
                 if (ViewModel != null) {
                     tagModeData = ViewModel.isTagMode();

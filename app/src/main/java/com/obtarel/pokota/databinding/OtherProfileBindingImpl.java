@@ -665,7 +665,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if (myProfileFlags != 0) {
                 boolean myProfile;
                 if (viewModel != null) {
-                    myProfile = viewModel.isMyProfile();
+                    myProfile = viewModel.isMe();
                 } else {
                     myProfile = false;
                 }
@@ -687,7 +687,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00010L) != 0) {
                 LiveData<String> imageUriData;
                 if (viewModel != null) {
-                    imageUriData = viewModel.getImageUri();
+                    imageUriData = viewModel.getProfileSkinImageUri();
                 } else {
                     imageUriData = null;
                 }
@@ -703,7 +703,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00020L) != 0) {
                 LiveData<FunBadgeUser> topFanData;
                 if (viewModel != null) {
-                    topFanData = viewModel.getFourthTopFan();
+                    topFanData = viewModel.getTopFun4();
                 } else {
                     topFanData = null;
                 }
@@ -719,7 +719,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00040L) != 0) {
                 android.arch.lifecycle.MutableLiveData<Integer> maxLinesData;
                 if (viewModel != null) {
-                    maxLinesData = viewModel.getBioMaxLines();
+                    maxLinesData = viewModel.getBioTextLine();
                 } else {
                     maxLinesData = null;
                 }
@@ -731,7 +731,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00080L) != 0) {
                 LiveData<FunBadgeUser> topFanData;
                 if (viewModel != null) {
-                    topFanData = viewModel.getFifthTopFan();
+                    topFanData = viewModel.getTopFun5();
                 } else {
                     topFanData = null;
                 }
@@ -768,7 +768,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00200L) != 0) {
                 LiveData<FunBadgeUser> topFanData;
                 if (viewModel != null) {
-                    topFanData = viewModel.getSecondTopFan();
+                    topFanData = viewModel.getTopFun2();
                 } else {
                     topFanData = null;
                 }
@@ -784,7 +784,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00400L) != 0) {
                 LiveData<String> bioData;
                 if (viewModel != null) {
-                    bioData = viewModel.getBio();
+                    bioData = viewModel.getVisibleBio();
                 } else {
                     bioData = null;
                 }
@@ -800,7 +800,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc00800L) != 0) {
                 LiveData<Integer> textAppearanceData;
                 if (viewModel != null) {
-                    textAppearanceData = viewModel.getTextAppearance();
+                    textAppearanceData = viewModel.getProfileSkinLabelTextAppearance();
                 } else {
                     textAppearanceData = null;
                 }
@@ -812,7 +812,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc01000L) != 0) {
                 LiveData<FunBadgeUser> topFanData;
                 if (viewModel != null) {
-                    topFanData = viewModel.getThirdTopFan();
+                    topFanData = viewModel.getTopFun3();
                 } else {
                     topFanData = null;
                 }
@@ -829,7 +829,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if (contentFlags != 0) {
                 LiveData<Boolean> contentVisibleData;
                 if (viewModel != null) {
-                    contentVisibleData = viewModel.getContentVisible();
+                    contentVisibleData = viewModel.getHasTopFan();
                 } else {
                     contentVisibleData = null;
                 }
@@ -1056,7 +1056,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc08000L) != 0) {
                 LiveData<UserActivity> activityData;
                 if (viewModel != null) {
-                    activityData = viewModel.getUserActivity();
+                    activityData = viewModel.getActivity();
                 } else {
                     activityData = null;
                 }
@@ -1095,7 +1095,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc20000L) != 0) {
                 LiveData<Boolean> actionButtonVisibleData;
                 if (viewModel != null) {
-                    actionButtonVisibleData = viewModel.getActionButtonVisible();
+                    actionButtonVisibleData = viewModel.getShowMoreBio();
                 } else {
                     actionButtonVisibleData = null;
                 }
@@ -1107,7 +1107,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xc40000L) != 0) {
                 LiveData<Integer> textColorData;
                 if (viewModel != null) {
-                    textColorData = viewModel.getTextColor();
+                    textColorData = viewModel.getProfileSkinLabelColor();
                 } else {
                     textColorData = null;
                 }
@@ -1117,7 +1117,7 @@ public class OtherProfileBindingImpl extends ProfileFragmentBinding  {
             if ((dirtyFlags & 0xd00000L) != 0) {
                 LiveData<FunBadgeUser> topFanData;
                 if (viewModel != null) {
-                    topFanData = viewModel.getFirstTopFan();
+                    topFanData = viewModel.getTopFun1();
                 } else {
                     topFanData = null;
                 }

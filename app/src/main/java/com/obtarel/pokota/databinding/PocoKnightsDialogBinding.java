@@ -269,7 +269,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
             if ((dirtyFlags & 0x620L) != 0) {
                 android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelContentVisible = null;
                 if (viewModel != null) {
-                    viewModelContentVisible = viewModel.getContentVisible();
+                    viewModelContentVisible = viewModel.getVisible();
                 }
                 updateLiveDataRegistration(5, viewModelContentVisible);
                 boolean viewModelContentVisibleValue = safeUnbox(viewModelContentVisible != null ? viewModelContentVisible.getValue() : null);

@@ -260,7 +260,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
 
                 if (viewModel != null) {
                     // read viewModel.usingTomorrow
-                    viewModelUsingTomorrow = viewModel.isUsingTomorrow();
+                    viewModelUsingTomorrow = viewModel.getTomorrowUsed();
                 }
                 if((dirtyFlags & 0xc0L) != 0) {
                     if(viewModelUsingTomorrow) {
@@ -286,7 +286,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
 
                 if (viewModel != null) {
                     // read viewModel.todayEnabled
-                    viewModelTodayEnabled = viewModel.getTodayEnabled();
+                    viewModelTodayEnabled = viewModel.isEnabledToday();
                 }
                 updateLiveDataRegistration(1, viewModelTodayEnabled);
 
@@ -321,7 +321,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
 
                 if (viewModel != null) {
                     // read viewModel.todayRadioHidden
-                    viewModelTodayRadioHidden = viewModel.getTodayRadioHidden();
+                    viewModelTodayRadioHidden = viewModel.isHiddenTodayRadioButton();
                 }
                 updateLiveDataRegistration(3, viewModelTodayRadioHidden);
 
@@ -344,7 +344,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
 
                 if (viewModel != null) {
                     // read viewModel.tomorrowEnabled
-                    viewModelTomorrowEnabled = viewModel.getTomorrowEnabled();
+                    viewModelTomorrowEnabled = viewModel.isEnabledTomorrow();
                 }
                 updateLiveDataRegistration(4, viewModelTomorrowEnabled);
 
@@ -370,7 +370,7 @@ public class SelectDateDialogFragmentBinding2 extends SelectDateDialogFragmentBi
 
                 if (viewModel != null) {
                     // read viewModel.usingToday
-                    viewModelUsingToday = viewModel.isUsingToday();
+                    viewModelUsingToday = viewModel.getTodayUsed();
                 }
                 if((dirtyFlags & 0xc4L) != 0) {
                     if(viewModelUsingToday) {
