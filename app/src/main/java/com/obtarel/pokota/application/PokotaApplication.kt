@@ -173,6 +173,7 @@ class PokotaApplication : MultiDexApplication() {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 startActivity(intent)
                             }
+                            ReviewAlertDialogFragment.Action.CANCEL -> Unit
                         }
                     }
                 })

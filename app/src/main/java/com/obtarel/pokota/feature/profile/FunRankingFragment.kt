@@ -60,7 +60,7 @@ class FunRankingFragment : BaseFragment() {
 
     private fun fetchItems() {
         val userService = RetrofitFactory.instance().create(UserService::class.java)
-        val response: Observable<TopFunsResponse> = when (rangeType) {
+        val response: io.reactivex.Single<TopFunsResponse> = when (rangeType) {
             RangeType.DAILY -> {
                 val date = SimpleDateFormat("yyyyMMdd").format(Date())
                 userService.dailyTopFun(user.id, date, 0)

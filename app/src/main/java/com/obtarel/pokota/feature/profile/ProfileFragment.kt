@@ -209,7 +209,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(binding.followContainer.clicks()
             .filter { isMe() }
             .subscribe {
-                activity?.startWebViewActivity(PokotaEnv.baseUrl() + "diamonds/banner")
+                activity?.startWebViewActivity(PokotaEnv.webBaseUrl() + "diamonds/banner")
             })
 
         addDisposable(binding.nameContainer.clicks()
@@ -230,7 +230,7 @@ class ProfileFragment : BaseFragment(), UserFollowable {
 
         addDisposable(binding.recyclerContainer.clicks()
             .subscribe {
-                activity?.startWebViewActivity(PokotaEnv.baseUrl() + "liver_reports/daily_summary")
+                activity?.startWebViewActivity(PokotaEnv.webBaseUrl() + "liver_reports/daily_summary")
             })
 
         addDisposable(binding.detailContainer.clicks()
@@ -241,13 +241,13 @@ class ProfileFragment : BaseFragment(), UserFollowable {
         addDisposable(binding.summaryContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "onetime_missions" else "onetime_missions?user_id=${userId}"
-                activity?.startWebViewActivity(PokotaEnv.baseUrl() + missionPath)
+                activity?.startWebViewActivity(PokotaEnv.webBaseUrl() + missionPath)
             })
 
         addDisposable(binding.frameContainer.clicks()
             .subscribe {
                 val missionPath = if (isMe()) "monthly_missions" else "monthly_missions?user_id=${userId}"
-                activity?.startWebViewActivity(PokotaEnv.baseUrl() + missionPath)
+                activity?.startWebViewActivity(PokotaEnv.webBaseUrl() + missionPath)
             })
 
         addDisposable(binding.levelContainer.clicks()

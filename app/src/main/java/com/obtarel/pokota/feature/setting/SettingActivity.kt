@@ -42,17 +42,17 @@ class SettingActivity : BaseActivity() {
         addDisposable(binding.eighthItem.root.singleClicks().subscribe { startActivityBy(EditProfileActivity::class.java) })
         addDisposable(binding.seventhItem.root.singleClicks().subscribe { showLogoutDialog() })
         addDisposable(binding.fifthItem.root.singleClicks().subscribe { startActivityBy(HolidayTicketActivity::class.java) })
-        addDisposable(binding.fourthItem.root.singleClicks().subscribe {  startWebViewActivity(PokotaEnv.helpCenterUrl() + "hc/ja") })
+        addDisposable(binding.fourthItem.root.singleClicks().subscribe {  startWebViewActivity(PokotaEnv.zenDeskBaseUrl() + "hc/ja") })
         addDisposable(binding.eleventhItem.root.singleClicks().subscribe { startActivityBy(UserVoiceActivity::class.java) })
         addDisposable(binding.thirdItem.root.singleClicks().subscribe { IntentUtil.sendEmail(this) })
         addDisposable(binding.firstItem.root.singleClicks().subscribe { startActivityBy(SettingAppInfoActivity::class.java) })
         addDisposable(binding.secondItem.root.singleClicks().subscribe { BlockListActivity.start(this) })
-        addDisposable(binding.tenthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiUrl() + "used_musics") })
+        addDisposable(binding.tenthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiBaseUrl() + "used_musics") })
         addDisposable(binding.headerLayout.singleClicks().subscribe {
             settingResponse?.twitter_account_url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         })
         addDisposable(binding.sixthItem.root.singleClicks().subscribe { startActivityBy(ItemSearchActivity::class.java) })
-        addDisposable(binding.ninthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiUrl() + "purchase_histories") })
+        addDisposable(binding.ninthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiBaseUrl() + "purchase_histories") })
 
         fetchSettings()
     }

@@ -26,22 +26,22 @@ class SettingAppInfoActivity : BaseActivity() {
 
         addDisposable(binding.lawLayout.clicks()
                 .subscribe {
-                    startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/law")
+                    startWebViewActivity(PokotaEnv.webBaseUrl() + "support/law")
                 })
 
         addDisposable(binding.termsOfUseLayout.clicks()
                 .subscribe {
-                    startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/terms_of_use_v3")
+                    startWebViewActivity(PokotaEnv.webBaseUrl() + "support/terms_of_use_v3")
                 })
 
         addDisposable(binding.privacyLayout.clicks()
                 .subscribe {
-                    startWebViewActivity(this, PokotaEnv.webBaseUrl() + "support/privacy_policy")
+                    startWebViewActivity(PokotaEnv.webBaseUrl() + "support/privacy_policy")
                 })
 
         addDisposable(binding.coinStatLayout.clicks()
                 .subscribe {
-                    startWebViewActivity(this, PokotaEnv.purchaseBaseUrl() + "my-account/purchase-information")
+                    startWebViewActivity(PokotaEnv.webAppBaseUrl() + "my-account/purchase-information")
                 })
 
         addDisposable(binding.mailerLayout.clicks()
@@ -51,7 +51,7 @@ class SettingAppInfoActivity : BaseActivity() {
 
         addDisposable(binding.licenseLayout.clicks()
                 .subscribe {
-                    startWebViewActivity(this, R.string.about_license, UriUtil.getAssetUri("open_source_licenses.html").toString())
+                    startWebViewActivity(R.string.about_license, UriUtil.getAssetUri("open_source_licenses.html").toString())
                 })
     }
 }

@@ -1,4 +1,4 @@
-package com.obtarel.pokota.feature.home
+package com.obtarel.pokota.feature.profile
 
 import android.content.Context
 import android.databinding.DataBindingUtil
