@@ -47,12 +47,12 @@ class SettingActivity : BaseActivity() {
         addDisposable(binding.thirdItem.root.singleClicks().subscribe { IntentUtil.sendEmail(this) })
         addDisposable(binding.firstItem.root.singleClicks().subscribe { startActivityBy(SettingAppInfoActivity::class.java) })
         addDisposable(binding.secondItem.root.singleClicks().subscribe { BlockListActivity.start(this) })
-        addDisposable(binding.tenthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.webBaseUrl() + "used_musics") })
+        addDisposable(binding.tenthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiBaseUrl() + "used_musics") })
         addDisposable(binding.headerLayout.singleClicks().subscribe {
             settingResponse?.twitter_account_url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         })
         addDisposable(binding.sixthItem.root.singleClicks().subscribe { startActivityBy(ItemSearchActivity::class.java) })
-        addDisposable(binding.ninthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.webBaseUrl() + "purchase_histories") })
+        addDisposable(binding.ninthItem.root.singleClicks().subscribe { startWebViewActivity(PokotaEnv.apiBaseUrl() + "purchase_histories") })
 
         fetchSettings()
     }
