@@ -95,7 +95,7 @@ class LoginBonusCheckinDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(activity, android.R.style.Theme_Panel).apply {
-        setContentView(binding.root)
+        setContentView(binding.getRoot()) // the binding's own `root` field is a view inside it
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
