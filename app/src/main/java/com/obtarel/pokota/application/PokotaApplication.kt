@@ -20,6 +20,7 @@ import com.obtarel.pokota.analysis.AnalysisEventTracker
 import com.obtarel.pokota.analysis.adjust.AdjustRegistry
 import com.obtarel.pokota.analysis.clientlog.PureeConfigurator
 import com.obtarel.pokota.analysis.event.trackReviewAlert
+import com.obtarel.pokota.common.NetworkStateBroadcastReceiver
 import com.obtarel.pokota.entity.GiftTab
 import com.obtarel.pokota.entity.ReviewAlert
 import com.obtarel.pokota.extention.bindToFragmentManager
@@ -76,6 +77,7 @@ class PokotaApplication : MultiDexApplication() {
 
         PureeConfigurator.configure(context)
         AdjustRegistry.register(context)
+        NetworkStateBroadcastReceiver.register(context)
         // Tell the streaming service when the app moves to or returns from the background
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

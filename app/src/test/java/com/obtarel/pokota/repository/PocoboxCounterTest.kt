@@ -1,0 +1,46 @@
+package com.obtarel.pokota.repository
+
+import android.content.ComponentCallbacks2
+import com.obtarel.pokota.ScreenFlow
+import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.entity.Pocobox
+import com.obtarel.pokota.feature.coin.CoinActivity
+import com.obtarel.pokota.repository.PocoboxCounter.PocoboxStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PokotaApplication::class)
+class PocoboxCounterTest {
+
+    private fun pocobox(num: Int, seconds: Int) = Pocobox().apply { collectable_num = num; collectable_seconds = seconds }
+
+    @Test
+    fun countsDownInTheForegroundOnlyThenBecomesCollectable() {
+        ScreenFlow.signIn(4, "session-yui")
+        ScreenFlow.start(CoinActivity::class.java)
+        val counter = PocoboxCounter()
+        var status: PocoboxStatus? = null
+        counter.statusChanges().subscribe { status = it }
+        counter.start(pocobox(0, 30))
+        assertEquals(PocoboxStatus.Expired, status)
+        counter.start(pocobox(1, 0))
+        assertEquals(PocoboxStatus.Collectable, status)
+
+        counter.start(pocobox(1, 1))
+        assertEquals(PocoboxStatus.CountDown, status)
+        ScreenFlow.app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        assertEquals(PocoboxStatus.Pause, status)
+        Thread.sleep(1500)
+        waitUntil { true }
+        assertEquals(PocoboxStatus.Pause, status)
+        ScreenFlow.start(CoinActivity::class.java)
+        assertEquals(PocoboxStatus.CountDown, status)
+        waitUntil { status == PocoboxStatus.Collectable }
+        counter.stop()
+    }
+}
