@@ -18,10 +18,10 @@ public class EglSurface {
     }
 
     public boolean swapBuffers() {
-        return surface.isValid();
+        return surface != null && surface.isValid();
     }
 
     void release() {
-        surface.release();
+        if (surface != null) surface.release();
     }
 }
