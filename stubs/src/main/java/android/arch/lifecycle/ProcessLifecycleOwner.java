@@ -39,6 +39,8 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private void attach(Context context) {
+        startedCounter = resumedCounter = 0;
+        pauseSent = stopSent = true;
         handler = new Handler(Looper.getMainLooper());
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -1,5 +1,6 @@
 package com.obtarel.pokota.streaming
 
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -55,6 +56,8 @@ class StreamingActivityTest {
     fun setUp() {
         PokotaServer.start()
         PokotaServer.reset()
+        // as a device does at the app's start (Robolectric installs no manifest provider)
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         UserSession(app).run { userId = 1; token = "session-mika" }
         serviceController = Robolectric.buildService(StreamingService::class.java).create()
         val binder = service.onBind(Intent(app, StreamingService::class.java))
