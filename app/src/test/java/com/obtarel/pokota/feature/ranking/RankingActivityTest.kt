@@ -81,7 +81,7 @@ class RankingActivityTest {
     fun giftingListRowOpensTheProfile() {
         val hub = start(RankingActivity.create(initialKey = "gifting")) as RankingActivity
         val list = hub.window.decorView.list(RankingListRecyclerAdapter::class.java)
-        assertEquals(setOf(4, 5), (list.adapter as RankingListRecyclerAdapter).items.map { it.user!!.id }.toSet())
+        assertEquals(listOf(4, 1, 5), (list.adapter as RankingListRecyclerAdapter).items.map { it.user!!.id })
         list.getChildAt(0).performClick()
         assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -64,7 +64,7 @@ class SettingScreensTest {
     @Test
     fun itemSearchSettingIsSaved() {
         val controller = Robolectric.buildActivity(ItemSearchActivity::class.java).setup()
-        controller.get().findViewById<android.widget.CompoundButton>(com.obtarel.pokota.R.id.switchContainer).performClick()
+        controller.get().findViewById<android.widget.CompoundButton>(com.obtarel.pokota.R.id.switchView).performClick()
         (ShadowDialog.getLatestDialog() as android.support.v7.app.AlertDialog).listView.let { it.performItemClick(null, 1, it.getItemIdAtPosition(1)) }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         controller.pause().stop().destroy()
