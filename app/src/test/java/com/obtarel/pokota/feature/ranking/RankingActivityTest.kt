@@ -99,7 +99,7 @@ class RankingActivityTest {
 
     @Test
     fun twoDefaultTabsWhenTheServerFails() {
-        PokotaServer.store.maintenance = true
+        PokotaServer.stop()
         val hub = start(RankingActivity.create()) as RankingActivity
         waitUntil { hub.tabs().isNotEmpty() }
         assertEquals(listOf(hub.getString(R.string.ranking_tab_liver), hub.getString(R.string.ranking_tab_gifting)), hub.tabs())
