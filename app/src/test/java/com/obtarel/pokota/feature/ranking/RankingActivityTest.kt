@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pokota.server.PokotaServer
+import pokota.server.Store
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PokotaApplication::class)
@@ -78,10 +79,11 @@ class RankingActivityTest {
     }
 
     @Test
-    fun giftingListRowOpensTheProfile() {
-        val hub = start(RankingActivity.create(initialKey = "gifting")) as RankingActivity
+    fun pointListRowOpensTheProfile() {
+        // an all-time ranking: what it lists doesn't hang on the time of day
+        val hub = start(RankingActivity.create(initialKey = "point")) as RankingActivity
         val list = hub.window.decorView.list(RankingListRecyclerAdapter::class.java)
-        assertEquals(listOf(4, 1, 5), (list.adapter as RankingListRecyclerAdapter).items.map { it.user!!.id })
+        assertEquals(listOf(1, 2), (list.adapter as RankingListRecyclerAdapter).items.map { it.user!!.id })
         list.getChildAt(0).performClick()
         assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
@@ -89,6 +91,7 @@ class RankingActivityTest {
     @Test
     fun rankedInListsTheLiversCategories() {
         val liver = UserWithProfile(User().apply { id = 1 }, Profile())
+        PokotaServer.store.giftings.add(Store.Gifting(101, 4, 1, 1, 1, 1, Store.now())) // today's, even just after midnight
         val hub = start(RankingActivity.create(liver, "ranked_in")) as RankingActivity
         val list = hub.window.decorView.list(UserRankedInFragment.RankedInListRecyclerAdapter::class.java)
         waitUntil { list.adapter!!.itemCount == 3 }
