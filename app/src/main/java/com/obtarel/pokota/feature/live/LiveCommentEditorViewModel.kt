@@ -38,7 +38,7 @@ class LiveCommentEditorViewModel : LifecycleViewModel() {
     val text = MutableLiveData<String>()
     val tagEnabled = MutableLiveData<Boolean>()
     val mentionUser = MutableLiveData<FIRUser?>()
-    val validationError: LiveData<ValidationError> = text.combineWith(isTagMode) { text, tagMode ->
+    val validationError: LiveData<ValidationError?> = text.combineWith(isTagMode) { text, tagMode ->
         when {
             text.isNullOrEmpty() -> ValidationError.BLANK
             tagMode == true && text.charCountWithEmoji > 15 -> ValidationError.TAG_LENGTH
