@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,17 +39,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pokota.server.PokotaServer
 
 @RunWith(RobolectricTestRunner::class)
 class LiveActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private var live: ActivityController<LiveActivity>? = null
 
     @Before
     fun setUp() {
         PokotaServer.start()
         PokotaServer.reset()
         UserSession(app).run { userId = 4; token = "session-yui" }
+    }
+
+    /** Closes the live screen, so it leaves the event bus as it does on a device. */
+    @After
+    fun tearDown() {
+        live?.pause()?.stop()?.destroy()
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -64,7 +73,7 @@ class LiveActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         LiveActivity.start(host, liveId, LiveViewReference.Timeline("test"))
         val intent: Intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().also { live = it }.get()
         waitUntil { activity.currentFragment()?.live?.user?.name?.isNotEmpty() == true }
         return activity to activity.currentFragment()!!
     }
