@@ -206,9 +206,9 @@ class LiveActivity : BaseActivity() {
     }
 
     private fun inaugurate(liverId: Int, type: PocoKnight.Type) {
-        RetrofitFactory.instance().create(PocoKnightService::class.java).inaugurate(liverId, type.rawValue).with(this).subscribe({
+        RetrofitFactory.instance().create(PocoKnightService::class.java).inaugurate(liverId, type.rawValue).with(this).subscribeSuccess {
             changeCoin(-type.getCost())
-        }, { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() })
+        }
     }
 
     companion object {
