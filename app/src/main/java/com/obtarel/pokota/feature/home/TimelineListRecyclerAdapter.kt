@@ -24,7 +24,7 @@ import com.obtarel.pokota.entity.Banner
 import com.obtarel.pokota.entity.LatestCommentSpeed
 import com.obtarel.pokota.entity.hasKind
 import com.obtarel.pokota.entity.withKind
-import com.obtarel.pokota.extention.dimenToPx
+import com.obtarel.pokota.extention.dpi
 import com.obtarel.pokota.extention.dp
 import com.obtarel.pokota.extention.ioToMainObservable
 import com.obtarel.pokota.net.response.LiveResource
@@ -454,7 +454,7 @@ class TimelineListRecyclerAdapter(
             val imageView = ImageUriView(context)
             imageView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                context.dimenToPx(24)
+                context.dpi(24)
             )
             imageView.setImageURI(src)
             layout.addView(imageView)

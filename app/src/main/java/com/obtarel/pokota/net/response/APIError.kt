@@ -2,7 +2,7 @@ package com.obtarel.pokota.net.response
 
 import android.content.Context
 import com.squareup.moshi.Moshi
-import retrofit2.HttpException
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import java.io.IOException
 
 /**

@@ -3,6 +3,6 @@ package com.obtarel.pokota.net.response
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
 
 class TimelineConfigurationResponse {
-    var configurations: List<TimelineConfiguration> = emptyList()
+    var configurations: List<@JvmSuppressWildcards TimelineConfiguration> = emptyList()
     var initial_key: String? = null
 }
