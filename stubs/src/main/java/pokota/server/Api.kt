@@ -113,7 +113,7 @@ object Api {
             u.bonusDays = if (u.bonusDate == Store.today().minusDays(1)) u.bonusDays % coins.size + 1 else 1
             u.bonusDate = Store.today()
             u.coins += coins[u.bonusDays - 1]
-            obj("login_bonus" to obj("current_days" to u.bonusDays, "bonus_coins" to coins))
+            obj("login_bonus" to obj("current_days" to u.bonusDays - 1, "bonus_coins" to coins))
         }
         post("/v1/my_nuu_login_bonus") { r ->
             val u = r.me
@@ -122,8 +122,8 @@ object Api {
             u.nuuDays++
             u.nuuDate = Store.today()
             u.coins += coins[u.nuuDays - 1]
-            obj("nuu_login_bonus" to obj("current_day" to u.nuuDays, "bonus_coin" to coins[u.nuuDays - 1],
-                    "collectings" to (1..u.nuuDays).map { obj("day_count" to it) }))
+            obj("nuu_login_bonus" to obj("current_day" to u.nuuDays - 1, "bonus_coin" to coins[u.nuuDays - 1],
+                    "collectings" to (0 until u.nuuDays).map { obj("day_count" to it) }))
         }
         get("/v1/my_holiday_tickets") { r -> holidayJ(r.me) }
         post("/v1/my_holiday_tickets/use") { r ->

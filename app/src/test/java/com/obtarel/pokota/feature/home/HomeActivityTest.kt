@@ -102,6 +102,19 @@ class HomeActivityTest {
     }
 
     @Test
+    fun theDailyBonusOfTheStreaksDayIsShownAndGiven() {
+        val me = PokotaServer.store.users[1]!!.apply { bonusDate = Store.today().minusDays(1); bonusDays = 3 }
+        val coins = me.coins
+        val fm = (start(Intent(app, HomeActivity::class.java)) as HomeActivity).supportFragmentManager
+        fm.tap(LoginBonusCheckinDialogFragment::class.java) { it.binding.root.performClick() }
+        fm.tap(GetLoginBonusCoinDialogFragment::class.java) {
+            assertEquals("20", it.binding.getCoinButton.text.toString())
+            it.binding.closeButton.performClick()
+        }
+        assertEquals(coins + 20, me.coins)
+    }
+
+    @Test
     fun launchPopupIsNotShownTwiceWithinTheHour() {
         (start(Intent(app, HomeActivity::class.java)) as HomeActivity).supportFragmentManager.passLoginBonus()
         assertTrue(next() is LaunchPopupBannerActivity)

@@ -90,7 +90,13 @@ class SplashActivityTest {
         tap(GetLoginBonusCoinDialogFragment::class.java) { it.binding.closeButton.performClick() }
         tap(NuuLoginBonusCheckDialogFragment::class.java) { it.binding.rootLayout.performClick() }
         tap(GetNuuLoginBonusCoinDialogFragment::class.java) { it.binding.closeButton.performClick() }
-        tap(FirstFollowRecommendDialogFragment::class.java) { it.binding.okButton.performClick() }
+        tap(FirstFollowRecommendDialogFragment::class.java) {
+            waitUntil { it.binding.listView.adapter!!.itemCount > 0 }
+            it.binding.okButton.performClick()
+        }
         assertTrue(next() is LaunchPopupBannerActivity)
+        val me = UserSession(app).userId
+        assertEquals(10 + 50, PokotaServer.store.users[me]!!.coins)
+        assertTrue(PokotaServer.store.follows.any { it.first == me })
     }
 }
