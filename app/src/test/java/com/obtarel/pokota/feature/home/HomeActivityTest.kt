@@ -1,5 +1,6 @@
 package com.obtarel.pokota.feature.home
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.support.v4.app.FragmentManager
 import com.obtarel.pokota.AppFlow
@@ -19,6 +20,7 @@ import com.obtarel.pokota.feature.ageScreening.ParentalConsentDialogFragment
 import com.obtarel.pokota.feature.ageScreening.RegisterBirthdayActivity
 import com.obtarel.pokota.feature.ageScreening.SpinnerDatePickerDialogFragment
 import com.obtarel.pokota.feature.launch_popup_banner.LaunchPopupBannerActivity
+import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.search.SearchActivity
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import pokota.server.PokotaServer
 import pokota.server.Store
 
@@ -92,6 +95,22 @@ class HomeActivityTest {
         waitUntil { new.lives().size > 20 }
         val ids = new.lives().map { it.live.id.toInt() }
         assertEquals(ids.distinct().sortedDescending(), ids)
+    }
+
+    @Test
+    fun aRowOpensItsLiveAndALongPressFollowsItsLiver() {
+        PokotaServer.store.follows.remove(1 to 2)
+        launch()
+        val radio = (next() as HomeActivity).tab("radio")
+        val list = radio.field<SwipeRecyclerBinding>("binding").recyclerView
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        assertEquals(LiveActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        row.performLongClick()
+        waitUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.run { performItemClick(null, 1, 1) }
+        waitUntil { PokotaServer.store.follows.contains(1 to 2) }
     }
 
     @Test
