@@ -1,5 +1,6 @@
 package com.obtarel.pokota.feature.home
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.support.v4.app.FragmentManager
 import com.obtarel.pokota.AppFlow
@@ -19,6 +20,7 @@ import com.obtarel.pokota.feature.ageScreening.ParentalConsentDialogFragment
 import com.obtarel.pokota.feature.ageScreening.RegisterBirthdayActivity
 import com.obtarel.pokota.feature.ageScreening.SpinnerDatePickerDialogFragment
 import com.obtarel.pokota.feature.launch_popup_banner.LaunchPopupBannerActivity
+import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.search.SearchActivity
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import pokota.server.PokotaServer
 import pokota.server.Store
 
@@ -95,10 +98,39 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aRowOpensItsLiveAndALongPressFollowsItsLiver() {
+        PokotaServer.store.follows.remove(1 to 2)
+        launch()
+        val radio = (next() as HomeActivity).tab("radio")
+        val list = radio.field<SwipeRecyclerBinding>("binding").recyclerView
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        assertEquals(LiveActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        row.performLongClick()
+        waitUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.run { performItemClick(null, 1, 1) }
+        waitUntil { PokotaServer.store.follows.contains(1 to 2) }
+    }
+
+    @Test
     fun bottomBarOpensSearch() {
         val home = start(Intent(app, HomeActivity::class.java))
         home.findViewById<android.view.View>(com.obtarel.pokota.R.id.searchButton).performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDailyBonusOfTheStreaksDayIsShownAndGiven() {
+        val me = PokotaServer.store.users[1]!!.apply { bonusDate = Store.today().minusDays(1); bonusDays = 3 }
+        val coins = me.coins
+        val fm = (start(Intent(app, HomeActivity::class.java)) as HomeActivity).supportFragmentManager
+        fm.tap(LoginBonusCheckinDialogFragment::class.java) { it.binding.root.performClick() }
+        fm.tap(GetLoginBonusCoinDialogFragment::class.java) {
+            assertEquals("20", it.binding.getCoinButton.text.toString())
+            it.binding.closeButton.performClick()
+        }
+        assertEquals(coins + 20, me.coins)
     }
 
     @Test
