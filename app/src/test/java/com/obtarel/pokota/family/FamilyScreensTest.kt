@@ -31,6 +31,7 @@ import com.obtarel.pokota.net.response.FamilyMessageResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,8 @@ import pokota.server.Store
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PokotaApplication::class)
 class FamilyScreensTest {
+    @After
+    fun closeActivities() = FamilyFlow.closeAll()
 
     private fun FamilyMessageActivity.messages(): List<FamilyMessageResource> = field("messages")
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.obtarel.pokota.pref.UserSession
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import pokota.server.PokotaServer
 
@@ -39,8 +40,16 @@ object FamilyFlow {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).also { started += it }.setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Destroys the activities a test started, so none of them (nor its realtime listener) lives on into the next test. */
+    fun closeAll() {
+        started.asReversed().forEach { it.close() }
+        started.clear()
+    }
 
     /** Starts the next activity the app asked for (plain or for a result). */
     fun <T : Activity> next(from: Activity): T {
