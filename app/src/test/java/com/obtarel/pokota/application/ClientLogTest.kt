@@ -28,6 +28,7 @@ class ClientLogTest {
         assertEquals(1, PokotaServer.clientLogs().count { it.contains("\"view\":\"CoinActivity\"") })
         assertEquals(1, logs("app_launch"))
         assertEquals(1, logs("first_app_launch"))
+        waitUntil { PokotaServer.store.adjustLogs.size == 1 }
 
         PokotaApplication.analysisEvent.trackFirstAppLaunch()
         Puree.flush()
@@ -35,5 +36,6 @@ class ClientLogTest {
         Puree.flush()
         waitUntil { logs("view") == 2 }
         assertEquals(1, logs("first_app_launch"))
+        assertEquals(1, PokotaServer.store.adjustLogs.size)
     }
 }

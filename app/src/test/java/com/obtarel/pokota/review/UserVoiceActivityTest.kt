@@ -9,6 +9,13 @@ import com.obtarel.pokota.feature.review.UserVoiceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import com.obtarel.pokota.AppFlow
+import com.obtarel.pokota.R
+import com.obtarel.pokota.pref.UserSession
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,5 +35,16 @@ class UserVoiceActivityTest {
         waitUntil { store.userVoices.isNotEmpty() }
         assertEquals("ギフトをもっと増やしてください", store.userVoices[0]["body"])
         waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun theReviewAlertAtLaunchLeadsToUserVoice() {
+        store.sessions["session-kai"] = 5
+        UserSession(ScreenFlow.app).apply { userId = 5; token = "session-kai" }
+        val splash = AppFlow.launch() as FragmentActivity
+        var alert: DialogFragment? = null
+        waitUntil { (splash.supportFragmentManager.findFragmentByTag("review_alert") as DialogFragment?)?.also { alert = it } != null }
+        alert!!.dialog!!.findViewById<View>(R.id.body).performClick()
+        waitUntil { generateSequence { shadowOf(ScreenFlow.app).nextStartedActivity }.any { it.component?.className == UserVoiceActivity::class.java.name } }
     }
 }
