@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import com.obtarel.pokota.feature.home.HomeActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -138,6 +139,15 @@ class LiveActivityTest {
         UserSession(app).run { userId = 1; token = "session-mika" }
         RetrofitFactory.instance().create(LiveService::class.java).closelive("101").blockingGet()
         waitUntil { !fragment.live.live.on_air }
+    }
+
+    @Test
+    fun aCommentToALiveThatEndedUnseenLeadsHome() {
+        val (_, fragment) = open("101")
+        PokotaServer.store.live("101").onAir = false
+        fragment.binding.commentEditor.viewModel.text.value = "こんばんは"
+        fragment.binding.commentEditor.send()
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name } }
     }
 
     @Test
