@@ -31,16 +31,19 @@ class PocoboxCounterTest {
         counter.start(pocobox(1, 0))
         assertEquals(PocoboxStatus.Collectable, status)
 
-        counter.start(pocobox(1, 1))
+        var left = -1L
+        counter.countChanges().subscribe { left = it }
+        counter.start(pocobox(1, 2))
         assertEquals(PocoboxStatus.CountDown, status)
         ScreenFlow.app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         assertEquals(PocoboxStatus.Pause, status)
         Thread.sleep(1500)
         waitUntil { true }
         assertEquals(PocoboxStatus.Pause, status)
+        assertEquals(2L, left)
         ScreenFlow.start(CoinActivity::class.java)
-        assertEquals(PocoboxStatus.CountDown, status)
         waitUntil { status == PocoboxStatus.Collectable }
+        assertEquals(0L, left)
         counter.stop()
     }
 }
