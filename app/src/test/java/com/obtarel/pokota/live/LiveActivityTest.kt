@@ -15,6 +15,7 @@ import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.databinding.UserProfileDialogBinding
 import com.obtarel.pokota.feature.live.GiftPageFragment
+import com.obtarel.pokota.feature.home.HomeActivity
 import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
 import com.obtarel.pokota.feature.live.LiveFragment
@@ -22,6 +23,7 @@ import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
 import com.obtarel.pokota.feature.live.PocoboxCheckinDialogFragment
 import com.obtarel.pokota.feature.live.UserProfileDialogFragment
 import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.net.service.LiveService
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.stream.firebase.entity.EventListItem
@@ -34,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import com.obtarel.pokota.feature.home.HomeActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -97,6 +98,18 @@ class LiveActivityTest {
         val (_, fragment) = open("102")
         assertEquals("まったりラジオ", fragment.live.live.title)
         waitUntil { PokotaServer.store.lives[102]!!.viewers.contains(4) }
+    }
+
+    @Test
+    fun swipingToTheNextLiveOfTheListZapsToItAndJoinsIt() {
+        val service = RetrofitFactory.instance().create(LiveService::class.java)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveActivity.start(host, 0, listOf("101", "102").map { service.live(it).blockingGet() }, LiveViewReference.Timeline("test"))
+        val activity = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { live = it }.get()
+        activity.binding.pager.currentItem = 1
+        waitUntil { activity.currentFragment()?.live?.live?.id == "102" && PokotaServer.store.lives[102]!!.viewers.contains(4) }
+        val zapping = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals(listOf("ACTION_ZAPPING", "102"), listOf(zapping.getStringExtra("action"), (zapping.getSerializableExtra("live") as LiveResource).live.id))
     }
 
     @Test
