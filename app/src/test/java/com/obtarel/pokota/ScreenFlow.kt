@@ -7,6 +7,7 @@ import android.os.Looper
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.pref.UserSession
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,15 +26,6 @@ object ScreenFlow {
         UserSession(app).apply { this.userId = userId; this.token = token }
     }
 
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
@@ -53,8 +45,6 @@ object ScreenFlow {
         return findViewHolderForAdapterPosition(position)!!
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
     fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -6,16 +6,17 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.ViewGroup
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.app
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
 import com.obtarel.pokota.common.NetworkStateBroadcastReceiver
 import com.obtarel.pokota.feature.coin.CoinActivity
 import com.obtarel.pokota.feature.signup.SignupActivity
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.widget.InAppNotificationView
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -28,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pokota.server.PokotaServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PokotaApplication::class)
@@ -71,7 +71,7 @@ class ApiErrorRoutingTest {
         val first = ScreenFlow.start(CoinActivity::class.java)
         waitUntil { shown(first) == 1 }
         val second = ScreenFlow.start(CoinActivity::class.java)
-        ScreenFlow.waitUntil { true }
+        waitUntil { true }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, shown(second))

@@ -2,7 +2,7 @@ package com.obtarel.pokota.application
 
 import com.cookpad.puree.Puree
 import com.obtarel.pokota.ScreenFlow
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.analysis.event.trackFirstAppLaunch
 import com.obtarel.pokota.feature.coin.CoinActivity
 import org.junit.Assert.assertEquals

@@ -1,13 +1,13 @@
 package com.obtarel.pokota.archive
 
 import android.content.Intent
+import com.obtarel.pokota.AppFlow.field
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.ScreenFlow
-import com.obtarel.pokota.ScreenFlow.field
 import com.obtarel.pokota.ScreenFlow.next
 import com.obtarel.pokota.ScreenFlow.row
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.ArchiveVideoBaseBinding
 import com.obtarel.pokota.feature.archive.ArchiveListActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.app
 import com.obtarel.pokota.ScreenFlow.start
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.feature.ban.BanActivity
 import com.obtarel.pokota.feature.profile.ProfileActivity

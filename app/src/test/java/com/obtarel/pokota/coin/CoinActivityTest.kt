@@ -4,7 +4,7 @@ import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.row
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.CoinTextBaseBinding
 import com.obtarel.pokota.databinding.GiftIconPriceBaseBinding

@@ -7,11 +7,12 @@ import android.databinding.ViewDataBinding
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.pref.UserSession
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pokota.server.PokotaServer
 
 /** The family screens as a user meets them: a fresh API stand-in, a session, activities started from the app's own intents. */
@@ -25,15 +26,6 @@ object FamilyFlow {
         UserSession(app).run { this.userId = userId; this.token = token }
     }
 
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Int>): T =
         start(Intent(app, type).apply { extras.forEach { (k, v) -> putExtra(k, v) } })
@@ -72,8 +64,6 @@ object FamilyFlow {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 }
 
 /** The first view of [type] under this one, depth first. */

@@ -5,7 +5,7 @@ import com.obtarel.pokota.ScreenFlow.confirm
 import com.obtarel.pokota.ScreenFlow.row
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.feature.follow.FollowListActivity
 import com.obtarel.pokota.feature.home.FollowListRecyclerAdapter

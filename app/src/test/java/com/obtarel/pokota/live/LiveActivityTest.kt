@@ -1,21 +1,22 @@
 package com.obtarel.pokota.live
 
 import android.app.Activity
-import android.content.Intent
 import android.arch.lifecycle.Observer
+import android.content.Intent
 import android.os.Looper
-import android.support.v7.app.AppCompatActivity
 import android.support.v4.widget.NestedScrollView
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
 import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.databinding.UserProfileDialogBinding
-import com.obtarel.pokota.feature.live.GiftPageFragment
 import com.obtarel.pokota.feature.home.HomeActivity
+import com.obtarel.pokota.feature.live.GiftPageFragment
 import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
 import com.obtarel.pokota.feature.live.LiveFragment
@@ -30,10 +31,10 @@ import com.obtarel.pokota.stream.firebase.entity.EventListItem
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,14 +63,6 @@ class LiveActivityTest {
         live?.pause()?.stop()?.destroy()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun open(liveId: String): Pair<LiveActivity, LiveFragment> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -4,7 +4,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.feature.edit_profile.EditProfileActivity
 import org.junit.Assert.assertEquals

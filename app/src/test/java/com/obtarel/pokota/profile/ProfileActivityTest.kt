@@ -5,7 +5,7 @@ import android.content.Intent
 import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.feature.profile.FunRankingActivity
 import com.obtarel.pokota.feature.profile.ItemFunRankingFragment

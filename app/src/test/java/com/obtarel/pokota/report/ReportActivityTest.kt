@@ -1,11 +1,11 @@
 package com.obtarel.pokota.report
 
+import com.obtarel.pokota.AppFlow.field
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.ScreenFlow
-import com.obtarel.pokota.ScreenFlow.field
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.ReportBinding
 import com.obtarel.pokota.feature.report.CompleteFragment

@@ -2,7 +2,7 @@ package com.obtarel.pokota.repository
 
 import android.content.ComponentCallbacks2
 import com.obtarel.pokota.ScreenFlow
-import com.obtarel.pokota.ScreenFlow.waitUntil
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.entity.Pocobox
 import com.obtarel.pokota.feature.coin.CoinActivity

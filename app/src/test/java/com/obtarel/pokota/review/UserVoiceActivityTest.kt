@@ -1,23 +1,23 @@
 package com.obtarel.pokota.review
 
-import com.obtarel.pokota.ScreenFlow
-import com.obtarel.pokota.ScreenFlow.start
-import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
-import com.obtarel.pokota.application.PokotaApplication
-import com.obtarel.pokota.feature.review.UserVoiceActivity
-import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Test
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import com.obtarel.pokota.AppFlow
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
+import com.obtarel.pokota.ScreenFlow
+import com.obtarel.pokota.ScreenFlow.start
+import com.obtarel.pokota.ScreenFlow.store
+import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.feature.review.UserVoiceActivity
 import com.obtarel.pokota.pref.UserSession
-import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,14 +1,14 @@
 package com.obtarel.pokota.setting
 
 import android.support.v4.app.FragmentActivity
+import com.obtarel.pokota.AppFlow.field
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.app
 import com.obtarel.pokota.ScreenFlow.confirm
-import com.obtarel.pokota.ScreenFlow.field
 import com.obtarel.pokota.ScreenFlow.row
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
-import com.obtarel.pokota.ScreenFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.SelectDateDialogFragmentBinding
 import com.obtarel.pokota.feature.setting.BlockListActivity
@@ -21,6 +21,7 @@ import com.obtarel.pokota.feature.setting.UseHolidayTicketDialogFragment
 import com.obtarel.pokota.feature.setting.adapter.BlockListAdapter
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.preference.PokotaPreference
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pokota.server.Store
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PokotaApplication::class)
