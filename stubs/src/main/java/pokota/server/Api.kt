@@ -446,6 +446,7 @@ object Api {
             if (r.me.coins < cost) badRequest("コインが足りません")
             r.me.coins -= cost
             liver.diamonds += cost
+            r.s.knights.removeAll { it.liverId == liver.id && it.userId == r.me.id }
             r.s.knights.add(Store.Knight(r.s.newId(), liver.id, r.me.id, type, Store.now()))
             val items = mapOf("PocoKnights::Mini" to 3, "PocoKnights::Normal" to 4, "PocoKnights::Mega" to 5)[type]!!
             r.s.gifts.filter { it["type"] == type.replace("PocoKnights::", "Gifts::") + "PocoKnightGift" }.forEach { g -> r.me.itemStocks[g["id"] as Int] = (r.me.itemStocks[g["id"] as Int] ?: 0) + items }

@@ -214,8 +214,26 @@ class Store private constructor(private val seed: Map<String, Any?>) {
             }
             return "application/zip" to out.toByteArray()
         }
+        Regex("/(hls|archives)/(\\d+)\\.m3u8").matchEntire(path)?.groupValues?.let { (_, kind, id) -> playlist(kind, id.toInt())?.let { return it } }
         if (path == "/" || !path.contains(".")) return "text/html; charset=utf-8" to "<html><body><h1>Pokota</h1><p>$path</p></body></html>".toByteArray()
         return null
+    }
+
+    /** The HLS playlist of a live on air (the last 3 segments of 2 s, sliding with the clock) or of an archive (the whole live, ended). */
+    private fun playlist(kind: String, id: Int): Pair<String, ByteArray>? {
+        val live = (if (kind == "hls") lives[id]?.takeIf { it.onAir } else lives.values.firstOrNull { it.archive?.id == id }) ?: return null
+        val text = StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n")
+        if (kind == "hls") {
+            val first = maxOf(0L, (now() - live.startedAt) / 2000 - 2)
+            text.append("#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:$first\n")
+            (first..first + 2).forEach { text.append("#EXTINF:2.0,\n$id/$it.ts\n") }
+        } else {
+            val seconds = ((live.finishedAt ?: live.startedAt) - live.startedAt) / 1000
+            text.append("#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n")
+            (0 until seconds step 10).forEach { text.append("#EXTINF:${minOf(10L, seconds - it)}.0,\n$id/${it / 10}.ts\n") }
+            text.append("#EXT-X-ENDLIST\n")
+        }
+        return "application/vnd.apple.mpegurl" to text.toString().toByteArray()
     }
 
     fun user(id: Int): User = users[id] ?: notFound("user $id")

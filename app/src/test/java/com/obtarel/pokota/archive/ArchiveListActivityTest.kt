@@ -27,12 +27,14 @@ class ArchiveListActivityTest {
     fun setUp() = ScreenFlow.signIn(1, "session-mika")
 
     @Test
-    fun archiveListOpensThePlayerWhereItIsLiked() {
+    fun archiveListOpensThePlayerThatPlaysItWhereItIsLiked() {
         val list = start(ArchiveListActivity::class.java, Intent().putExtra("user_id", 3))
         list.binding.recyclerView.row(0).itemView.performClick()
         assertEquals(1, list.binding.recyclerView.adapter!!.itemCount)
 
         val player = next() as PlayArchiveActivity
+        // the seed's live 90 lasted an hour: the seek bar spans it once the player has read the archive's playlist
+        waitUntil { player.field<ArchiveVideoBaseBinding>("binding").seekBar.max == 3600 }
         player.field<ArchiveVideoBaseBinding>("binding").likeIcon.performClick()
         waitUntil { store.lives[90]!!.archive!!.likes.contains(1) }
     }

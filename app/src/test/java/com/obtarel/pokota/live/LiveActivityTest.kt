@@ -8,24 +8,30 @@ import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obtarel.pokota.AppFlow.idleFor
 import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
 import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.databinding.PocoboxCheckinBinding
+import com.obtarel.pokota.databinding.UpdatePocoKnightDialogBinding
 import com.obtarel.pokota.databinding.UserProfileDialogBinding
 import com.obtarel.pokota.feature.home.HomeActivity
 import com.obtarel.pokota.feature.live.GiftPageFragment
 import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
 import com.obtarel.pokota.feature.live.LiveFragment
+import com.obtarel.pokota.feature.live.LivePlayerService
 import com.obtarel.pokota.feature.live.PocoKnightGiftPageFragment
 import com.obtarel.pokota.feature.live.PocoboxCheckinDialogFragment
 import com.obtarel.pokota.feature.live.UserProfileDialogFragment
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.net.service.LiveService
+import com.obtarel.pokota.net.service.TimelineService
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.stream.firebase.entity.EventListItem
 import io.reactivex.plugins.RxJavaPlugins
@@ -94,13 +100,33 @@ class LiveActivityTest {
     }
 
     @Test
-    fun swipingToTheNextLiveOfTheListZapsToItAndJoinsIt() {
+    fun theStreamPlaysAndTheLoadingCoverGoes() {
+        val (_, fragment) = open("101")
+        assertEquals(View.VISIBLE, fragment.binding.loadingView.binding.loadingRoot.visibility)
+        Robolectric.buildService(LivePlayerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitUntil { fragment.binding.loadingView.binding.loadingRoot.visibility == View.GONE }
+    }
+
+    @Test
+    fun onlyTheLiveShownIsJoinedAndSwipingZapsToTheNextOne() {
         val service = RetrofitFactory.instance().create(LiveService::class.java)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LiveActivity.start(host, 0, listOf("101", "102").map { service.live(it).blockingGet() }, LiveViewReference.Timeline("test"))
+        // the popular timeline, as Home lists it: 101, then 102
+        val lives = RetrofitFactory.instance().create(TimelineService::class.java).timeline("/v1/timelines/popular").blockingGet().live_resources
+        LiveActivity.start(host, 0, lives, LiveViewReference.Timeline("popular"))
         val activity = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { live = it }.get()
+        val first = activity.currentFragment()!!
+        waitUntil { first.binding.pocoboxContainer.visibility == View.VISIBLE }
+        idleFor(500)
+        assertFalse(PokotaServer.store.lives[102]!!.viewers.contains(4) || PokotaServer.store.pocoboxes.containsKey(4 to 102))
         activity.binding.pager.currentItem = 1
-        waitUntil { activity.currentFragment()?.live?.live?.id == "102" && PokotaServer.store.lives[102]!!.viewers.contains(4) }
+        waitUntil { activity.currentFragment()?.live?.live?.id == "102" && PokotaServer.store.pocoboxes.containsKey(4 to 102) }
+        assertTrue(PokotaServer.store.lives[102]!!.viewers.contains(4))
+        // the page swiped away no longer follows its live's events
+        UserSession(app).run { userId = 1; token = "session-mika" }
+        listOf("101", "102").forEach { service.sendComment(it, "おやすみ", null).blockingGet() }
+        waitUntil { activity.currentFragment()!!.eventAdapter.items().any { it.body.contains("おやすみ") } }
+        assertFalse(first.eventAdapter.items().any { it.body.contains("おやすみ") })
         val zapping = generateSequence { shadowOf(app).nextStartedService }.last()
         assertEquals(listOf("ACTION_ZAPPING", "102"), listOf(zapping.getStringExtra("action"), (zapping.getSerializableExtra("live") as LiveResource).live.id))
     }
@@ -181,14 +207,30 @@ class LiveActivityTest {
         knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
-        val knightsBefore = PokotaServer.store.knights.size
         confirm.ok.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(knightsBefore, PokotaServer.store.knights.size)
+        assertEquals(12000, PokotaServer.store.users[4]!!.coins)
         confirm.scrollView.field<NestedScrollView.OnScrollChangeListener>("mOnScrollChangeListener").onScrollChange(confirm.scrollView, 0, 0, 0, 0)
         confirm.ok.performClick()
-        waitUntil { PokotaServer.store.knights.size == knightsBefore + 1 }
-        assertEquals(12000 - 3333, PokotaServer.store.users[4]!!.coins)
+        waitUntil { PokotaServer.store.users[4]!!.coins == 12000 - 3333 }
+    }
+
+    @Test
+    fun anUpgradedPocoKnightIsListedOnceAtTheNewRank() {
+        // the seed's user 4 (ゆい) is a Mini Poco Knight of live 101's liver, and user 5 (かい) a Normal one
+        val (_, fragment) = open("101")
+        fragment.binding.pocoKnight.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
+        val knights = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!
+        knights.field<PocoKnightsDialogFragmentBinding>("binding").nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        knights.field<UpdatePocoKnightDialogBinding>("updatePocoKnightDialogFragment", "binding").okButton.performClick()
+        waitUntil { PokotaServer.store.users[4]!!.coins == 12000 - 11111 }
+        fragment.binding.pocoKnight.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
+        val lists = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!.field<PocoKnightsDialogFragmentBinding>("binding")
+        val names = listOf(lists.bottomList, lists.subList).flatMap { l -> (0 until l.adapter!!.itemCount).map { ((l.row(it) as ViewGroup).getChildAt(1) as TextView).text.toString() } }
+        assertEquals(listOf("かい", "ゆい", "", "", "", "", "", ""), names)
     }
 
     @Test

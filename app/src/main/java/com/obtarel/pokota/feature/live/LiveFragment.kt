@@ -89,6 +89,21 @@ class LiveFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (userVisibleHint) join()
+    }
+
+    override fun onStop() {
+        leave()
+        super.onStop()
+    }
+
+    /** The pager tells the page it shows (and the one it no longer shows): only that page joins its live. */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isResumed) if (isVisibleToUser) join() else leave()
+    }
+
+    private fun join() {
         service.live(live.live.id).with(this).subscribeSuccess { bindLive(it) }
         disposables.add(eventRepository.observe()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,11 +111,10 @@ class LiveFragment : BaseFragment() {
         if (!isLiver) startPocobox()
     }
 
-    override fun onStop() {
+    private fun leave() {
         disposables.clear()
         eventRepository.dispose()
         pocoboxCounter.stop()
-        super.onStop()
     }
 
     fun bindLive(resource: LiveResource) {
