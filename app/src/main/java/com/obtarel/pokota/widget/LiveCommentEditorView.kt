@@ -8,11 +8,13 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.obtarel.pokota.R
 import com.obtarel.pokota.databinding.LiveCommentEditorBinding
+import com.obtarel.pokota.extention.showKeyboard
 import com.obtarel.pokota.feature.live.LiveCommentEditorViewModel
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.stream.firebase.entity.FIRUser
@@ -53,7 +55,22 @@ class LiveCommentEditorView @JvmOverloads constructor(
 
     fun send() {
         val liveId = liveId ?: return
+        val sending = viewModel.canSend.value == true
         viewModel.sendContent(liveId) { sentSubject.onNext(it) }
+        if (sending) close()
+    }
+
+    /** Shows the editor, focused on its text with the keyboard up. */
+    fun open() {
+        viewModel.isActive.value = true
+        binding.executePendingBindings()
+        binding.commentEditor.showKeyboard()
+    }
+
+    /** Hides the editor and the keyboard. */
+    fun close() {
+        viewModel.isActive.value = false
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
     }
 
     companion object {

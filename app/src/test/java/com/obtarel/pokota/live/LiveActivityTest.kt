@@ -12,6 +12,7 @@ import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveViewReference
 import com.obtarel.pokota.databinding.DialogConfirmPocoKnightBinding
+import com.obtarel.pokota.databinding.LiveCommentEditorBinding
 import com.obtarel.pokota.databinding.PocoKnightsDialogFragmentBinding
 import com.obtarel.pokota.databinding.PocoboxCheckinBinding
 import com.obtarel.pokota.databinding.UserProfileDialogBinding
@@ -106,11 +107,17 @@ class LiveActivityTest {
     }
 
     @Test
-    fun sentCommentArrivesInEventList() {
+    fun hintOpensTheCommentEditorAndASentCommentArrivesAndClosesIt() {
         val (_, fragment) = open("101")
-        fragment.binding.commentEditor.viewModel.text.value = "こんばんは"
-        fragment.binding.commentEditor.send()
+        val editor = fragment.binding.commentEditor.field<LiveCommentEditorBinding>("binding")
+        assertEquals(View.GONE, editor.root.visibility)
+        fragment.binding.commentEditorHint.performClick()
+        assertEquals(View.VISIBLE, editor.root.visibility)
+        assertTrue(editor.commentEditor.hasFocus())
+        editor.commentEditor.setText("こんばんは")
+        editor.overlayImage.performClick()
         waitUntil { fragment.eventAdapter.items().any { it.type == EventListItem.EventType.USER_ACTION && it.body.contains("こんばんは") } }
+        assertEquals(View.GONE, editor.root.visibility)
     }
 
     @Test

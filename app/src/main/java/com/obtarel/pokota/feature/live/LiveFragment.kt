@@ -12,6 +12,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
 import com.obtarel.pokota.databinding.LiveActivityBinding
 import com.obtarel.pokota.entity.Pocobox
+import com.obtarel.pokota.extention.observeKeyboardEvent
 import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.extention.with
 import com.obtarel.pokota.net.RetrofitFactory
@@ -84,6 +85,8 @@ class LiveFragment : BaseFragment() {
         binding.heartEventView.clicks().subscribe { LivePlayerService.sendHeart(requireContext(), live, 1) }
         binding.pocoboxIconContainer.clicks().subscribe { openPocobox() }
         binding.commentEditor.sentComments().subscribe { bindLive(it) }
+        binding.commentEditorHint.clicks().subscribe { binding.commentEditor.open() }
+        requireActivity().observeKeyboardEvent(this).filter { !it }.subscribe { binding.commentEditor.close() }
         return binding.root
     }
 
@@ -170,7 +173,7 @@ class LiveFragment : BaseFragment() {
             PocoboxCheckinDialogFragment.create(box).showWithHandleCheckin(childFragmentManager).filter { it }.subscribe { completePocobox() }
         } else {
             PocoboxHowToDialogFragment.create(live.live.id, box).showWithHandleFocusComment(childFragmentManager)
-                    .filter { it }.subscribe { binding.commentEditor.requestFocus() }
+                    .filter { it }.subscribe { binding.commentEditor.open() }
         }
     }
 
