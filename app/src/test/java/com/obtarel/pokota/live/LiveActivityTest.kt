@@ -8,6 +8,7 @@ import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
 import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.analysis.event.LiveViewReference
@@ -152,6 +153,10 @@ class LiveActivityTest {
         UserSession(app).run { userId = 1; token = "session-mika" }
         RetrofitFactory.instance().create(LiveService::class.java).closelive("101").blockingGet()
         waitUntil { !fragment.live.live.on_air }
+        val finish = fragment.binding.liveFinishBinding
+        assertEquals(View.VISIBLE, finish.root.visibility)
+        assertEquals(listOf("みか", "2", "120"), listOf(finish.finishProfileName.text, finish.field<TextView>("commentCountText").text,
+                finish.field<TextView>("heartCountText").text).map { it.toString() })
     }
 
     @Test

@@ -112,6 +112,7 @@ class LiveFragment : BaseFragment() {
         binding.setLiveResource(resource)
         binding.setTitle(resource.live.title)
         binding.setFinished(!resource.live.on_air)
+        binding.liveFinishBinding.setFinishVisible(!resource.live.on_air)
         binding.setCountVisible(true)
         binding.executePendingBindings()
         loadingViewModel.setLive(resource)
