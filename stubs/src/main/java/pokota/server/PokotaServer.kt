@@ -147,7 +147,12 @@ object PokotaServer {
                 if (store.maintenance) throw ApiException(503, "maintenance", "メンテナンス中です")
                 if (store.forceUpdate) throw ApiException(400, "force_update", "アプリを更新してください")
                 req.user = token?.let { store.sessions[it] }?.let { store.users[it] }
-                if (!route.open && req.user == null && token != null) throw ApiException(401, "authentication_failed", "セッションが無効です")
+                if (!route.open && req.user == null && token != null) {
+                    val lost = store.lost[token]?.let { store.users[it] }
+                    if (lost != null) throw ApiException(401, "need_login", "ログインし直してください",
+                            obj("sns_account_kind" to lost.snsKind, "twitter_screen_name" to lost.twitterUrl?.substringAfterLast("/")))
+                    throw ApiException(401, "authentication_failed", "セッションが無効です")
+                }
                 if (!route.open) req.me
                 if (req.user?.banned == true) throw ApiException(403, "banned_user", "アカウントが停止されています")
                 route.handler(req).also { req.responseHeaders.forEach { (k, v) -> exchange.responseHeaders.add(k, v) } }

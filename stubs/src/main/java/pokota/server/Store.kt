@@ -97,6 +97,8 @@ class Store private constructor(private val seed: Map<String, Any?>) {
 
     val users = sortedMapOf<Int, User>()
     val sessions = mutableMapOf<String, Int>()
+    /** Sessions the server has lost (token to user): their requests answer need_login with the user's SNS account. */
+    val lost = mutableMapOf<String, Int>()
     val snsAccounts = mutableMapOf<String, Int>()
     val follows = linkedSetOf<Pair<Int, Int>>()
     val blocks = linkedSetOf<Pair<Int, Int>>()

@@ -6,7 +6,6 @@ import com.obtarel.pokota.AppFlow.app
 import com.obtarel.pokota.AppFlow.field
 import com.obtarel.pokota.AppFlow.launch
 import com.obtarel.pokota.AppFlow.next
-import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.ForcedLogoutBinding
 import com.obtarel.pokota.entity.SnsAccount
@@ -41,13 +40,13 @@ class ForcedLogoutActivityTest {
     }
 
     @Test
-    fun aLostSessionLeadsToForcedLogoutAndTheSameAccountLogsBackIn() {
+    fun aSessionTheServerLostLeadsToForcedLogoutAndTheSameAccountLogsBackIn() {
         AppFlow.signIn()
-        LostSessionPref(app).save(SnsAccount.Kind.TWITTER, "mika_pokota")
-        UserSession(app).token = "expired"
+        PokotaServer.store.run { lost["session-mika"] = sessions.remove("session-mika")!! }
         launch()
         val logout = next() as ForcedLogoutActivity
-        waitUntil { PokotaServer.store.lostSessions.size == 1 }
+        assertEquals(1, PokotaServer.store.lostSessions.single()["user_id"])
+        assertEquals(SnsAccount.Kind.TWITTER.rawValue, LostSessionPref(app).snsKind)
         val binding = logout.field<ForcedLogoutBinding>("binding")
         assertEquals("@mika_pokota", binding.accountNameText.text.toString())
 
