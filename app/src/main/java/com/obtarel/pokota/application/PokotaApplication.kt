@@ -24,10 +24,13 @@ import com.obtarel.pokota.common.NetworkStateBroadcastReceiver
 import com.obtarel.pokota.entity.GiftTab
 import com.obtarel.pokota.entity.ReviewAlert
 import com.obtarel.pokota.extention.bindToFragmentManager
+import com.obtarel.pokota.extention.ioToMainSingle
 import com.obtarel.pokota.extention.subscribeSuccessError
 import com.obtarel.pokota.feature.review.ReviewAlertDialogFragment
 import com.obtarel.pokota.feature.review.UserVoiceActivity
 import com.obtarel.pokota.feature.streaming.StreamingService
+import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.service.ReviewAlertService
 import com.obtarel.pokota.realm.PokotaMigration
 import com.obtarel.pokota.widget.InAppNotificationView
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -161,6 +164,7 @@ class PokotaApplication : MultiDexApplication() {
                 analysisEvent.trackReviewAlert("show")
                 val fragment = ReviewAlertDialogFragment.newInstance(it.message, it.description, it.review_button, it.cancel_button)
                 fragment.showForAction(activity.supportFragmentManager).bindToFragmentManager(activity.supportFragmentManager).subscribe(Consumer<ReviewAlertDialogFragment.Action> {
+                    RetrofitFactory.instance().create(ReviewAlertService::class.java).delete().ioToMainSingle().subscribeSuccessError({}, {})
                     it?.let {
                         when (it) {
                             ReviewAlertDialogFragment.Action.DO_REVIEW -> {

@@ -1,7 +1,6 @@
 package com.obtarel.pokota.review
 
 import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentActivity
 import android.view.View
 import com.obtarel.pokota.AppFlow
 import com.obtarel.pokota.AppFlow.waitUntil
@@ -10,6 +9,7 @@ import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.feature.home.HomeActivity
 import com.obtarel.pokota.feature.review.UserVoiceActivity
 import com.obtarel.pokota.pref.UserSession
 import org.junit.Assert.assertEquals
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pokota.server.Store
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PokotaApplication::class)
@@ -38,13 +39,16 @@ class UserVoiceActivityTest {
     }
 
     @Test
-    fun theReviewAlertAtLaunchLeadsToUserVoice() {
+    fun theLaunchsReviewAlertIsShownOnHomeAndItsAnswerLeadsToUserVoiceAndEndsIt() {
         store.sessions["session-kai"] = 5
+        store.users[5]!!.bonusDate = Store.today()
         UserSession(ScreenFlow.app).apply { userId = 5; token = "session-kai" }
-        val splash = AppFlow.launch() as FragmentActivity
+        AppFlow.launch()
+        val home = AppFlow.next() as HomeActivity
         var alert: DialogFragment? = null
-        waitUntil { (splash.supportFragmentManager.findFragmentByTag("review_alert") as DialogFragment?)?.also { alert = it } != null }
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("review_alert") as DialogFragment?)?.also { alert = it } != null }
         alert!!.dialog!!.findViewById<View>(R.id.body).performClick()
+        waitUntil { store.users[5]!!.reviewAlert == null }
         waitUntil { generateSequence { shadowOf(ScreenFlow.app).nextStartedActivity }.any { it.component?.className == UserVoiceActivity::class.java.name } }
     }
 }

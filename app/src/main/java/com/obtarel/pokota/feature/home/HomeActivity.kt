@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
 import android.view.View
 import com.obtarel.pokota.R
+import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
 import com.obtarel.pokota.databinding.HomeBinding
@@ -26,6 +27,7 @@ import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.LaunchPopupBannerService
 import com.obtarel.pokota.net.service.UserService
 import com.obtarel.pokota.pref.LaunchPopupBannerPref
+import com.obtarel.pokota.pref.ReviewAlertPref
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
 import com.obtarel.pokota.repository.TimelineRepository
@@ -78,7 +80,7 @@ class HomeActivity : BaseViewModelActivity() {
         if (savedInstanceState == null) checkLoginBonus()
     }
 
-    // 起動時のダイアログ: ログインボーナス → 新規ユーザーのログインボーナス → おすすめユーザーのフォロー → ポップアップバナー
+    // 起動時のダイアログ: ログインボーナス → 新規ユーザーのログインボーナス → おすすめユーザーのフォロー → ポップアップバナー → レビュー依頼
     private fun <T> Single<T>.showThen(next: () -> Unit, dialogs: (T) -> Observable<*>?) {
         bindToActivityDestroy(this@HomeActivity)
             .subscribeSuccessError({ response ->
@@ -111,13 +113,23 @@ class HomeActivity : BaseViewModelActivity() {
 
     private fun checkLaunchPopupBanner() {
         val pref = LaunchPopupBannerPref(this)
-        RetrofitFactory.instance().create(LaunchPopupBannerService::class.java).active().showThen(::checkLiveRestriction) { response ->
+        RetrofitFactory.instance().create(LaunchPopupBannerService::class.java).active().showThen(::checkReviewAlert) { response ->
             response.popup_banner?.takeIf { pref.isSavedId(it.id) || pref.shouldShowPopupDisplayTime() }?.let {
                 pref.save(it)
                 LaunchPopupBannerActivity.start(this, it)
             }
             null
         }
+    }
+
+    // 起動画面が受け取ったレビュー依頼を一度だけ出す
+    private fun checkReviewAlert() {
+        val pref = ReviewAlertPref()
+        pref.get()?.let {
+            pref.clear()
+            PokotaApplication.lifecycleEvent.reviewAlerts.onNext(it)
+        }
+        checkLiveRestriction()
     }
 
     private fun checkLiveRestriction() {

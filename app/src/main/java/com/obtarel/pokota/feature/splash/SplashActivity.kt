@@ -17,6 +17,7 @@ import com.obtarel.pokota.net.service.CommonService
 import com.obtarel.pokota.net.service.GiftService
 import com.obtarel.pokota.net.service.LostSessionService
 import com.obtarel.pokota.pref.LostSessionPref
+import com.obtarel.pokota.pref.ReviewAlertPref
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.realm.entity.LocalGift
 import com.obtarel.pokota.repository.TimelineRepository
@@ -43,7 +44,7 @@ class SplashActivity : BaseActivity() {
             .appLaunch()
             .bindToActivityDestroy(this)
             .subscribeSuccessError({ response ->
-                response.review_alert?.let { PokotaApplication.lifecycleEvent.reviewAlerts.onNext(it) }
+                response.review_alert?.let { ReviewAlertPref().save(it) }
                 if (UserSession(this).isAuthorized) {
                     downloadGifts()
                     TimelineRepository().updateTimeline()
