@@ -61,7 +61,7 @@ object Api {
         }
         delete("/v1/session") { r -> r.s.sessions.remove(r.token); success }
         put("/v1/session") { r ->
-            r.responseHeaders["Set-Cookie"] = "_pokota_session=${r.token}; Path=/; HttpOnly"
+            r.responseHeaders["Set-Cookie"] = "_pokota_session=${r.token}; domain=127.0.0.1; Path=/; HttpOnly"
             success
         }
         delete("/v1/me") { r ->
@@ -502,7 +502,8 @@ object Api {
             when (r.p(0)) {
                 "popular" -> {
                     val list = onAir.sortedByDescending { it.viewers.size * 10 + r.s.comments.count { c -> c.liveId == it.id } }
-                    r.s.livesJ(list.page(page, 20), r.me, banners = (page ?: 0) == 0, pickup = if ((page ?: 0) == 0) list.firstOrNull() else null)
+                    val pickup = list.firstOrNull()?.takeIf { list.size > 1 }
+                    r.s.livesJ(list.filter { it != pickup }.page(page, 20), r.me, banners = (page ?: 0) == 0, pickup = if ((page ?: 0) == 0) pickup else null)
                 }
                 "new" -> {
                     val maxId = r.qInt("max_id")

@@ -32,14 +32,15 @@ class BannerListRecyclerAdapter(private val context: Context) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val banner = items[position]
+        val banner = items[position % items.size]
         holder.binding.setBanner(banner)
         holder.binding.executePendingBindings()
         holder.binding.bannerImage.setImageURI(banner.image_url)
         RxView.clicks(holder.itemView).map { banner }.subscribe(bannerClickSubject)
     }
 
-    override fun getItemCount(): Int = items.size
+    // 最後のバナーの次は最初へ: TimelineListRecyclerAdapter が size * 100 から送り続ける
+    override fun getItemCount(): Int = if (items.size > 1) Int.MAX_VALUE else items.size
 
     class ViewHolder(val binding: BannerItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

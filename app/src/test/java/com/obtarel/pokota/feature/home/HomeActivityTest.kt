@@ -2,7 +2,10 @@ package com.obtarel.pokota.feature.home
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.support.v4.app.FragmentManager
+import android.webkit.CookieManager
+import android.widget.ImageView
 import com.obtarel.pokota.AppFlow
 import com.obtarel.pokota.AppFlow.app
 import com.obtarel.pokota.AppFlow.field
@@ -11,7 +14,10 @@ import com.obtarel.pokota.AppFlow.launch
 import com.obtarel.pokota.AppFlow.next
 import com.obtarel.pokota.AppFlow.start
 import com.obtarel.pokota.AppFlow.waitUntil
+import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.common.WebViewActivity
+import com.obtarel.pokota.databinding.BannerBaseBinding
 import com.obtarel.pokota.databinding.HomeBinding
 import com.obtarel.pokota.databinding.RegisterBirthdayBaseBinding
 import com.obtarel.pokota.databinding.SwipeRecyclerBinding
@@ -24,6 +30,7 @@ import com.obtarel.pokota.feature.live.LiveActivity
 import com.obtarel.pokota.feature.search.SearchActivity
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -111,6 +118,35 @@ class HomeActivityTest {
         waitUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.run { performItemClick(null, 1, 1) }
         waitUntil { PokotaServer.store.follows.contains(1 to 2) }
+    }
+
+    private fun launchToBanners(): BannerBaseBinding {
+        launch()
+        val list = (next() as HomeActivity).tab("popular").field<SwipeRecyclerBinding>("binding").recyclerView
+        waitUntil { list.findViewHolderForAdapterPosition(0) is TimelineListRecyclerAdapter.BannerViewHolder }
+        return (list.findViewHolderForAdapterPosition(0) as TimelineListRecyclerAdapter.BannerViewHolder).binding
+    }
+
+    @Test
+    fun theBannerCarouselGoesOnFromTheLastBannerToTheFirst() {
+        val dots = launchToBanners().bannerPageContainer
+        fun selectedDot() = (0 until dots.childCount).single { shadowOf((dots.getChildAt(it) as ImageView).drawable).createdFromResId == R.drawable.banner_pager_dot_selected }
+        listOf(0, 1, 0).forEach { dot -> waitUntil(12_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); selectedDot() == dot } }
+    }
+
+    @Test
+    fun aBannerOpensItsPageWithTheSessionCookie() {
+        launchToBanners().bannerList.getChildAt(0).performClick()
+        assertTrue(next() is WebViewActivity)
+        waitUntil { CookieManager.getInstance().getCookie("http://127.0.0.1:18080/festivals/1").orEmpty().contains("_pokota_session=session-mika") }
+    }
+
+    @Test
+    fun thePopularTabListsItsPickupLiveOnceAtTheSecondPlace() {
+        launch()
+        val popular = (next() as HomeActivity).tab("popular")
+        waitUntil { popular.lives().isNotEmpty() }
+        assertEquals(listOf("102", "101"), popular.lives().map { it.live.id })
     }
 
     @Test
