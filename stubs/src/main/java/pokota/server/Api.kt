@@ -778,7 +778,7 @@ object Api {
         }
         get("/v3/ranking_categories/{id}/{range}") { r ->
             val c = r.s.list("ranking_categories").firstOrNull { it["id"] == r.pInt(0) } ?: notFound("category")
-            val ranks = categoryScores(r.s, c, r.p(1), before(r)).mapIndexed { i, (id, score) -> r.s.rankingJ(i + 1, "%,dpt".format(score), r.s.user(id), r.me) }
+            val ranks = categoryScores(r.s, c, r.p(1), before(r)).mapIndexed { i, (id, score) -> r.s.rankingJ(i + 1, "%,d".format(score), r.s.user(id), r.me) }
             obj("ranks" to ranks.page(r.qInt("page"), r.qInt("count") ?: 30), "before" to beforeText(r.p(1)))
         }
         get("/v3/users/{id}/ranking_ranked_in/{range}") { r ->
@@ -787,8 +787,8 @@ object Api {
                 categoryScores(r.s, c, r.p(1), before(r)).indexOfFirst { it.first == id }.takeIf { it >= 0 }?.let { categoryJ(c, it + 1) }
             }, "before" to beforeText(r.p(1)))
         }
-        val ranking = { r: Req, scores: List<Pair<Int, Int>>, unit: String, range: String ->
-            val ranks = scores.mapIndexed { i, (id, score) -> r.s.rankingJ(i + 1, "%,d$unit".format(score), r.s.user(id), r.me) }
+        val ranking = { r: Req, scores: List<Pair<Int, Int>>, range: String ->
+            val ranks = scores.mapIndexed { i, (id, score) -> r.s.rankingJ(i + 1, "%,d".format(score), r.s.user(id), r.me) }
             obj("ranks" to ranks.page(r.qInt("page"), r.qInt("count") ?: 30),
                     "user_rank" to ranks.firstOrNull { (it["user"] as J)["id"] == r.me.id }, "before" to beforeText(range))
         }
@@ -799,10 +799,10 @@ object Api {
                     .groupBy { if (byGiver) it.from else it.to }.mapValues { e -> e.value.sumOf { it.coins } }.toList()
                     .filter { r.s.users.containsKey(it.first) }.sortedByDescending { it.second }
         }
-        get("/v2/gifting_ranking/{range}") { r -> ranking(r, gifts(r, r.p(0), true), "コイン", r.p(0)) }
-        get("/v2/gifting_ranking") { r -> ranking(r, gifts(r, "total", true), "コイン", "total") }
-        get("/v2/liver_point_ranking/{range}") { r -> ranking(r, gifts(r, r.p(0), false), "pt", r.p(0)) }
-        get("/v2/liver_point_ranking") { r -> ranking(r, gifts(r, "total", false), "pt", "total") }
+        get("/v2/gifting_ranking/{range}") { r -> ranking(r, gifts(r, r.p(0), true), r.p(0)) }
+        get("/v2/gifting_ranking") { r -> ranking(r, gifts(r, "total", true), "total") }
+        get("/v2/liver_point_ranking/{range}") { r -> ranking(r, gifts(r, r.p(0), false), r.p(0)) }
+        get("/v2/liver_point_ranking") { r -> ranking(r, gifts(r, "total", false), "total") }
     }
 
     private fun categoryJ(c: Map<String, Any?>, rank: Int?): J = obj("id" to c["id"], "title" to c["title"], "rank" to rank, "image_url" to c["image_url"],

@@ -36,6 +36,7 @@ class RankingListRecyclerAdapter(private val context: Context, private val confi
         val user = item.user ?: return
         with(holder.binding) {
             setRanking(item)
+            setPointSuffix(context.getString(if (configuration?.scoreKind() == RankingConfiguration.ScoreKind.COIN) R.string.ranking_suffix_coin else R.string.ranking_suffix_point))
             executePendingBindings()
             thumbnailBinding.secondaryImage.setImageURI(user.thumbnail_image_url)
             levelView.setLevel(user.v2_level)

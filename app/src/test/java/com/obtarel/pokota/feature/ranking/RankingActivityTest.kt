@@ -1,6 +1,7 @@
 package com.obtarel.pokota.feature.ranking
 
 import android.content.Intent
+import android.databinding.DataBindingUtil
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.MenuSwitchTimeBaseBinding
+import com.obtarel.pokota.databinding.RankingItemBinding
 import com.obtarel.pokota.entity.Profile
 import com.obtarel.pokota.entity.Ranking
 import com.obtarel.pokota.entity.RankingCategory
@@ -23,6 +25,7 @@ import com.obtarel.pokota.feature.home.HomeActivity
 import com.obtarel.pokota.feature.home.RankingListRecyclerAdapter
 import com.obtarel.pokota.feature.profile.ProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +89,16 @@ class RankingActivityTest {
         assertEquals(listOf(1, 2), (list.adapter as RankingListRecyclerAdapter).items.map { it.user!!.id })
         list.getChildAt(0).performClick()
         assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rowsShowTheScoreWithTheUnitOfTheirKindOnce() {
+        PokotaServer.store.giftings.add(Store.Gifting(101, 4, 1, 1, 1, 1, Store.now()))
+        listOf("point" to "pt", "gifting" to " coins").forEach { (key, unit) ->
+            val hub = start(RankingActivity.create(initialKey = key)) as RankingActivity
+            val row = hub.window.decorView.list(RankingListRecyclerAdapter::class.java).getChildAt(0)
+            assertTrue(DataBindingUtil.getBinding<RankingItemBinding>(row)!!.scoreWithUnit.text.matches(Regex("[0-9,]+$unit")))
+        }
     }
 
     @Test
