@@ -519,8 +519,9 @@ object Api {
             val lastId = r.qInt("last_id")
             val count = r.qInt("count") ?: 50
             val maps = r.s.lives.values.filter { it.onAir == now }.flatMap { it.tags }
-                    .filter { (query.isNullOrEmpty() || it.body.contains(query)) && (lastId == null || it.id < lastId) }.sortedByDescending { it.id }
-            tagSearchJ(r, maps.take(count), maps.size > count, emptyList())
+                    .filter { (query.isNullOrEmpty() || it.body.startsWith(query)) && (lastId == null || it.id < lastId) }.sortedByDescending { it.id }
+            // past lives come through extend_live_tag_maps, as the app reads them
+            tagSearchJ(r, maps.take(count), maps.size > count, if (now) emptyList() else maps.take(count).map { obj("live_tag_map_id" to it.id, "on_air_live_id" to it.liveId) })
         }
         get("/v1/live_tag_maps/trend") { r ->
             val onAir = visibleLives(r)

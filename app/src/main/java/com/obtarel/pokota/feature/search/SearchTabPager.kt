@@ -11,11 +11,13 @@ class SearchTabPager(fm: FragmentManager, private val context: Context) : Fragme
 
     enum class TabType(val titleResId: Int) {
         USER_NAME(R.string.search_tab_user_name),
+        TAG(R.string.search_tab_tag),
         TREND_TAG(R.string.search_tab_trend_tag)
     }
 
     override fun getItem(position: Int): Fragment = when (TabType.values()[position]) {
         TabType.USER_NAME -> UserSearchFragment()
+        TabType.TAG -> TagSearchFragment()
         TabType.TREND_TAG -> TrendTagFragment()
     }
 

@@ -16,5 +16,5 @@ class SearchViewModel : ViewModel() {
     // 入力があるときだけクリアボタンを出す
     val buttonEnabled: LiveData<Boolean> = query.map { !it.isNullOrEmpty() }
     // 入力欄はキーワードで探すタブでだけ出す
-    val visible: LiveData<Boolean> = selectedTab.map { it == SearchTabPager.TabType.USER_NAME }
+    val visible: LiveData<Boolean> = selectedTab.map { it != SearchTabPager.TabType.TREND_TAG }
 }

@@ -2,6 +2,7 @@ package com.obtarel.pokota.feature.search
 
 import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.os.Looper
 import android.view.View
 import com.obtarel.pokota.AppFlow
@@ -11,6 +12,8 @@ import com.obtarel.pokota.AppFlow.start
 import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.databinding.CountBinding
+import com.obtarel.pokota.databinding.LiveItemBinding
 import com.obtarel.pokota.databinding.SearchBinding
 import com.obtarel.pokota.databinding.UserFollowBinding
 import com.obtarel.pokota.feature.home.HomeActivity
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pokota.server.PokotaServer
+import pokota.server.Store
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,11 +94,27 @@ class SearchActivityTest {
     @Test
     fun trendingTagsAreListedAndATagsLiveOpens() {
         val search = search()
-        search.field<SearchBinding>("binding").pager.currentItem = 1
+        search.field<SearchBinding>("binding").pager.currentItem = SearchTabPager.TabType.TREND_TAG.ordinal
         val trend = search.supportFragmentManager.fragments.filterIsInstance<TrendTagFragment>().first()
         waitUntil { trend.field<List<LiveResource>>("liveResources").size == 3 }
         assertEquals(setOf("歌", "弾き語り", "ラジオ"), trend.field<List<LiveResource>>("liveResources").map { it.live_tag_maps!!.first().tag!!.body }.toSet())
         waitUntil { trend.binding.recyclerView.getChildAt(0) != null }
         assertEquals(LiveActivity::class.java.name, openedBy(trend.binding.recyclerView.getChildAt(0)))
+    }
+
+    @Test
+    fun livesOfATagAreFoundOnAirFirstThenPast() {
+        PokotaServer.store.run { lives[500] = Store.Live(500, 3, "昨日の歌").also { addTag(it, "歌ってみた", 3, Store.now()) } }
+        val search = search()
+        search.field<SearchBinding>("binding").pager.currentItem = SearchTabPager.TabType.TAG.ordinal
+        search.type("歌", 1000)
+        val tab = search.supportFragmentManager.fragments.filterIsInstance<TagSearchFragment>().first()
+        val rows = tab.binding.resultList
+        waitUntil { tab.adapter.itemCount == 4 && rows.getChildAt(3) != null }
+        val texts = (0 until 4).map { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) }
+            .map { (it as? CountBinding)?.countView?.text ?: (it as LiveItemBinding).titleText.text }.map { it.toString() }
+        assertEquals(listOf(app.getString(R.string.search_tag_header_current), "#歌", app.getString(R.string.search_tag_header_past), "#歌ってみた"), texts)
+        assertEquals(LiveActivity::class.java.name, openedBy(rows.getChildAt(1)))
+        assertEquals(ProfileActivity::class.java.name, openedBy(rows.getChildAt(3)))
     }
 }
