@@ -1,12 +1,20 @@
 package com.obtarel.pokota.family
 
+import android.Manifest
 import android.app.Activity
 import android.arch.lifecycle.ViewModelProviders
+import android.content.Intent
+import android.databinding.DataBindingUtil
+import android.graphics.Bitmap
+import android.net.Uri
+import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import com.obtarel.pokota.AppFlow.field
 import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.databinding.FamilyInvitationBinding
 import com.obtarel.pokota.databinding.FamilyRequestBinding
 import com.obtarel.pokota.family.FamilyFlow.clickRow
 import com.obtarel.pokota.family.FamilyFlow.contentBinding
@@ -18,6 +26,7 @@ import com.obtarel.pokota.family.FamilyFlow.store
 import com.obtarel.pokota.feature.family.activity.CreateFamilyActivity
 import com.obtarel.pokota.feature.family.activity.FamilyActivity
 import com.obtarel.pokota.feature.family.activity.FamilyDescriptionEditorActivity
+import com.obtarel.pokota.feature.family.activity.FamilyInvitationListActivity
 import com.obtarel.pokota.feature.family.activity.FamilyInviteMemberActivity
 import com.obtarel.pokota.feature.family.activity.FamilyListActivity
 import com.obtarel.pokota.feature.family.activity.FamilyMessageActivity
@@ -26,6 +35,7 @@ import com.obtarel.pokota.feature.family.activity.FamilyRequestListActivity
 import com.obtarel.pokota.feature.family.activity.FamilySettingActivity
 import com.obtarel.pokota.feature.family.activity.FamilyTitleEditorActivity
 import com.obtarel.pokota.feature.family.fragment.SelectUserListFragment
+import com.obtarel.pokota.feature.family.viewmodel.FamilySettingViewModel
 import com.obtarel.pokota.feature.family.viewmodel.SelectUserListViewModel
 import com.obtarel.pokota.net.response.FamilyMessageResource
 import org.junit.After
@@ -37,7 +47,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import pokota.server.Store
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PokotaApplication::class)
@@ -114,6 +126,47 @@ class FamilyScreensTest {
         val chat = next<Activity>(family)
         assertTrue(chat is FamilyMessageActivity)
         assertTrue(store.family(1).member(3) != null)
+    }
+
+    @Test
+    fun anInvitationShowsNeitherRequestToJoinNorRequesting() {
+        signIn(3, "session-sora")
+        store.sessions["session-sora"] = 3
+        val family = open(FamilyActivity::class.java, "family_id" to 1)
+        waitUntil { family.binding.leftPanel.visibility == View.VISIBLE }
+        assertTrue(family.binding.loadingLayout.isShown && family.binding.contentLayout.isShown)
+        assertFalse(family.binding.topPanel.isShown || family.binding.bottomPanel.isShown)
+    }
+
+    @Test
+    fun anInvitationRowOpensTheFamilyAndItsDeclineButtonDeclines() {
+        signIn(3, "session-sora")
+        store.sessions["session-sora"] = 3
+        val families = open(FamilyListActivity::class.java, "user_id" to 3)
+        waitUntil { families.field<Any?>("response") != null }
+        shadowOf(families).clickMenuItem(R.id.menu_invitation)
+        val invitations = next<FamilyInvitationListActivity>(families)
+        invitations.recycler().clickRow(0)
+        assertEquals(FamilyActivity::class.java.name, shadowOf(FamilyFlow.app).nextStartedActivity.component!!.className)
+        val row = invitations.recycler().findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<FamilyInvitationBinding>(row)!!.declineButton.performClick()
+        waitUntil { store.family(1).invitations.none { it.userId == 3 } && invitations.recycler().adapter!!.itemCount == 0 }
+        assertTrue(store.family(1).member(3) == null)
+    }
+
+    @Test
+    fun changeTheWallpaperFromSettings() {
+        signIn(1, "session-mika")
+        val settings = open(FamilySettingActivity::class.java, "family_id" to 1)
+        val viewModel = settings.field<FamilySettingViewModel>("viewModel")
+        waitUntil { viewModel.isOwner.value == true }
+        shadowOf(FamilyFlow.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        settings.binding.toolbarInclude.thumbView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 1, it.getItemIdAtPosition(1)) }
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        val png = File.createTempFile("wallpaper", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        waitUntil { store.family(1).imageUrl?.contains("/images/families/1-") == true && viewModel.wallpaperUrl.value == store.family(1).imageUrl }
     }
 
     @Test

@@ -49,9 +49,9 @@ class FamilyInvitationListRecyclerAdapter(private val context: Context) : Recycl
             holder.binding.thumbnail.secondaryImage.setImageURI(it.thumbnail_image_url)
         }
 
-        RxView.clicks(holder.itemView).map { item }.subscribe(clickDeclineSubject)
+        RxView.clicks(holder.itemView).map { item }.subscribe(clickSubject)
         RxView.clicks(holder.binding.joinButton).map { item }.subscribe(clickJoinSubject)
-        RxView.clicks(holder.binding.declineButton).map { item }.subscribe(clickSubject)
+        RxView.clicks(holder.binding.declineButton).map { item }.subscribe(clickDeclineSubject)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

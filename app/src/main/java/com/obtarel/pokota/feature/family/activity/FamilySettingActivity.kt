@@ -155,6 +155,7 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        handleActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             EDIT_FAMILY_TITLE_REQUEST_CODE -> {
