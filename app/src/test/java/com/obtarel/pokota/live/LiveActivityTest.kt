@@ -113,7 +113,8 @@ class LiveActivityTest {
         val service = RetrofitFactory.instance().create(LiveService::class.java)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         // the popular timeline, as Home lists it: 101, then 102
-        val lives = RetrofitFactory.instance().create(TimelineService::class.java).timeline("/v1/timelines/popular").blockingGet().live_resources
+        val lives = RetrofitFactory.instance().create(TimelineService::class.java).timeline("/v1/timelines/popular").blockingGet()
+                .run { listOfNotNull(pickuped_live_resource) + live_resources }
         LiveActivity.start(host, 0, lives, LiveViewReference.Timeline("popular"))
         val activity = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { live = it }.get()
         val first = activity.currentFragment()!!
