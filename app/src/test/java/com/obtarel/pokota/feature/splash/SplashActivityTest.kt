@@ -1,5 +1,6 @@
 package com.obtarel.pokota.feature.splash
 
+import android.app.Activity
 import com.obtarel.pokota.AppFlow
 import com.obtarel.pokota.AppFlow.app
 import com.obtarel.pokota.AppFlow.field
@@ -7,8 +8,10 @@ import com.obtarel.pokota.AppFlow.launch
 import com.obtarel.pokota.AppFlow.next
 import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.databinding.ProfileEditBinding
 import com.obtarel.pokota.databinding.RegisterBirthdayBaseBinding
 import com.obtarel.pokota.databinding.SignupBaseBinding
+import com.obtarel.pokota.databinding.TermsBinding
 import com.obtarel.pokota.feature.ageScreening.ConfirmBirthdayDialogFragment
 import com.obtarel.pokota.feature.ageScreening.RegisterBirthdayActivity
 import com.obtarel.pokota.feature.ageScreening.SpinnerDatePickerDialogFragment
@@ -19,7 +22,9 @@ import com.obtarel.pokota.feature.home.HomeActivity
 import com.obtarel.pokota.feature.home.LoginBonusCheckinDialogFragment
 import com.obtarel.pokota.feature.home.NuuLoginBonusCheckDialogFragment
 import com.obtarel.pokota.feature.launch_popup_banner.LaunchPopupBannerActivity
+import com.obtarel.pokota.feature.signup.AcceptTermsActivity
 import com.obtarel.pokota.feature.signup.SignupActivity
+import com.obtarel.pokota.feature.signup.SignupEditProfileActivity
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.realm.entity.LocalGift
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
@@ -28,11 +33,13 @@ import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pokota.server.PokotaServer
 
@@ -61,15 +68,47 @@ class SplashActivityTest {
         assertEquals(PokotaServer.store.gifts.size, realm.where(LocalGift::class.java).findAll().size)
     }
 
-    @Test
-    fun newUserSignsUpWithTwitterRegistersBirthdayAndIsWelcomedHome() {
+    private fun signInWithTwitter(token: String): Activity {
         launch()
         val signup = next() as SignupActivity
-        TwitterAuthClient.setNextSession(TwitterSession(TwitterAuthToken("new-user-token", "secret"), 50L, "newbie"))
+        TwitterAuthClient.setNextSession(TwitterSession(TwitterAuthToken(token, "secret"), 50L, "newbie"))
         signup.field<SignupBaseBinding>("binding").twitterButton.performClick()
+        return next()
+    }
+
+    @Test
+    fun aReturningAccountSkipsTermsAndProfile() {
+        assertTrue(signInWithTwitter("twitter-mika") is HomeActivity)
+    }
+
+    @Test
+    fun newUserWhoDeclinesTheTermsIsBackAtSignupLoggedOut() {
+        val terms = signInWithTwitter("new-user-token") as AcceptTermsActivity
+        terms.field<TermsBinding>("binding").nameText.performClick()
+        assertTrue(next() is SignupActivity)
+        assertFalse(UserSession(app).isAuthorized)
+    }
+
+    @Test
+    fun newUserSignsUpWithTwitterAcceptsTermsNamesHimselfRegistersBirthdayAndIsWelcomedHome() {
+        val terms = signInWithTwitter("new-user-token") as AcceptTermsActivity
+        assertTrue(UserSession(app).isAuthorized)
+        val termsBinding = terms.field<TermsBinding>("binding")
+        assertEquals("http://127.0.0.1:18080/support/terms_of_use_v3", shadowOf(termsBinding.webView).lastLoadedUrl)
+        termsBinding.countText.performClick()
+
+        val profile = next() as SignupEditProfileActivity
+        val profileBinding = profile.field<ProfileEditBinding>("binding")
+        waitUntil { profileBinding.nameEdit.text.isNotEmpty() }
+        profileBinding.nameEdit.setText(" ")
+        waitUntil { !profileBinding.saveButton.isClickable }
+        profileBinding.nameEdit.setText("はなこ")
+        waitUntil { profileBinding.saveButton.isClickable }
+        assertEquals("17", profileBinding.counterText.text.toString())
+        profileBinding.saveButton.performClick()
 
         val birthday = next() as RegisterBirthdayActivity
-        assertTrue(UserSession(app).isAuthorized)
+        assertEquals("はなこ", PokotaServer.store.users[UserSession(app).userId]!!.name)
         val binding = birthday.field<RegisterBirthdayBaseBinding>("binding")
         val fm = birthday.supportFragmentManager
         binding.birthdayTextArea.performClick()
