@@ -2,9 +2,11 @@ package com.obtarel.pokota.live
 
 import android.app.Activity
 import android.arch.lifecycle.Observer
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.support.v4.widget.NestedScrollView
+import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import pokota.server.PokotaServer
 
@@ -174,7 +177,7 @@ class LiveActivityTest {
     }
 
     @Test
-    fun liveFinishingWhileWatchedShowsFinished() {
+    fun liveFinishingWhileWatchedShowsFinishedWhereTheLiverIsUnfollowedAndTheLiveClosed() {
         val (_, fragment) = open("101")
         UserSession(app).run { userId = 1; token = "session-mika" }
         RetrofitFactory.instance().create(LiveService::class.java).closelive("101").blockingGet()
@@ -183,6 +186,13 @@ class LiveActivityTest {
         assertEquals(View.VISIBLE, finish.root.visibility)
         assertEquals(listOf("みか", "2", "120"), listOf(finish.finishProfileName.text, finish.field<TextView>("commentCountText").text,
                 finish.field<TextView>("heartCountText").text).map { it.toString() })
+        UserSession(app).run { userId = 4; token = "session-yui" }
+        finish.finishFollowContainer.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { finish.finishFollowText.text == app.getString(R.string.follow) }
+        assertFalse(PokotaServer.store.follows.contains(4 to 1))
+        finish.liveFinishClose.performClick()
+        assertTrue(live!!.get().isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obtarel.pokota.feature.live
 
+import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModelProviders
 import android.databinding.DataBindingUtil
 import android.os.Bundle
@@ -12,9 +13,11 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.common.BaseFragment
 import com.obtarel.pokota.databinding.LiveActivityBinding
 import com.obtarel.pokota.entity.Pocobox
+import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.observeKeyboardEvent
 import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.extention.with
+import com.obtarel.pokota.feature.follow.UserFollowable
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.net.service.LiveService
@@ -44,9 +47,11 @@ import com.obtarel.pokota.realm.entity.LocalGift
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import org.greenrobot.eventbus.EventBus
 
 /** One live of the pager: its liver, its events and comment box, hearts, Poco Knights and the Pocobox. */
-class LiveFragment : BaseFragment() {
+class LiveFragment : BaseFragment(), UserFollowable {
 
     lateinit var binding: LiveActivityBinding
     lateinit var live: LiveResource
@@ -57,6 +62,8 @@ class LiveFragment : BaseFragment() {
     private var pocobox: Pocobox? = null
     private var pocoboxStatus = PocoboxCounter.PocoboxStatus.Pause
     private val disposables = CompositeDisposable()
+    override val isFollowRequesting = MutableLiveData<Boolean>()
+    override val userFollowingChangeEvent: PublishSubject<User> = PublishSubject.create()
     private val service get() = RetrofitFactory.instance().create(LiveService::class.java)
     private val isLiver get() = live.user.id == UserSession(requireContext()).userId
 
@@ -75,6 +82,11 @@ class LiveFragment : BaseFragment() {
         })
         binding.root.setOnTouchListener { _, e -> gesture.onTouchEvent(e) }
         binding.close.clicks().subscribe { (activity as? LiveActivity)?.closeLive() }
+        binding.liveFinishBinding.liveFinishClose.clicks().subscribe { (activity as? LiveActivity)?.closeLive() }
+        binding.liveFinishBinding.finishFollowContainer.clicks().subscribe {
+            if (live.user.following) unfollowUser(requireContext(), live.user) else followUser(live.user)
+        }
+        userFollowingChangeEvent.subscribe { EventBus.getDefault().post(LiveActivity.UserFollowingChangedEvent(it.id, it.following)) }
         binding.loadingView.closeClicks().subscribe { (activity as? LiveActivity)?.closeLive() }
         binding.liveProfileBinding.root.clicks().subscribe { showUserCard(null) }
         eventAdapter.clickSubject.subscribe { item -> item.user?.let { showUserCard(it.id) } }
