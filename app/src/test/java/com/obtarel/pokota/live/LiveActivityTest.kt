@@ -5,6 +5,7 @@ import android.arch.lifecycle.Observer
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.app.Fragment
 import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
@@ -83,6 +84,12 @@ class LiveActivityTest {
         return activity to activity.currentFragment()!!
     }
 
+    private fun openKnights(fragment: LiveFragment): Fragment {
+        fragment.binding.pocoKnight.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
+        return fragment.childFragmentManager.findFragmentByTag("poco_knights")!!
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.field(vararg path: String): T = path.fold(this as Any?) { o, name ->
         generateSequence<Class<*>>(o!!.javaClass) { it.superclass }.mapNotNull { c -> c.declaredFields.firstOrNull { it.name == name } }
@@ -125,8 +132,9 @@ class LiveActivityTest {
         idleFor(500)
         assertFalse(PokotaServer.store.lives[102]!!.viewers.contains(4) || PokotaServer.store.pocoboxes.containsKey(4 to 102))
         activity.binding.pager.currentItem = 1
-        waitUntil { activity.currentFragment()?.live?.live?.id == "102" && PokotaServer.store.pocoboxes.containsKey(4 to 102) }
-        assertTrue(PokotaServer.store.lives[102]!!.viewers.contains(4))
+        // the live's fetch (a view) and its Pocobox run side by side
+        waitUntil { activity.currentFragment()?.live?.live?.id == "102" && PokotaServer.store.pocoboxes.containsKey(4 to 102) &&
+                PokotaServer.store.lives[102]!!.viewers.contains(4) }
         // the page swiped away no longer follows its live's events
         UserSession(app).run { userId = 1; token = "session-mika" }
         listOf("101", "102").forEach { service.sendComment(it, "おやすみ", null).blockingGet() }
@@ -223,9 +231,7 @@ class LiveActivityTest {
     @Test
     fun pocoKnightIsConfirmedOnlyAfterReadingToTheEnd() {
         val (_, fragment) = open("101")
-        fragment.binding.pocoKnight.performClick()
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
-        val knights = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!
+        val knights = openKnights(fragment)
         knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
@@ -241,16 +247,12 @@ class LiveActivityTest {
     fun anUpgradedPocoKnightIsListedOnceAtTheNewRank() {
         // the seed's user 4 (ゆい) is a Mini Poco Knight of live 101's liver, and user 5 (かい) a Normal one
         val (_, fragment) = open("101")
-        fragment.binding.pocoKnight.performClick()
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
-        val knights = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!
+        val knights = openKnights(fragment)
         knights.field<PocoKnightsDialogFragmentBinding>("binding").nextButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         knights.field<UpdatePocoKnightDialogBinding>("updatePocoKnightDialogFragment", "binding").okButton.performClick()
         waitUntil { PokotaServer.store.users[4]!!.coins == 12000 - 11111 }
-        fragment.binding.pocoKnight.performClick()
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("poco_knights")?.field<Any?>("pocoKnightFestival") != null }
-        val lists = fragment.childFragmentManager.findFragmentByTag("poco_knights")!!.field<PocoKnightsDialogFragmentBinding>("binding")
+        val lists = openKnights(fragment).field<PocoKnightsDialogFragmentBinding>("binding")
         val names = listOf(lists.bottomList, lists.subList).flatMap { l -> (0 until l.adapter!!.itemCount).map { ((l.row(it) as ViewGroup).getChildAt(1) as TextView).text.toString() } }
         assertEquals(listOf("かい", "ゆい", "", "", "", "", "", ""), names)
     }
