@@ -5,6 +5,7 @@ import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.net.HTTPHeaderUtil
 import com.google.gson.JsonObject
 import org.joda.time.DateTime
+import java.util.Locale
 import java.util.UUID
 
 class AppInfoFilter: PureeFilter {
@@ -25,7 +26,7 @@ class AppInfoFilter: PureeFilter {
         jsonLog.addProperty("app_id", appInfo.appId)
         val dateTime =  DateTime.now()
         val now =  dateTime.millis / 1000.0
-        jsonLog.addProperty("log_date", String.format("%.5f",now))
+        jsonLog.addProperty("log_date", String.format(Locale.US, "%.5f",now))
         return jsonLog
     }
 }
