@@ -220,7 +220,7 @@ public class LiveFestivalRankBindingImpl extends LiveFestivalRankBinding  {
         long rankVisibilityDirtyFlags = dirtyFlags & 0x31L;
         boolean rankVisible;
         if (rankVisibilityDirtyFlags != 0) {
-                rankVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(rankNumberNotNull ? notRankVisible : false));
+                rankVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(rankNumberNotNull ? ViewDataBinding.safeUnbox(isRankVisible) : false));
         } else {
                 rankVisible = false;
         }
