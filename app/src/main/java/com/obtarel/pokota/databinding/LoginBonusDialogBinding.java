@@ -34,7 +34,7 @@ public class LoginBonusDialogBinding extends LoginBonusBaseBinding {
     }
 
     private LoginBonusDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7, (RelativeLayout) bindings[12], (CoinBadgeBinding) bindings[3], (CoinBadgeBinding) bindings[4], (CoinBadgeBinding) bindings[5], (CoinBadgeBinding) bindings[6], (CoinBadgeBinding) bindings[7], (CoinBadgeBinding) bindings[8], (CoinItemBinding) bindings[9], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[11], (ImageView) bindings[10]);
+        super(bindingComponent, root, 7, (RelativeLayout) bindings[12], (CoinBadgeBinding) bindings[3], (CoinBadgeBinding) bindings[4], (CoinBadgeBinding) bindings[5], (CoinBadgeBinding) bindings[6], (CoinBadgeBinding) bindings[7], (CoinBadgeBinding) bindings[8], (CoinItemBinding) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[11], (ImageView) bindings[10]);
         this.dayRow1.setTag(null);
         this.dayRow2.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
