@@ -215,7 +215,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
             if ((dirtyFlags & 0x601L) != 0) {
                 android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getShowButtons();
                 }
                 updateLiveDataRegistration(0, viewModelVisible);
                 boolean viewModelVisibleValue = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);

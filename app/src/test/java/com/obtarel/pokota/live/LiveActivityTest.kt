@@ -244,6 +244,16 @@ class LiveActivityTest {
     }
 
     @Test
+    fun theLiverSeesTheirPocoKnightsWithoutTheButtonsToBecomeOne() {
+        UserSession(app).run { userId = 1; token = "session-mika" }
+        val (_, fragment) = open("101")
+        val knights = openKnights(fragment).field<PocoKnightsDialogFragmentBinding>("binding")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, knights.footer.visibility)
+        assertEquals(View.VISIBLE, knights.header.visibility)
+    }
+
+    @Test
     fun anUpgradedPocoKnightIsListedOnceAtTheNewRank() {
         // the seed's user 4 (ゆい) is a Mini Poco Knight of live 101's liver, and user 5 (かい) a Normal one
         val (_, fragment) = open("101")
