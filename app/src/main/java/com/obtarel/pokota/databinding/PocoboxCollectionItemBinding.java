@@ -153,7 +153,7 @@ public class PocoboxCollectionItemBinding extends PocoboxCollectionBinding {
                     dirtyFlags |= 0x4000L;
                 }
             }
-            userContainerVisibility = userIconDirty ? 4 : 0;
+            userContainerVisibility = userIconDirty ? 0 : 4;
         }
 
         if((dirtyFlags & 0xaL) != 0) {
@@ -165,7 +165,7 @@ public class PocoboxCollectionItemBinding extends PocoboxCollectionBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            pocoboxContainerVisibility = pocoboxContainerDirty ? 4 : 0;
+            pocoboxContainerVisibility = pocoboxContainerDirty ? 0 : 4;
         }
 
         if((dirtyFlags & 0xcL) != 0) {
