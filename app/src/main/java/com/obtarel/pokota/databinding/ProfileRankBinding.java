@@ -445,8 +445,8 @@ public class ProfileRankBinding extends ProfileBinding {
         if (liverRankBindFlags != 0) {
                 rankMeter.setVisibility(rankMeterVisibility);
                 ViewExtensionsKt.setVisible(monthlyPointLayout, hasLiverRank);
-                android.databinding.adapters.TextViewBindingAdapter.setText(monthlyPointText, monthlyRankString);
-                android.databinding.adapters.TextViewBindingAdapter.setText(monthlyRankText, monthlyPointString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(monthlyPointText, monthlyPointString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(monthlyRankText, monthlyRankString);
                 ViewExtensionsKt.setVisible(rankMeterLayout, rankMeterLayoutVisible);
                 rankLayout.setVisibility(rankLayoutVisibility);
                 android.databinding.adapters.TextViewBindingAdapter.setText(rankText, rankString);

@@ -2,9 +2,11 @@ package com.obtarel.pokota.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.obtarel.pokota.ScreenFlow
 import com.obtarel.pokota.ScreenFlow.start
 import com.obtarel.pokota.ScreenFlow.store
+import com.obtarel.pokota.AppFlow.field
 import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.feature.profile.FunRankingActivity
@@ -49,6 +51,13 @@ class ProfileActivityTest {
         waitUntil { store.follows.contains(4 to 3) }
         waitUntil { shadowOf(fragment.activity!!).resultIntent?.getBooleanExtra("following", false) == true }
         assertEquals(Activity.RESULT_OK, shadowOf(fragment.activity!!).resultCode)
+    }
+
+    @Test
+    fun aLiversMonthlyPointsShowAsPoints() {
+        val header = open(ProfileActivity.createIntent(ScreenFlow.app, 1)).binding.headerBinding
+        waitUntil { header.field<TextView>("monthlyPointText").text.isNotEmpty() }
+        assertTrue(Regex("[0-9,]+").matches(header.field<TextView>("monthlyPointText").text))
     }
 
     @Test
