@@ -241,6 +241,7 @@ class PlayArchiveActivity : BaseActivity(), UserFollowable {
     }
 
     private fun startTimer() {
+        if (::playerTimer.isInitialized) playerTimer.cancel()
         playerTimer = Timer()
         playerTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
