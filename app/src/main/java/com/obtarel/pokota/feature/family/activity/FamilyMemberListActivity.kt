@@ -16,6 +16,7 @@ import com.obtarel.pokota.databinding.ListBinding
 import com.obtarel.pokota.entity.FamilyMembership
 import com.obtarel.pokota.entity.User
 import com.obtarel.pokota.extention.bindToActivityDestroy
+import com.obtarel.pokota.extention.subscribeSuccess
 import com.obtarel.pokota.extention.subscribeSuccessError
 import com.obtarel.pokota.feature.family.FamilyManager
 import com.obtarel.pokota.feature.family.adapter.FamilyMemberListRecyclerAdapter
@@ -174,7 +175,7 @@ class FamilyMemberListActivity : BaseActivity()
         } else {
             leaveFamilyMember(family, member.id)
         }).bindToActivityDestroy(this)
-            .subscribe {
+            .subscribeSuccess {
                 family.members?.let { members ->
                     val updatedMembers = members.filter { it != member }
                     family.members = updatedMembers
