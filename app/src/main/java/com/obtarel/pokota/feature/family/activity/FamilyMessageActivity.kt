@@ -304,8 +304,8 @@ class FamilyMessageActivity : BaseActivity() {
             }
 
             // リアルタイム更新
-            familyMessageRepository = StreamFamilyMessageRepository(familyId, response.online_server)
             familyMessageRepository?.dispose()
+            familyMessageRepository = StreamFamilyMessageRepository(familyId, response.online_server)
 
             familyMessageRepository?.observe()?.bindToLifecycle(this)?.subscribe {
                 loadedLast = false
@@ -367,6 +367,7 @@ class FamilyMessageActivity : BaseActivity() {
                 binding.listView.findViewHolderForAdapterPosition(listAdapter.itemCount - 1) ?: let {
                     if (guardCounter == 10) {
                         Crashlytics.logException(IllegalStateException("Too many recursion"))
+                        return
                     }
                     // Kick again
                     Handler().post { setupExtraScrollingBuffer(guardCounter + 1) }
