@@ -16,6 +16,7 @@ import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.databinding.FamilyInvitationBinding
 import com.obtarel.pokota.databinding.FamilyRequestBinding
+import com.obtarel.pokota.databinding.SelectAdminNoticeBinding
 import com.obtarel.pokota.family.FamilyFlow.clickRow
 import com.obtarel.pokota.family.FamilyFlow.contentBinding
 import com.obtarel.pokota.family.FamilyFlow.next
@@ -32,6 +33,7 @@ import com.obtarel.pokota.feature.family.activity.FamilyListActivity
 import com.obtarel.pokota.feature.family.activity.FamilyMessageActivity
 import com.obtarel.pokota.feature.family.activity.FamilyRankingActivity
 import com.obtarel.pokota.feature.family.activity.FamilyRequestListActivity
+import com.obtarel.pokota.feature.family.activity.FamilySelectAdminActivity
 import com.obtarel.pokota.feature.family.activity.FamilySettingActivity
 import com.obtarel.pokota.feature.family.activity.FamilyTitleEditorActivity
 import com.obtarel.pokota.feature.family.fragment.SelectUserListFragment
@@ -114,6 +116,18 @@ class FamilyScreensTest {
         editor.type("みかの部屋")
         save(settings, editor)
         waitUntil { store.family(1).title == "みかの部屋" }
+    }
+
+    @Test
+    fun confirmingTheAdminNoticeOpensTheAdminSelection() {
+        signIn(1, "session-mika")
+        val settings = open(FamilySettingActivity::class.java, "family_id" to 1)
+        waitUntil { settings.field<FamilySettingViewModel>("viewModel").title.value != null }
+        settings.binding.adminSelectContainer.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val notice = settings.supportFragmentManager.findFragmentByTag("SelectAdminNoticeDialog")!!
+        notice.field<SelectAdminNoticeBinding>("binding").okButton.performClick()
+        assertTrue(next<Activity>(settings) is FamilySelectAdminActivity)
     }
 
     @Test

@@ -96,11 +96,11 @@ class FamilySettingActivity : BaseViewModelActivity(), ImageImporter {
 
         binding.adminSelectContainer.singleClicks().subscribe {
             SelectAdminNoticeDialog().apply {
-                onConfirm = {}
-                onCancel = {
+                onConfirm = {
                     FamilySelectAdminActivity.startActivityForResult(this@FamilySettingActivity, familyId,
                             ADMIN_SELECT_REQUEST_CODE)
                 }
+                onCancel = {}
             }.show(supportFragmentManager, "SelectAdminNoticeDialog")
         }.manage()
 
