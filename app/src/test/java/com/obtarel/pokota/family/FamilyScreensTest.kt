@@ -209,7 +209,7 @@ class FamilyScreensTest {
         var list: RecyclerView? = null
         waitUntil {
             list = (activity as android.support.v4.app.FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<SelectUserListFragment>().firstOrNull { it.listType == type }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SelectUserListFragment>().firstOrNull { it.listType == type }
                 ?.view?.first(RecyclerView::class.java)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
             list != null
         }

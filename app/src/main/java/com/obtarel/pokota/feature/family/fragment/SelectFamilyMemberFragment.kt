@@ -85,7 +85,7 @@ class SelectFamilyMemberFragment: BaseFragment() {
 
             with(pager) {
                 offscreenPageLimit = Int.MAX_VALUE
-                pagerAdapter = SelectUserPagerAdapter(activity.supportFragmentManager)
+                pagerAdapter = SelectUserPagerAdapter(childFragmentManager)
                 setAdapter(pagerAdapter)
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
