@@ -120,7 +120,7 @@ class CreateFamilyViewModel : BaseActivityViewModel() {
      * 作成に必要な項目がすべて入力されているかどうか
      */
     val valid: Boolean
-        get() = !title.value.isNullOrEmpty() && !description.value.isNullOrEmpty() && !commitedMember.value.isNullOrEmpty()
+        get() = !title.value.isNullOrEmpty() && !description.value.isNullOrEmpty() && (description.value?.length ?: 0) <= 150 && !commitedMember.value.isNullOrEmpty()
 
     init {
         fetchProfileImage()
