@@ -319,7 +319,7 @@ class TimelineListRecyclerAdapter(
         val (keyword, tag) = when {
             // キーワードとタグにマージンを加えた幅が親のビューサイズを超えない場合
             // テキスト長に合わせて表示する
-            textKeyword + textTag + Format.dp(16f).toInt() < viewWidth -> Pair(
+            viewWidth == 0 || textKeyword + textTag + Format.dp(16f).toInt() < viewWidth -> Pair(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
