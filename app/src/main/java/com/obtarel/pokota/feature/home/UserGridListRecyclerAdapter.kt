@@ -35,7 +35,12 @@ class UserGridListRecyclerAdapter(private val context: Context) : RecyclerView.A
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val member = items[position]
-        val user = member.user_resource?.user ?: return
+        val user = member.user_resource?.user ?: run {
+            holder.binding.thumbnail.secondaryImage.setImageDrawable(null)
+            holder.binding.badgeImage.setImageResource(0)
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         with(holder.binding) {
             setUser(user)
             executePendingBindings()
