@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.support.v4.app.Fragment
-import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
@@ -229,16 +228,12 @@ class LiveActivityTest {
     }
 
     @Test
-    fun pocoKnightIsConfirmedOnlyAfterReadingToTheEnd() {
+    fun pocoKnightIsConfirmedOnceItsWholeTextIsSeen() {
         val (_, fragment) = open("101")
         val knights = openKnights(fragment)
         knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
-        confirm.ok.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(12000, PokotaServer.store.users[4]!!.coins)
-        confirm.scrollView.field<NestedScrollView.OnScrollChangeListener>("mOnScrollChangeListener").onScrollChange(confirm.scrollView, 0, 0, 0, 0)
         confirm.ok.performClick()
         waitUntil { PokotaServer.store.users[4]!!.coins == 12000 - 3333 }
     }

@@ -98,6 +98,16 @@ class ConfirmPocoKnightDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
         }
+        binding.scrollView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            (v as NestedScrollView).apply {
+                getChildAt(childCount - 1)?.let { child ->
+                    if (child.bottom <= height + scrollY) {
+                        isChecked = true
+                        viewModel.enableOk()
+                    }
+                }
+            }
+        }
 
     }
 
