@@ -39,7 +39,7 @@ class GiftPageFragment : BaseFragment() {
     private fun send(gift: LocalGift) {
         val activity = activity as? LiveActivity ?: return
         activity.sendGift(gift, useStock = false).subscribe({
-            val pref = GiftTabPref(requireContext())
+            val pref = GiftTabPref(activity)
             pref.putRecentGiftIds((listOf(gift.id) + pref.recentGiftIds().filter { it != gift.id }).take(RECENT_COUNT))
         }, {})
     }
