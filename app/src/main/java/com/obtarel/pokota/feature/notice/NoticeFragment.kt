@@ -142,7 +142,7 @@ class NoticeFragment : BaseFragment(), UserFollowable {
             noticeConfiguration = it.getSerializable(EXTRA_NOTICE_CONFIGURATION) as NoticeConfiguration
         }
 
-        manage(clickFollowSubject.compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe {
+        manage(clickFollowSubject.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe {
             it?.let { user ->
                 if (user.following) unfollowUser(context ?: return@let, user) else followUser(user)
             }
