@@ -23,20 +23,26 @@ class RankingSummaryFragmentViewModel : BaseFragmentViewModel() {
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
+    private var loadingPrev: Boolean? = null
+
     val items = MutableLiveData<List<RankingCategory>>()
 
     fun fetch() {
-        if (isLoading.value!!) return
+        val prev = isPrev
+        if (isLoading.value!! && loadingPrev == prev) return
         isLoading.value = true
+        loadingPrev = prev
 
         RetrofitFactory.instance()
                 .create(RankingService::class.java)
-                .summary(configuration.makePath(rangeType), if (isPrev) beforeTime else null)
-                .doFinally { isLoading.postValue(false) }
+                .summary(configuration.makePath(rangeType), if (prev) beforeTime else null)
+                .doFinally { if (loadingPrev == prev) isLoading.postValue(false) }
                 .bindToFragmentViewModelDestroy(this)
                 .subscribeOnSuccess {
-                    items.postValue(it.categories)
-                    beforeTime = it.before
+                    if (loadingPrev == prev) {
+                        items.postValue(it.categories)
+                        beforeTime = it.before
+                    }
                 }
     }
 }
