@@ -62,7 +62,7 @@ interface SearchKeywordHelper<RESPONSE : Any> : LifecycleOwner {
             .combineLatest(
                 activityViewModel
                     .selectedTab
-                    .filter { it != type }
+                    .filter { it == type }
             ) { _, _ -> }
             .observe(this, Observer {
                 clearRequest()
