@@ -66,6 +66,7 @@ class TrendTagFragment : BaseFragment() {
 
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(binding.swipeRefresh))
         page = 0
+        liveResources.clear()
         request()
         return binding.root
     }
@@ -95,6 +96,8 @@ class TrendTagFragment : BaseFragment() {
             }
             .doOnError {
                 adapter.changePageLoading(false)
+                isLoading = false
+                binding.swipeRefresh.isRefreshing = isLoading
             }
             .subscribeSuccess {
                 if (it.live_tag_maps.isEmpty()) {
