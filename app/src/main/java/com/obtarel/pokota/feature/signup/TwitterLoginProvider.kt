@@ -52,7 +52,8 @@ class TwitterLoginProvider : LoginProvider<AccountResponse> {
             }
 
             override fun failure(e: TwitterException) {
-                // TODO: ログインエラー処理の実装
+                // ログインエラーを通知
+                this@TwitterLoginProvider.onError?.invoke(e)
             }
         })
     }
