@@ -72,7 +72,7 @@ class StreamingOtherMenuDialogFragment : BottomSheetDialogFragment() {
         // Refresh the elapsed time every second
         timerDisposable =
             Observable.interval(1, TimeUnit.SECONDS).subscribe { _ ->
-                counterText.value = currentStreamingTimeString
+                counterText.postValue(currentStreamingTimeString)
             }
 
         with(binding) {
