@@ -53,16 +53,16 @@ class StreamingViewModel : BaseActivityViewModel() {
   /** ぽこ騎士フェス期間中かどうかを表します。 */
   val hasPocoKnightFestival = mutableLiveDataOf(false)
 
+  /** ライブタイトル入力欄にフォーカスがあるかどうかを表します。 */
+  val isLiveTitleFocused = mutableLiveDataOf(false)
+
   /** タイトルのHintを表示するかどうかを表します。 */
-  val isVisibleTitleHint: LiveData<Boolean> = combine(state, hasPocoKnightFestival, editComment) { s, pocoKnight, text ->
-    StreamingViewModelIsVisibleTitleHintClosure(s, pocoKnight, text)
+  val isVisibleTitleHint: LiveData<Boolean> = combine(state, isLiveTitleFocused, editComment) { s, focused, text ->
+    StreamingViewModelIsVisibleTitleHintClosure(s, focused, text)
   }
 
   /** キーボードが表示されているかを表します。 */
   val isKeyboardVisible = mutableLiveDataOf(false)
-
-  /** ライブタイトル入力欄にフォーカスがあるかどうかを表します。 */
-  val isLiveTitleFocused = mutableLiveDataOf(false)
 
   /** ローディングを表示するかどうかを表します。 */
   val isLoading = mutableLiveDataOf(false)
