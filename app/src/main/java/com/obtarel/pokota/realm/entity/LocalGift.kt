@@ -118,7 +118,7 @@ open class LocalGift : RealmObject, Parcelable, Serializable {
     FACE_STICKER("face_sticker");           // フェイススタンプ
 
     companion object {
-      fun from(findValue: String): GiftKind = GiftKind.values().first { it.rawValue == findValue }
+      fun from(findValue: String): GiftKind = GiftKind.values().firstOrNull { it.rawValue == findValue } ?: UNKNOWN
     }
   }
 
