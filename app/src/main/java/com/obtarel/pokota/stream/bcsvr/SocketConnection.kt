@@ -65,7 +65,9 @@ class SocketConnection(private val url: String, private val key: String? = null)
         checkTimer = null
     }
 
+    @Synchronized
     override fun onOpen(webSocket: WebSocket, response: Response?) {
+        if (webSocket !== this.webSocket) return
         Timber.d("SocketConnection::open:code=${response?.code()}")
 
         // 接続が出来たらまずは手続きとしてSUB
