@@ -30,7 +30,7 @@ class FirebaseFamilyMessageRepository(familyId: Int): StreamEventPublisher<Unit>
                 override fun onDataChange(snapshot: DataSnapshot) {
                     Timber.d(snapshot.value.toString())
 
-                    val data = snapshot.value as Map<String, *>
+                    val data = snapshot.value as? Map<String, *> ?: return
                     if (!data.containsKey("kind")) return
 
                     val moshi = Moshi.Builder().add(DateTime::class.java, DateTimeAdapter()).build()
