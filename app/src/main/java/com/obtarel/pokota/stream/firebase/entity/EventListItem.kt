@@ -239,7 +239,7 @@ class EventListItem {
         NEW_FACE_TAG(13),
         CUMMULATIVE_ATTRACTION(14);
         companion object {
-            fun from(findValue: Int): EventType = EventType.values().first { it.rawValue == findValue }
+            fun from(findValue: Int): EventType = EventType.values().firstOrNull { it.rawValue == findValue } ?: UNKNOWN
         }
     }
 }
