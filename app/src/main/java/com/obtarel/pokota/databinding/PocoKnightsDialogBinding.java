@@ -52,9 +52,9 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         this.footer.setTag(null);
         this.titleText2 = (android.widget.TextView) bindings[1];
         this.titleText2.setTag(null);
-        this.closeButton.setTag(null);
-        this.prevButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.megaPocoKnightButton.setTag(null);
+        this.miniPocoKnightButton.setTag(null);
+        this.normalPocoKnightButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,27 +91,27 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisible((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowButtons((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelBackground((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelMegaRes((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 2 :
-                return onChangeViewModelIcon((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelNormalRes((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 3 :
-                return onChangeViewModelMessage((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelEnabled((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelMiniClickable((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelLoading((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelButtonBackground((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelMiniRes((android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 7 :
-                return onChangeViewModelShowDetails((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNormalClickable((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelShowHonorific((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelMegaClickable((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelShowButtons(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowButtons, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelBackground(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
+    private boolean onChangeViewModelMegaRes(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelMegaRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelIcon(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelNormalRes(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelNormalRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -147,7 +147,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelMiniClickable(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMiniClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelVisible(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -165,7 +165,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelButtonBackground(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelButtonBackground, int fieldId) {
+    private boolean onChangeViewModelMiniRes(android.arch.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelMiniRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -174,7 +174,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowDetails(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowDetails, int fieldId) {
+    private boolean onChangeViewModelNormalClickable(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNormalClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -183,7 +183,7 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowHonorific(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowHonorific, int fieldId) {
+    private boolean onChangeViewModelMegaClickable(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMegaClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -213,20 +213,20 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
 
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
-                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisible = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowButtons = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getShowButtons();
+                    viewModelShowButtons = viewModel.getShowButtons();
                 }
-                updateLiveDataRegistration(0, viewModelVisible);
-                boolean viewModelVisibleValue = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
+                updateLiveDataRegistration(0, viewModelShowButtons);
+                boolean viewModelShowButtonsValue = safeUnbox(viewModelShowButtons != null ? viewModelShowButtons.getValue() : null);
                 if ((dirtyFlags & 0x601L) != 0) {
-                    if (viewModelVisibleValue) {
+                    if (viewModelShowButtonsValue) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
                     }
                 }
-                footerVisibility = viewModelVisibleValue ? View.VISIBLE : View.GONE;
+                footerVisibility = viewModelShowButtonsValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 android.arch.lifecycle.MutableLiveData<Drawable> viewModelMegaResLiveData = null;
@@ -267,20 +267,20 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
                 viewModelMiniClickable = safeUnbox(viewModelMiniClickableLiveData != null ? viewModelMiniClickableLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelContentVisible = null;
+                android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelContentVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getVisible();
                 }
-                updateLiveDataRegistration(5, viewModelContentVisible);
-                boolean viewModelContentVisibleValue = safeUnbox(viewModelContentVisible != null ? viewModelContentVisible.getValue() : null);
+                updateLiveDataRegistration(5, viewModelVisible);
+                boolean viewModelVisibleValue = safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
                 if ((dirtyFlags & 0x620L) != 0) {
-                    if (viewModelContentVisibleValue) {
+                    if (viewModelVisibleValue) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                headerVisibility = viewModelContentVisibleValue ? View.VISIBLE : View.INVISIBLE;
+                headerVisibility = viewModelVisibleValue ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 android.arch.lifecycle.MutableLiveData<Drawable> viewModelMiniResLiveData = null;
@@ -319,22 +319,22 @@ public class PocoKnightsDialogBinding extends PocoKnightsDialogFragmentBinding  
             TextViewBindingAdapter.setText(this.titleText2, viewModelName);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            this.closeButton.setClickable(viewModelMegaClickable);
+            this.megaPocoKnightButton.setClickable(viewModelMegaClickable);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, viewModelMegaRes);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.megaPocoKnightButton, viewModelMegaRes);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.prevButton.setClickable(viewModelMiniClickable);
+            this.miniPocoKnightButton.setClickable(viewModelMiniClickable);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.prevButton, viewModelMiniRes);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.miniPocoKnightButton, viewModelMiniRes);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.nextButton.setClickable(viewModelNormalClickable);
+            this.normalPocoKnightButton.setClickable(viewModelNormalClickable);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.nextButton, viewModelNormalRes);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.normalPocoKnightButton, viewModelNormalRes);
         }
     }
 }

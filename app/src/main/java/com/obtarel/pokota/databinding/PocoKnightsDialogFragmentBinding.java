@@ -19,35 +19,35 @@ import com.obtarel.pokota.feature.live.PocoKnightsDialogFragmentViewModel;
 public abstract class PocoKnightsDialogFragmentBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
-    public final RecyclerView bottomList;
+    public final RecyclerView normalPocoKnightList;
     public final RelativeLayout container;
-    public final TextView titleText;
-    public final ImageView closeButton;
-    public final RecyclerView subList;
-    public final ImageView icon;
-    public final ImageView nextButton;
-    public final RecyclerView itemList;
+    public final TextView honorific;
+    public final ImageView megaPocoKnightButton;
+    public final RecyclerView miniPocoKnightList;
+    public final ImageView about;
+    public final ImageView normalPocoKnightButton;
+    public final RecyclerView megaPocoKnightList;
     public final RelativeLayout header;
     public final LinearLayout footer;
-    public final ImageView prevButton;
+    public final ImageView miniPocoKnightButton;
     protected PocoKnightsDialogFragmentViewModel viewModel;
 
     protected PocoKnightsDialogFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ImageView icon, RelativeLayout header, LinearLayout footer,
-            RelativeLayout container, TextView titleText, ImageView closeButton, RecyclerView itemList, ImageView prevButton, RecyclerView subList, ImageView nextButton,
-            RecyclerView bottomList, NestedScrollView scrollView) {
+            ImageView about, RelativeLayout header, LinearLayout footer,
+            RelativeLayout container, TextView honorific, ImageView megaPocoKnightButton, RecyclerView megaPocoKnightList, ImageView miniPocoKnightButton, RecyclerView miniPocoKnightList, ImageView normalPocoKnightButton,
+            RecyclerView normalPocoKnightList, NestedScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.about = about;
         this.header = header;
         this.footer = footer;
         this.container = container;
-        this.titleText = titleText;
-        this.closeButton = closeButton;
-        this.itemList = itemList;
-        this.prevButton = prevButton;
-        this.subList = subList;
-        this.nextButton = nextButton;
-        this.bottomList = bottomList;
+        this.honorific = honorific;
+        this.megaPocoKnightButton = megaPocoKnightButton;
+        this.megaPocoKnightList = megaPocoKnightList;
+        this.miniPocoKnightButton = miniPocoKnightButton;
+        this.miniPocoKnightList = miniPocoKnightList;
+        this.normalPocoKnightButton = normalPocoKnightButton;
+        this.normalPocoKnightList = normalPocoKnightList;
         this.scrollView = scrollView;
     }
 

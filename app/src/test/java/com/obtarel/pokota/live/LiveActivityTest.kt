@@ -231,7 +231,7 @@ class LiveActivityTest {
     fun pocoKnightIsConfirmedOnceItsWholeTextIsSeen() {
         val (_, fragment) = open("101")
         val knights = openKnights(fragment)
-        knights.field<PocoKnightsDialogFragmentBinding>("binding").prevButton.performClick()
+        knights.field<PocoKnightsDialogFragmentBinding>("binding").miniPocoKnightButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = knights.field<DialogConfirmPocoKnightBinding>("confirmPocoKnightDialogFragment", "binding")
         confirm.ok.performClick()
@@ -253,12 +253,12 @@ class LiveActivityTest {
         // the seed's user 4 (ゆい) is a Mini Poco Knight of live 101's liver, and user 5 (かい) a Normal one
         val (_, fragment) = open("101")
         val knights = openKnights(fragment)
-        knights.field<PocoKnightsDialogFragmentBinding>("binding").nextButton.performClick()
+        knights.field<PocoKnightsDialogFragmentBinding>("binding").normalPocoKnightButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         knights.field<UpdatePocoKnightDialogBinding>("updatePocoKnightDialogFragment", "binding").okButton.performClick()
         waitUntil { PokotaServer.store.users[4]!!.coins == 12000 - 11111 }
         val lists = openKnights(fragment).field<PocoKnightsDialogFragmentBinding>("binding")
-        val names = listOf(lists.bottomList, lists.subList).flatMap { l -> (0 until l.adapter!!.itemCount).map { ((l.row(it) as ViewGroup).getChildAt(1) as TextView).text.toString() } }
+        val names = listOf(lists.normalPocoKnightList, lists.miniPocoKnightList).flatMap { l -> (0 until l.adapter!!.itemCount).map { ((l.row(it) as ViewGroup).getChildAt(1) as TextView).text.toString() } }
         assertEquals(listOf("かい", "ゆい", "", "", "", "", "", ""), names)
     }
 

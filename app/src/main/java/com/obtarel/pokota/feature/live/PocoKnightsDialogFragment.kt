@@ -64,14 +64,14 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
         normalPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
         miniPocoKnightsAdapter = PocoKnightsListRecyclerAdapter(context!!)
 
-        binding.itemList.adapter = megaPocoKnightsAdapter
-        binding.bottomList.adapter = normalPocoKnightsAdapter
-        binding.subList.adapter = miniPocoKnightsAdapter
-        binding.itemList.layoutManager = GridLayoutManager(context!!, 4)
-        binding.bottomList.layoutManager = GridLayoutManager(context!!, 4)
-        binding.subList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.megaPocoKnightList.adapter = megaPocoKnightsAdapter
+        binding.normalPocoKnightList.adapter = normalPocoKnightsAdapter
+        binding.miniPocoKnightList.adapter = miniPocoKnightsAdapter
+        binding.megaPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.normalPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
+        binding.miniPocoKnightList.layoutManager = GridLayoutManager(context!!, 4)
 
-        binding.icon.clicks()
+        binding.about.clicks()
             .subscribe {
                 context!!.startWebViewActivity(
                     "${PokotaEnv.zenDeskBaseUrl()}hc/ja/articles/360027203232"
@@ -102,7 +102,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 viewModel.setPocoKnights(response.can_inaugurate, myPocoKnight)
             }
 
-        binding.prevButton.clicks()
+        binding.miniPocoKnightButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
@@ -127,7 +127,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
 
-        binding.nextButton.clicks()
+        binding.normalPocoKnightButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
@@ -173,7 +173,7 @@ class PocoKnightsDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
 
-        binding.closeButton.clicks()
+        binding.megaPocoKnightButton.clicks()
             .subscribe {
                 pocoKnightFestival?.let {
                     viewModel.hide()
