@@ -7,7 +7,7 @@ public abstract class ProfileEditBinding2 extends android.databinding.ViewDataBi
   public final android.widget.EditText editName;
   public final android.widget.EditText editNickname;
   public final android.widget.Spinner genderSpinner;
-  public final android.widget.RelativeLayout hobbyContainer;
+  public final android.widget.RelativeLayout progressContainer;
   public final android.widget.TextView labelArea;
   public final android.widget.TextView labelBirthday;
   public final android.widget.TextView labelGender;
@@ -34,7 +34,7 @@ public abstract class ProfileEditBinding2 extends android.databinding.ViewDataBi
     , com.facebook.drawee.view.SimpleDraweeView headerImage, android.widget.EditText editIntroduction
     , android.widget.TextView labelIntroduction, android.widget.EditText editName
     , android.widget.TextView labelName, android.widget.EditText editNickname
-    , android.widget.TextView labelNickname, android.widget.RelativeLayout hobbyContainer
+    , android.widget.TextView labelNickname, android.widget.RelativeLayout progressContainer
     , android.widget.EditText editTag, android.widget.TextView labelTag
     , android.widget.EditText editWebsite, android.widget.TextView labelWebsite
     , android.widget.RelativeLayout infoContainer, android.widget.RelativeLayout footerContainer
@@ -47,7 +47,7 @@ public abstract class ProfileEditBinding2 extends android.databinding.ViewDataBi
     this.editName = editName;
     this.editNickname = editNickname;
     this.genderSpinner = genderSpinner;
-    this.hobbyContainer = hobbyContainer;
+    this.progressContainer = progressContainer;
     this.labelArea = labelArea;
     this.labelBirthday = labelBirthday;
     this.labelGender = labelGender;

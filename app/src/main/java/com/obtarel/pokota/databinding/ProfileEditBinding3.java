@@ -75,7 +75,7 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
         this.editIntroduction.setTag(null);
         this.editWebsite.setTag(null);
         this.editHobby.setTag(null);
-        this.hobbyContainer.setTag(null);
+        this.progressContainer.setTag(null);
         this.toolbarMain = (com.obtarel.pokota.databinding.ToolbarHolderBaseBinding) bindings[12];
         setContainedBinding(this.toolbarMain);
         this.progressBar = (com.obtarel.pokota.databinding.BaseLayoutBinding) bindings[13];

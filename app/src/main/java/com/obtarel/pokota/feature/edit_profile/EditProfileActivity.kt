@@ -91,15 +91,15 @@ class EditProfileActivity : BaseActivity(), ImageImporter {
     }
 
     private fun request(single: Single<UserResource>, onDone: () -> Unit = {}) {
-        binding.hobbyContainer.visibility = View.VISIBLE
+        binding.progressContainer.visibility = View.VISIBLE
         addDisposable(single
             .bindToActivityDestroy(this)
             .subscribeSuccessError({
-                binding.hobbyContainer.visibility = View.GONE
+                binding.progressContainer.visibility = View.GONE
                 binding.setUserResource(it)
                 binding.headerImage.setImageURI(it.user.profile_image_url)
                 binding.executePendingBindings()
                 onDone()
-            }, { binding.hobbyContainer.visibility = View.GONE }))
+            }, { binding.progressContainer.visibility = View.GONE }))
     }
 }
