@@ -82,13 +82,13 @@ public class TrendTagContentBinding extends com.obtarel.pokota.databinding.Trend
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingLiveData((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeLoaded((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeEmptyLiveData((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeHasItems((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingLiveData(MutableLiveData<Boolean> LoadingLiveData, int fieldId) {
+    private boolean onChangeLoaded(MutableLiveData<Boolean> Loaded, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -99,7 +99,7 @@ public class TrendTagContentBinding extends com.obtarel.pokota.databinding.Trend
         }
         return false;
     }
-    private boolean onChangeEmptyLiveData(MutableLiveData<Boolean> EmptyLiveData, int fieldId) {
+    private boolean onChangeHasItems(MutableLiveData<Boolean> HasItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -128,40 +128,40 @@ public class TrendTagContentBinding extends com.obtarel.pokota.databinding.Trend
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelEmptyLiveDataValue = false;
+        boolean viewModelHasItemsValue = false;
         com.obtarel.pokota.feature.search.TrendTagViewModel viewModel = this.viewModel;
-        boolean viewModelBind;
-        boolean viewModelLoadingLiveDataInverse;
+        boolean viewModelLoadedValue;
+        boolean viewModelLoadedInverse;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xdL) != 0) {
-                MutableLiveData<Boolean> viewModelLoadingLiveData = (viewModel != null) ? viewModel.getLoadingLiveData() : null;
-                updateLiveDataRegistration(0, viewModelLoadingLiveData);
-                viewModelBind = ViewDataBinding.safeUnbox(viewModelLoadingLiveData != null ? viewModelLoadingLiveData.getValue() : null);
-                viewModelLoadingLiveDataInverse = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelBind));
+                MutableLiveData<Boolean> viewModelLoaded = (viewModel != null) ? viewModel.getLoaded() : null;
+                updateLiveDataRegistration(0, viewModelLoaded);
+                viewModelLoadedValue = ViewDataBinding.safeUnbox(viewModelLoaded != null ? viewModelLoaded.getValue() : null);
+                viewModelLoadedInverse = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelLoadedValue));
             } else {
-                viewModelBind = false;
-                viewModelLoadingLiveDataInverse = false;
+                viewModelLoadedValue = false;
+                viewModelLoadedInverse = false;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                MutableLiveData<Boolean> viewModelEmptyLiveData = (viewModel != null) ? viewModel.getEmptyLiveData() : null;
-                updateLiveDataRegistration(1, viewModelEmptyLiveData);
-                viewModelEmptyLiveDataValue = ViewDataBinding.safeUnbox(viewModelEmptyLiveData != null ? viewModelEmptyLiveData.getValue() : null);
+                MutableLiveData<Boolean> viewModelHasItems = (viewModel != null) ? viewModel.getHasItems() : null;
+                updateLiveDataRegistration(1, viewModelHasItems);
+                viewModelHasItemsValue = ViewDataBinding.safeUnbox(viewModelHasItems != null ? viewModelHasItems.getValue() : null);
             }
         } else {
-            viewModelBind = false;
-            viewModelLoadingLiveDataInverse = false;
+            viewModelLoadedValue = false;
+            viewModelLoadedInverse = false;
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.mProgressContainer, viewModelLoadingLiveDataInverse);
-            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.swipeRefresh, viewModelBind);
+            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.mProgressContainer, viewModelLoadedInverse);
+            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.swipeRefresh, viewModelLoadedValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.recyclerView, viewModelEmptyLiveDataValue);
+            com.obtarel.pokota.util.ViewExtensionsKt.setVisible(this.recyclerView, viewModelHasItemsValue);
         }
         executeBindingsOn(mProgressBar);
     }
