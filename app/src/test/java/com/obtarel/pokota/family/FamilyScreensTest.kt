@@ -202,7 +202,8 @@ class FamilyScreensTest {
         following.clickRow(0)
         invite.window.decorView.findViewById<android.view.View>(R.id.commitButton).performClick()
         waitUntil { store.family(1).invitations.any { it.userId == 2 } }
-        assertTrue(invite.isFinishing)
+        // the screen closes once the answer reaches it, which is after the server has stored the invitation
+        waitUntil { invite.isFinishing }
     }
 
     private fun followingList(activity: Activity, type: SelectUserListFragment.Type = SelectUserListFragment.Type.FAMILY_FOLLOWING): RecyclerView {

@@ -7,9 +7,10 @@ import android.os.Looper
 import android.support.v4.app.DialogFragment
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import com.obtarel.pokota.AppFlow.waitUntil
+import com.obtarel.pokota.AppFlow.field
 import com.obtarel.pokota.R
+import com.obtarel.pokota.databinding.SelectShareAccountBinding
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.extention.pref
 import com.obtarel.pokota.feature.streaming.FilterSelectorMenuDialogViewModel
@@ -143,15 +144,15 @@ class StreamingActivityTest {
         activity.binding.textSubtitle.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = dialog<SelectShareAccountFragment>()
-        val rows = fragment.view as ViewGroup // statusContainer (live start) and rowContainer (live tag)
-        rows.getChildAt(2).performClick()
+        val rows = fragment.field<SelectShareAccountBinding>("binding")
+        rows.statusContainer.performClick() // live start
         shadowOf(Looper.getMainLooper()).idle()
         val select = dialog<TwitterSelectDialogFragment>()
         select.row(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(77L, activity.viewModel.liveStartAccount.value!!.id)
 
-        rows.getChildAt(0).performClick()
+        rows.rowContainer.performClick() // live tag
         shadowOf(Looper.getMainLooper()).idle()
         dialog<ShareDescriptionDialogFragment>().dismiss()
         shadowOf(Looper.getMainLooper()).idle()

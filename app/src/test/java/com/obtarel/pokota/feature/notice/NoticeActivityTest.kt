@@ -57,6 +57,7 @@ class NoticeActivityTest {
         val fragment = information()
         val index = fragment.field<List<NoticeResource>>("noticeResources").indexOfFirst { it.notice.body == body }
         val list = fragment.view!!.findViewById<RecyclerView>(R.id.listView)
+        list.scrollToPosition(index)
         waitUntil { list.findViewHolderForAdapterPosition(index) != null }
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         return shadowOf(app).nextStartedActivity.component!!.className
