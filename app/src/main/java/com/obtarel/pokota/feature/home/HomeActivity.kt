@@ -1,16 +1,20 @@
 package com.obtarel.pokota.feature.home
 
+import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.obtarel.pokota.R
 import com.obtarel.pokota.application.PokotaApplication
 import com.obtarel.pokota.common.BaseActivityViewModel
 import com.obtarel.pokota.common.BaseViewModelActivity
+import com.obtarel.pokota.databinding.FollowingLiveBinding
 import com.obtarel.pokota.databinding.HomeBinding
 import com.obtarel.pokota.extention.bindToActivityDestroy
 import com.obtarel.pokota.extention.singleClicks
@@ -24,6 +28,7 @@ import com.obtarel.pokota.feature.ranking.RankingActivity
 import com.obtarel.pokota.feature.search.SearchActivity
 import com.obtarel.pokota.feature.streaming.StreamingActivity
 import com.obtarel.pokota.net.RetrofitFactory
+import com.obtarel.pokota.net.response.LiveResource
 import com.obtarel.pokota.net.service.LaunchPopupBannerService
 import com.obtarel.pokota.net.service.UserService
 import com.obtarel.pokota.pref.LaunchPopupBannerPref
@@ -31,6 +36,7 @@ import com.obtarel.pokota.pref.ReviewAlertPref
 import com.obtarel.pokota.pref.UserSession
 import com.obtarel.pokota.realm.entity.TimelineConfiguration
 import com.obtarel.pokota.repository.TimelineRepository
+import com.obtarel.pokota.widget.genericRecyclerAdapter
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -75,6 +81,17 @@ class HomeActivity : BaseViewModelActivity() {
             R.id.ranking_icon to { startActivity(RankingActivity.create()) },
             R.id.followingLivesList to { startActivity(Intent(this, FollowingLivesActivity::class.java)) }
         ).forEach { (id, action) -> findViewById<View>(id).singleClicks().subscribe { action() }.asManaged() }
+
+        // フォロー中の配信の列: 一つを押すとフォロー中の配信の一覧へ
+        val followingAdapter = genericRecyclerAdapter {
+            bindingActions[R.layout.item_home_following_live] = { b, data -> (b as FollowingLiveBinding).setLiveResource(data as LiveResource) }
+        }
+        findViewById<RecyclerView>(R.id.followingLivesList).apply {
+            layoutManager = LinearLayoutManager(this@HomeActivity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = followingAdapter
+        }
+        viewModel.followingLives.observe(this, Observer { followingAdapter.setItems(followingAdapter.createItems(it.orEmpty(), R.layout.item_home_following_live)) })
+        followingAdapter.itemClicks().subscribe { startActivity(Intent(this, FollowingLivesActivity::class.java)) }.asManaged()
 
         viewModel.refresh()
         if (savedInstanceState == null) checkLoginBonus()
