@@ -1,0 +1,168 @@
+package com.obtarel.pokota
+
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.support.v4.app.FragmentActivity
+import android.support.v4.view.ViewPager
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The app on a phone of 360 x 740 dp, walked by touch from its start: signed out to the sign-up screen and what
+ * it opens, signed in to Home, each screen and dialog one touch from it, and what those open in turn. Every
+ * control and text on each screen must have a size, lie on the screen (or in a list that scrolls) and, for a
+ * control, take a touch at its centre.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneWalkTest {
+    private val faults = linkedSetOf<String>()
+    private val seen = mutableSetOf<String>()
+
+    @Test
+    fun everyControlWithinTwoTouchesOfTheStartHasRoomAndTakesATouch() {
+        AppFlow.reset()
+        AppFlow.launch()
+        visit(AppFlow.next(), 1)
+        AppFlow.reset()
+        AppFlow.signIn()
+        AppFlow.launch()
+        visit(AppFlow.next(), 2)
+        assertEquals("", faults.joinToString("\n"))
+    }
+
+    private fun visit(activity: Activity, depth: Int) {
+        settle()
+        val screen = activity.javaClass.simpleName
+        if (!seen.add(screen)) return
+        val root = activity.window.decorView
+        check(screen, root)
+        dialogs(screen)
+        if (depth == 0) return
+        for (control in controls(root).filter { it.hasOnClickListeners() && it.width > 0 && it.height > 0 }) {
+            val at = IntArray(2).also { control.getLocationInWindow(it) }
+            if (!Rect(0, 0, root.width, root.height).contains(at[0] + control.width / 2, at[1] + control.height / 2)) continue
+            val fragments = (activity as FragmentActivity).supportFragmentManager
+            val stacked = fragments.backStackEntryCount
+            touch(root, MotionEvent.ACTION_DOWN, at[0] + control.width / 2f, at[1] + control.height / 2f)
+            touch(root, MotionEvent.ACTION_UP, at[0] + control.width / 2f, at[1] + control.height / 2f)
+            AppFlow.idleFor(300)
+            dialogs("$screen-${name(control)}")
+            if (fragments.backStackEntryCount > stacked) {
+                AppFlow.idleFor(1000)
+                check("$screen-${name(control)}", root, fragments.fragments.last().view!!)
+                fragments.popBackStackImmediate()
+            }
+            val intent = shadowOf(activity.application).nextStartedActivity ?: continue
+            val type = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() } ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val next = Robolectric.buildActivity(type as Class<Activity>, intent).setup()
+            visit(next.get(), depth - 1)
+            next.pause().stop().destroy()
+        }
+    }
+
+    /** Lets the screen load from the API stand-in and starts the services it asked for (the live player). */
+    private fun settle() {
+        AppFlow.idleFor(1500)
+        while (true) {
+            val service = shadowOf(AppFlow.app).nextStartedService ?: break
+            val type = runCatching { Class.forName(service.component!!.className) }.getOrNull() ?: continue
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(type as Class<android.app.Service>, service).create().startCommand(0, 1)
+            AppFlow.idleFor(500)
+        }
+    }
+
+    private fun dialogs(screen: String) {
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            AppFlow.idleFor(300)
+            check("$screen dialog ${dialog.javaClass.simpleName}", dialog.window!!.decorView)
+            dialog.dismiss()
+        }
+        ShadowDialog.reset()
+    }
+
+    private fun check(screen: String, root: View, scope: View = root) {
+        val window = Rect(0, 0, root.width, root.height)
+        for (view in controls(scope)) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val place = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+            val label = "$screen: ${name(view)}" + ((view as? TextView)?.text?.let { " '${it.take(24)}'" } ?: "")
+            val shown = Rect(place)
+            when {
+                view.width == 0 || view.height == 0 -> faults += "$label is ${view.width}x${view.height} px"
+                !window.contains(place) && !scrolls(view) -> faults += "$label lies off the screen at $place"
+                view.hasOnClickListeners() && view.isEnabled && shown.intersect(window) ->
+                    coverOf(root, view, shown)?.let { faults += "$label at $place is covered by ${name(it)}" }
+            }
+        }
+    }
+
+    /** Visible views that take a click or show a text; of a list, its first row. */
+    private fun controls(root: View): List<View> {
+        val list = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view.hasOnClickListeners() || (view is TextView && view.text.isNotBlank())) list += view
+            if (view is RecyclerView) view.getChildAt(0)?.let(::walk)
+            else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return list
+    }
+
+    private fun scrolls(view: View): Boolean = generateSequence(view.parent) { it.parent }.any {
+        it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView || it is ViewPager
+    }
+
+    /**
+     * The view that takes a touch at the centre of [shown], when it is neither [view], nor a view inside it, nor a
+     * control that holds all of [view] and so takes its touches on purpose; else null.
+     */
+    private fun coverOf(root: View, view: View, shown: Rect): View? {
+        val listeners = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+        val all = generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().toList()
+        val old = all.map { v ->
+            listeners.get(v)?.let { info -> info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) as View.OnTouchListener? }
+        }
+        var taker: View? = null
+        all.forEachIndexed { i, v -> v.setOnTouchListener { t, e -> taker = t; old[i]?.onTouch(t, e) ?: false } }
+        touch(root, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())
+        all.forEachIndexed { i, v -> v.setOnTouchListener(old[i]) }
+        touch(root, MotionEvent.ACTION_CANCEL, shown.exactCenterX(), shown.exactCenterY())
+        val cover = taker ?: return root
+        if (generateSequence(cover) { it.parent as? View }.any { it == view }) return null
+        val place = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        return cover.takeUnless { it.hasOnClickListeners() && place(it).contains(place(view)) }
+    }
+
+    private fun touch(root: View, action: Int, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    }
+
+    private fun name(view: View): String =
+        runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.tag as? String ?: view.javaClass.simpleName }
+}
