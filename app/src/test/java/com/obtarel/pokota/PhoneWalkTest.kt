@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The app on a phone of 360 x 740 dp, walked by touch from its start: signed out to the sign-up screen and what
- * it opens, signed in to Home, each screen and dialog one touch from it, and what those open in turn. Every
- * control and text on each screen must have a size, lie on the screen (or in a list that scrolls) and, for a
- * control, take a touch at its centre.
+ * The app on a phone of 360 x 740 dp, walked by touch from its start: signed out through the sign-up screen,
+ * signed in through Home, each control tapped and each screen, dialog or panel it opens walked in turn, up to three
+ * touches deep. Every control and text on the way must have a size, lie on the screen (or in a list that
+ * scrolls) and, for a control, take a touch at its centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -40,14 +40,14 @@ class PhoneWalkTest {
     private val seen = mutableSetOf<String>()
 
     @Test
-    fun everyControlWithinTwoTouchesOfTheStartHasRoomAndTakesATouch() {
+    fun everyControlWithinThreeTouchesOfTheStartHasRoomAndTakesATouch() {
         AppFlow.reset()
         AppFlow.launch()
-        visit(AppFlow.next(), 1)
+        visit(AppFlow.next(), 2)
         AppFlow.reset()
         AppFlow.signIn()
         AppFlow.launch()
-        visit(AppFlow.next(), 2)
+        visit(AppFlow.next(), 3)
         assertEquals("", faults.joinToString("\n"))
     }
 
@@ -64,14 +64,18 @@ class PhoneWalkTest {
             if (!Rect(0, 0, root.width, root.height).contains(at[0] + control.width / 2, at[1] + control.height / 2)) continue
             val fragments = (activity as FragmentActivity).supportFragmentManager
             val stacked = fragments.backStackEntryCount
+            val shown = controls(root).toSet()
             touch(root, MotionEvent.ACTION_DOWN, at[0] + control.width / 2f, at[1] + control.height / 2f)
             touch(root, MotionEvent.ACTION_UP, at[0] + control.width / 2f, at[1] + control.height / 2f)
             AppFlow.idleFor(300)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             dialogs("$screen-${name(control)}")
             if (fragments.backStackEntryCount > stacked) {
                 AppFlow.idleFor(1000)
-                check("$screen-${name(control)}", root, fragments.fragments.last().view!!)
+                check("$screen-${name(control)}", root, controls(fragments.fragments.last().view!!))
                 fragments.popBackStackImmediate()
+            } else {
+                check("$screen-${name(control)}", root, controls(root) - shown)
             }
             val intent = shadowOf(activity.application).nextStartedActivity ?: continue
             val type = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() } ?: continue
@@ -103,9 +107,9 @@ class PhoneWalkTest {
         ShadowDialog.reset()
     }
 
-    private fun check(screen: String, root: View, scope: View = root) {
+    private fun check(screen: String, root: View, views: List<View> = controls(root)) {
         val window = Rect(0, 0, root.width, root.height)
-        for (view in controls(scope)) {
+        for (view in views) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val place = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
             val label = "$screen: ${name(view)}" + ((view as? TextView)?.text?.let { " '${it.take(24)}'" } ?: "")
