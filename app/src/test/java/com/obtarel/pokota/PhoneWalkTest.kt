@@ -89,6 +89,7 @@ class PhoneWalkTest {
     /** Lets the screen load from the API stand-in and starts the services it asked for (the live player). */
     private fun settle() {
         AppFlow.idleFor(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         while (true) {
             val service = shadowOf(AppFlow.app).nextStartedService ?: break
             val type = runCatching { Class.forName(service.component!!.className) }.getOrNull() ?: continue
@@ -141,8 +142,8 @@ class PhoneWalkTest {
     }
 
     /**
-     * The view that takes a touch at the centre of [shown], when it is neither [view], nor a view inside it, nor a
-     * control that holds all of [view] and so takes its touches on purpose; else null.
+     * The view that takes a touch at the centre of [shown] before it reaches [view] or a view inside it, unless that
+     * is a control that holds all of [view] and so takes its touches on purpose; else null.
      */
     private fun coverOf(root: View, view: View, shown: Rect): View? {
         val listeners = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
@@ -150,13 +151,13 @@ class PhoneWalkTest {
         val old = all.map { v ->
             listeners.get(v)?.let { info -> info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) as View.OnTouchListener? }
         }
-        var taker: View? = null
-        all.forEachIndexed { i, v -> v.setOnTouchListener { t, e -> taker = t; old[i]?.onTouch(t, e) ?: false } }
+        val got = mutableListOf<View>()
+        all.forEachIndexed { i, v -> v.setOnTouchListener { t, e -> got += t; old[i]?.onTouch(t, e) ?: false } }
         touch(root, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())
         all.forEachIndexed { i, v -> v.setOnTouchListener(old[i]) }
         touch(root, MotionEvent.ACTION_CANCEL, shown.exactCenterX(), shown.exactCenterY())
-        val cover = taker ?: return root
-        if (generateSequence(cover) { it.parent as? View }.any { it == view }) return null
+        if (got.any { generateSequence(it) { v -> v.parent as? View }.any { v -> v == view } }) return null
+        val cover = got.lastOrNull() ?: return root
         val place = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         return cover.takeUnless { it.hasOnClickListeners() && place(it).contains(place(view)) }
     }
