@@ -52,10 +52,10 @@ class PhoneWalkTest {
     }
 
     private fun visit(activity: Activity, depth: Int) {
-        settle()
+        val root = activity.window.decorView
+        settle(root)
         val screen = activity.javaClass.simpleName
         if (!seen.add(screen)) return
-        val root = activity.window.decorView
         check(screen, root)
         dialogs(screen)
         if (depth == 0) return
@@ -67,11 +67,9 @@ class PhoneWalkTest {
             val shown = controls(root).toSet()
             touch(root, MotionEvent.ACTION_DOWN, at[0] + control.width / 2f, at[1] + control.height / 2f)
             touch(root, MotionEvent.ACTION_UP, at[0] + control.width / 2f, at[1] + control.height / 2f)
-            AppFlow.idleFor(300)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle(root)
             dialogs("$screen-${name(control)}")
             if (fragments.backStackEntryCount > stacked) {
-                AppFlow.idleFor(1000)
                 check("$screen-${name(control)}", root, controls(fragments.fragments.last().view!!))
                 fragments.popBackStackImmediate()
             } else {
@@ -86,22 +84,33 @@ class PhoneWalkTest {
         }
     }
 
-    /** Lets the screen load from the API stand-in and starts the services it asked for (the live player). */
-    private fun settle() {
-        AppFlow.idleFor(1500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        while (true) {
-            val service = shadowOf(AppFlow.app).nextStartedService ?: break
-            val type = runCatching { Class.forName(service.component!!.className) }.getOrNull() ?: continue
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildService(type as Class<android.app.Service>, service).create().startCommand(0, 1)
-            AppFlow.idleFor(500)
+    /**
+     * Lets the screen load from the API stand-in, starting the services it asks for (the live player), until what it
+     * shows has stood still for half a second.
+     */
+    private fun settle(root: View) {
+        var last = ""
+        var still = 0
+        val end = System.currentTimeMillis() + 15_000
+        while (still < 5 && System.currentTimeMillis() < end) {
+            AppFlow.idleFor(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(AppFlow.app).nextStartedService?.let { service ->
+                @Suppress("UNCHECKED_CAST")
+                val type = runCatching { Class.forName(service.component!!.className) as Class<android.app.Service> }.getOrNull()
+                type?.let { Robolectric.buildService(it, service).create().startCommand(0, 1) }
+            }
+            val now = controls(root).joinToString {
+                "${System.identityHashCode(it)} ${IntArray(2).also(it::getLocationInWindow).toList()} ${it.width}x${it.height} ${(it as? TextView)?.text}"
+            }
+            still = if (now == last) still + 1 else 0
+            last = now
         }
     }
 
     private fun dialogs(screen: String) {
         for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
-            AppFlow.idleFor(300)
+            settle(dialog.window!!.decorView)
             check("$screen dialog ${dialog.javaClass.simpleName}", dialog.window!!.decorView)
             dialog.dismiss()
         }
