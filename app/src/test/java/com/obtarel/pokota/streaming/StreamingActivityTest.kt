@@ -7,11 +7,11 @@ import android.os.Looper
 import android.support.v4.app.DialogFragment
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.AppFlow.field
+import com.obtarel.pokota.AppFlow.waitUntil
 import com.obtarel.pokota.R
-import com.obtarel.pokota.databinding.SelectShareAccountBinding
 import com.obtarel.pokota.application.PokotaApplication
+import com.obtarel.pokota.databinding.SelectShareAccountBinding
 import com.obtarel.pokota.extention.pref
 import com.obtarel.pokota.feature.streaming.FilterSelectorMenuDialogViewModel
 import com.obtarel.pokota.feature.streaming.FilterType
