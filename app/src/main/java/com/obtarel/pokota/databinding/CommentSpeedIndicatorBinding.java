@@ -28,8 +28,8 @@ public class CommentSpeedIndicatorBinding extends CommentSpeedIndicatorBaseBindi
     }
     private CommentSpeedIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
             , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             );
         this.rootLayout = (LinearLayout) bindings[0];

@@ -176,9 +176,9 @@ public class FamilyMessageReadingBindingImpl extends FamilyMessageReadingBinding
                 updatedAtString = Format.relativeTime(familyMessageReadingLatestFamilyMessageResourceFamilyMessageUpdatedAt);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.title, updatedAtString);
+            TextViewBindingAdapter.setText(this.title, familyTitle);
             TextViewBindingAdapter.setText(this.message, latestFamilyMessageBody);
-            TextViewBindingAdapter.setText(this.createdAt, familyTitle);
+            TextViewBindingAdapter.setText(this.createdAt, updatedAtString);
         }
         executeBindingsOn(userThumbnail);
     }

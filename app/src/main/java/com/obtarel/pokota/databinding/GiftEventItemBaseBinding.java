@@ -36,4 +36,8 @@ public abstract class GiftEventItemBaseBinding extends ViewDataBinding {
         this.profileContainer = profileContainer;
         this.profileImage = profileImage;
     }
+
+    public abstract void setEvent(SendGiftData event);
+
+    public abstract void setGift(LocalGift gift);
 }

@@ -62,6 +62,25 @@ public class GiftEventItemBinding extends GiftEventItemBaseBinding  {
     }
 
     @Override
+    public void setEvent(com.obtarel.pokota.stream.firebase.entity.event.SendGiftData Event) {
+        this.event = Event;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+    @Override
+    public void setGift(com.obtarel.pokota.realm.entity.LocalGift Gift) {
+        this.gift = Gift;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

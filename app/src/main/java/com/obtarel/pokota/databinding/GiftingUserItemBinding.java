@@ -2,6 +2,7 @@ package com.obtarel.pokota.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtarel.pokota.R;
+import com.obtarel.pokota.entity.User;
 import com.obtarel.pokota.net.response.GiftingUserResource;
+import com.obtarel.pokota.util.ViewExtensionsKt;
 import com.obtarel.pokota.widget.LevelView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -126,6 +129,12 @@ public class GiftingUserItemBinding extends GiftingUserBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            User user = this.mUserResource != null ? this.mUserResource.getUser() : null;
+            ViewExtensionsKt.setImageUri(this.avatarImage, user != null ? user.getThumbnail_image_url() : null);
+            TextViewBindingAdapter.setText(this.nameText, user != null ? user.getName() : null);
+            this.levelView.setLevel(user != null ? user.getV2_level() : null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.container.setEnabled(ViewDataBinding.safeUnbox(this.mIsEnabled));

@@ -42,4 +42,5 @@ public abstract class RankingTopBinding extends ViewDataBinding {
         this.thumbnailImageView = thumbnailImageView;
     }
 
+    public abstract void setRanking(Ranking ranking);
 }

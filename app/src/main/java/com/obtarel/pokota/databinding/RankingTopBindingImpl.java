@@ -72,6 +72,16 @@ public class RankingTopBindingImpl extends RankingTopBinding  {
     }
 
     @Override
+    public void setRanking(Ranking ranking) {
+        this.ranking = ranking;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

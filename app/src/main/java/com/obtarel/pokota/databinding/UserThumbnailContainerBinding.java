@@ -22,4 +22,6 @@ public abstract class UserThumbnailContainerBinding extends ViewDataBinding {
     this.container = container;
     this.title = title;
   }
+
+  public abstract void setFamilyResource(FamilyResource FamilyResource);
 }

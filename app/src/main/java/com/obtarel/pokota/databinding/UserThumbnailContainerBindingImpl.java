@@ -63,6 +63,16 @@ public class UserThumbnailContainerBindingImpl extends UserThumbnailContainerBin
   }
 
   @Override
+  public void setFamilyResource(FamilyResource FamilyResource) {
+    this.mFamilyResource = FamilyResource;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(23);
+    super.requestRebind();
+  }
+
+  @Override
   public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     thumbnail.setLifecycleOwner(lifecycleOwner);

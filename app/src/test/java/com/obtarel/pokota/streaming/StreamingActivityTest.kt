@@ -21,6 +21,7 @@ import com.obtarel.pokota.feature.streaming.StreamingActivity
 import com.obtarel.pokota.feature.streaming.StreamingPref
 import com.obtarel.pokota.feature.streaming.StreamingService
 import com.obtarel.pokota.feature.streaming.TwitterSelectDialogFragment
+import com.obtarel.pokota.feature.streaming.VideoSource
 import com.obtarel.pokota.net.RetrofitFactory
 import com.obtarel.pokota.net.service.LiveService
 import com.obtarel.pokota.pref.UserSession
@@ -100,6 +101,8 @@ class StreamingActivityTest {
         assertFalse(live.radio)
         assertEquals(live.id.toString(), activity.viewModel.liveResource.value!!.live.id)
         assertTrue(service.getRecorder().isPublishing)
+        // the front camera's picture is encoded mirrored
+        assertEquals(-1f, service.getRecorder().field<VideoSource>("videoSource").encoderTransform[0])
     }
 
     @Test

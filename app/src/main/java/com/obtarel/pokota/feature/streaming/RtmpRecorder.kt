@@ -13,12 +13,12 @@ class RtmpRecorder(private val context: Context) {
 
     enum class MType { Audio, Video }
 
-    class RequestInfo(private val textureView: TextureView, private val mute: Boolean) {
+    class RequestInfo(private val textureView: TextureView, private val facing: Boolean) {
         fun textureView() = textureView
         fun viewWidth() = textureView.width
         fun viewHeight() = textureView.height
         fun surface(): Surface? = textureView.surfaceTexture?.let { Surface(it) }
-        fun isMute() = mute
+        fun isFacing() = facing
     }
 
     private val thread = HandlerThread("RtmpRecorder").apply { start() }

@@ -48,7 +48,7 @@ class StreamingActivity : BaseActivity() {
             val service = (binder as? StreamingService.LocalBinder)?.service ?: return
             this@StreamingActivity.service = service
             service.setRadioMode(viewModel.isRadio.value == true)
-            service.prepareOrUpdateStreaming(RtmpRecorder.RequestInfo(binding.textureVideo, false))
+            service.prepareOrUpdateStreaming(RtmpRecorder.RequestInfo(binding.textureVideo, facing = true))
             service.setAudioMuted(viewModel.isAudioMuted.value == true)
             applyFilter()
             viewModel.state.value = service.getState()

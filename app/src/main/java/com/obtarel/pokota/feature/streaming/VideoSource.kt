@@ -83,7 +83,7 @@ class VideoSource(
 
     private var lastPresentationTime = 0L
 
-    var isFacing = requestInfo.isMute()
+    var isFacing = requestInfo.isFacing()
         set(value) {
             field = value
             // keep encoderTransform in sync with the facing
@@ -152,7 +152,7 @@ class VideoSource(
 
     fun updatePreviewContext() {
         adjustSurfaceDimension()
-        isFacing = requestInfo.isMute()
+        isFacing = requestInfo.isFacing()
     }
 
     private fun setupGL() {

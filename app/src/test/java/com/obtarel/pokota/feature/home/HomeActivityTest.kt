@@ -112,6 +112,8 @@ class HomeActivityTest {
         val list = radio.field<SwipeRecyclerBinding>("binding").recyclerView
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // an on-air live with few comments lights the left (lowest) of the three speed bars only
+        assertEquals(listOf(true, false, false), listOf(R.id.leftCommentSpeedImageView, R.id.centerCommentSpeedImageView, R.id.rightCommentSpeedImageView).map { row.findViewById<ImageView>(it).isActivated })
         row.performClick()
         assertEquals(LiveActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         row.performLongClick()
